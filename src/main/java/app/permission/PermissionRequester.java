@@ -1,0 +1,103 @@
+package app.permission;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+
+import androidx.annotation.NonNull;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import k6.NC.Dj.pT_2;
+
+public class PermissionRequester<T> {
+
+    /**
+     * This field is static, so each new requester replaces it. isDialogShowing and dismiss act on
+     * the one static AlertDialog, whichever instance calls them.
+     */
+    public static PermissionSettingsDialog settingsDialog;
+
+    public K4.Xg.NC.zO rxPermissions;
+    public PermissionCallback callback;
+
+    public String logTag = "PermissionsUtils";
+
+    public boolean showSettingsOnDeny = false;
+
+    /**
+     * type must be a FragmentActivity or a Fragment. Otherwise rxPermissions stays null and
+     * requestPermissions throws NullPointerException.
+     */
+    public PermissionRequester(@NonNull final Context context,
+                               @NonNull T type,
+                               @NonNull PermissionCallback callback,
+                               boolean showSettingsOnDeny,
+                               String message) {
+        settingsDialog = new PermissionSettingsDialog(context,message);
+        this.showSettingsOnDeny = showSettingsOnDeny;
+        init(context,type, callback);
+    }
+
+    public boolean isDialogShowing() {
+        return settingsDialog.isDialogShowing();
+    }
+
+    /**
+     * 初始化
+     */
+    public final void init(Context context, T obj, PermissionCallback callbackListener) {
+        // Values that are already set are kept, so calling init again cannot replace the callback
+        // or the permissions object.
+        if (callback == null) {
+            callback = callbackListener;
+        }
+
+        if (rxPermissions == null) {
+            if (obj instanceof FragmentActivity) {
+                rxPermissions = new K4.Xg.NC.zO((FragmentActivity) obj);
+            } else if (obj instanceof Fragment) {
+                rxPermissions = new K4.Xg.NC.zO((Fragment) obj);
+            }
+        }
+    }
+
+    /**
+     * 取消Dialog
+     */
+    public void dismiss() {
+        settingsDialog.dismiss();
+    }
+
+    // Result codes passed to the callback: 1 granted, 2 denied, 0 denied permanently.
+    @SuppressLint("CheckResult")
+    public void requestPermissions(final int requestCode, String ...permissions){
+        rxPermissions.Dr(permissions)
+                .subscribe(new pT_2<K4.Xg.NC.NC>() {
+                    @Override
+                    public void accept(K4.Xg.NC.NC permission) throws Exception {
+                        // The first test that matches wins. Only the last branch, result 0, can
+                        // open the settings prompt.
+                        if (permission.zO) {
+                            String logMessage = permission.NC + " is granted.";
+                            if (callback != null) {
+                                callback.onResult(requestCode, permission.NC, 1);
+                            }
+                        } else if (permission.h7) {
+                            String logMessage = permission.NC + " is denied. More info should be provided.";
+                            if (callback != null) {
+                                callback.onResult(requestCode, permission.NC, 2);
+                            }
+                        } else {
+                            String logMessage = permission.NC + " is denied.";
+                            if (callback != null) {
+                                callback.onResult(requestCode, permission.NC, 0);
+                            }
+                            // The prompt opens after the callback has already run.
+                            if (showSettingsOnDeny) {
+                                settingsDialog.showSettingsPrompt();
+                            }
+                        }
+                    }
+                });
+    }
+}

@@ -1,0 +1,16 @@
+package app.ui.callback.practice;
+
+import app.ui.loading.LoadingHost;
+import com.ixreza.lulu.bean.AnalysisEntity;
+
+import java.util.List;
+
+public interface AnalysisView extends LoadingHost {
+    void showAnalysis(List<AnalysisEntity.DataBean> dataBeans);
+    /**
+     * The empty state has its own callback, separate from showAnalysis.
+     */
+    void showEmpty();
+    void selectItem(int position);
+
+}

@@ -1,0 +1,13 @@
+package app.ui.callback.study;
+
+import app.ui.loading.LoadingHost;
+import com.ixreza.lulu.bean.ExerciseEntity;
+
+public interface ExerciseDetailView extends LoadingHost {
+    void showExercise(ExerciseEntity.DataBean dataBean);
+
+    /**
+     * refresh is a separate callback from showExercise; implementers must define both.
+     */
+    void refresh();
+}

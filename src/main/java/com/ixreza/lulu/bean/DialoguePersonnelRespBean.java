@@ -1,0 +1,58 @@
+package com.ixreza.lulu.bean;
+
+import K4.k6.h7.dY.h7_2;
+
+/**
+ * Wraps a single dialoguePersonnel object and has no code or msg fields, unlike the other response
+ * beans in this package. The getter returns null when the object was never set.
+ */
+public class DialoguePersonnelRespBean {
+
+    @h7_2("dialoguePersonnel")
+    private DialoguePersonnelDTO dialoguePersonnel;
+
+    public DialoguePersonnelDTO getDialoguePersonnel() {
+        return dialoguePersonnel;
+    }
+
+    public void setDialoguePersonnel(DialoguePersonnelDTO dialoguePersonnel) {
+        this.dialoguePersonnel = dialoguePersonnel;
+    }
+
+    public static class DialoguePersonnelDTO {
+
+        /**
+         * Boxed Integer, so a missing id stays null rather than reading as 0.
+         */
+        @h7_2("dialoguePersonnelId")
+        private Integer dialoguePersonnelId;
+        @h7_2("dialoguePersonnelName")
+        private String dialoguePersonnelName;
+        @h7_2("dialoguePersonnelPicUrl")
+        private String dialoguePersonnelPicUrl;
+
+        public Integer getDialoguePersonnelId() {
+            return dialoguePersonnelId;
+        }
+
+        public void setDialoguePersonnelId(Integer dialoguePersonnelId) {
+            this.dialoguePersonnelId = dialoguePersonnelId;
+        }
+
+        public String getDialoguePersonnelName() {
+            return dialoguePersonnelName;
+        }
+
+        public void setDialoguePersonnelName(String dialoguePersonnelName) {
+            this.dialoguePersonnelName = dialoguePersonnelName;
+        }
+
+        public String getDialoguePersonnelPicUrl() {
+            return dialoguePersonnelPicUrl;
+        }
+
+        public void setDialoguePersonnelPicUrl(String dialoguePersonnelPicUrl) {
+            this.dialoguePersonnelPicUrl = dialoguePersonnelPicUrl;
+        }
+    }
+}

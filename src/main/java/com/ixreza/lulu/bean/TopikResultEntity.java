@@ -1,0 +1,71 @@
+package com.ixreza.lulu.bean;
+
+import K4.k6.h7.dY.h7_2;
+
+import java.util.List;
+
+/**
+ * Holds examDuration, topikTestId and a list of myAnswer and topikTestQuestionId pairs, using key
+ * names also found in TopikReportEntity.DataDTO. All fields are boxed and start null.
+ */
+public class TopikResultEntity {
+
+    @h7_2("examDuration")
+    private Integer examDuration;
+    @h7_2("myAnswerList")
+    private List<MyAnswerListDTO> myAnswerList;
+    @h7_2("topikTestId")
+    private Integer topikTestId;
+
+    public Integer getExamDuration() {
+        return examDuration;
+    }
+
+    public List<MyAnswerListDTO> getMyAnswerList() {
+        return myAnswerList;
+    }
+
+    public Integer getTopikTestId() {
+        return topikTestId;
+    }
+
+    public void setExamDuration(Integer examDuration) {
+        this.examDuration = examDuration;
+    }
+
+    public void setMyAnswerList(List<MyAnswerListDTO> myAnswerList) {
+        this.myAnswerList = myAnswerList;
+    }
+
+    public void setTopikTestId(Integer topikTestId) {
+        this.topikTestId = topikTestId;
+    }
+
+    /**
+     * A separate type from TopikReportEntity.DataDTO.MyAnswerListDTO that carries only these two
+     * keys.
+     */
+    public static class MyAnswerListDTO {
+
+        @h7_2("myAnswer")
+        private String myAnswer;
+        @h7_2("topikTestQuestionId")
+        private Integer topikTestQuestionId;
+
+        public String getMyAnswer() {
+            return myAnswer;
+        }
+
+        public Integer getTopikTestQuestionId() {
+            return topikTestQuestionId;
+        }
+
+        public void setMyAnswer(String myAnswer) {
+            this.myAnswer = myAnswer;
+        }
+
+        public void setTopikTestQuestionId(Integer topikTestQuestionId) {
+            this.topikTestQuestionId = topikTestQuestionId;
+        }
+    }
+}

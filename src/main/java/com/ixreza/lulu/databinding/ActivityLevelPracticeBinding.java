@@ -1,0 +1,41 @@
+package com.ixreza.lulu.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Holds the level-practice screen's icons and its RecyclerView.
+ */
+public abstract class ActivityLevelPracticeBinding extends ViewDataBinding {
+
+    @NonNull
+    public final android.widget.ImageView firstIcon;
+    @NonNull
+    public final android.widget.ImageView collectionIcon;
+    @NonNull
+    public final android.widget.ImageView practiceIcon;
+    @NonNull
+    public final android.widget.ImageView wrongIcon;
+    @NonNull
+    public final androidx.recyclerview.widget.RecyclerView recyclerView;
+    /**
+     * Subclasses pass views positionally, so keep this order. Five ImageViews come first.
+     * practiceIconView is stored as practiceIcon.
+     */
+    public ActivityLevelPracticeBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , android.widget.ImageView firstIcon, android.widget.ImageView secondIcon, android.widget.ImageView collectionIcon
+        , android.widget.ImageView practiceIconView, android.widget.ImageView wrongIcon
+        , androidx.recyclerview.widget.RecyclerView recyclerView, android.widget.TextView lastWorksText
+        , android.widget.TextView collectionText, android.widget.TextView practiceText
+        , android.widget.TextView wrongText) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.firstIcon = firstIcon;
+        this.collectionIcon = collectionIcon;
+        this.practiceIcon = practiceIconView;
+        this.wrongIcon = wrongIcon;
+        this.recyclerView = recyclerView;
+    }
+
+}

@@ -1,0 +1,264 @@
+package com.ixreza.lulu.mvp.presenter;
+
+import app.network.api.ErrorHandlingObserver;
+import app.network.api.RetrofitClient;
+import app.network.api.RxSchedulers;
+import app.util.LogChunker;
+import app.mvp.view.TeacherScheduleView;
+import app.util2.ToastHelper;
+import K4.k6.h7.k6_2;
+
+import Wg.Dj;
+import Wg.Mw;
+import Wg.tj;
+
+import com.ixreza.lulu.bean.ClassTiemResuleEntity;
+import com.ixreza.lulu.bean.CommonRequestReultEntity;
+import com.ixreza.lulu.bean.TeacherDetailEntity;
+import com.ixreza.lulu.bean.TeacherSubscribeTimeEntity;
+import com.ixreza.lulu.ui.base.BasePresenter;
+
+import java.util.HashMap;
+
+import k6.NC.Dm.zO;
+
+import org.json.JSONObject;
+
+/**
+ * Presenter for choosing and booking a class with a teacher. Every request shows loading and
+ * fetches. It then reads the "code" field of the JSON body. Data reaches the view only on 200; any
+ * other code shows the "msg" field as a toast.
+ */
+public class ChooseClassPresenter extends BasePresenter<TeacherScheduleView> {
+
+    private static final String TAG = ChooseClassPresenter.class.getSimpleName();
+
+    public ChooseClassPresenter(TeacherScheduleView view) {
+        super(view);
+    }
+
+    /**
+     * Loads the times a teacher can be booked for. The loading indicator may be hidden twice, in
+     * onNext and again in onComplete, so hideLoading must tolerate repeated calls.
+     */
+    public void loadTeacherSubscribeTime(int teacherId) {
+        view.showLoading();
+        RetrofitClient.getApiService()
+                .getTeacherSubscribeTime(teacherId)
+                .compose(RxSchedulers.ioToMainTransformer())
+                .subscribe(new ErrorHandlingObserver<tj>() {
+
+                    @Override
+                    public void onSubscribe(zO d) {
+                        super.onSubscribe(d);
+                    }
+
+                    @Override
+                    public void onNext(tj teacherSubscribeTime) {
+                        // Hidden first so that a non-200 code or a parse failure below still
+                        // clears the indicator.
+                        view.hideLoading();
+                        try {
+                            // The body is held as one string and reused for both the code check
+                            // and the entity conversion.
+                            String result = teacherSubscribeTime.string();
+                            LogChunker.logChunkedDebug(TAG, "result = " + result);
+                            JSONObject jsonObject = new JSONObject(result);
+                            int resultCode = jsonObject.getInt("code");
+                            // Only 200 counts as success. Every other code, 401 included, just
+                            // shows the server message.
+                            if (resultCode == 200) {
+                                TeacherSubscribeTimeEntity teacherSubscribeTimeEntity = new k6_2().Wg(result, TeacherSubscribeTimeEntity.class);
+                                view.showSubscribeTime(teacherSubscribeTimeEntity.getData());
+                            } else {
+                                // A body without "msg" throws here and lands in the catch, so the
+                                // user sees no toast at all.
+                                ToastHelper.show(jsonObject.getString("msg"));
+                            }
+                        } catch (Exception e) {
+                            // Malformed JSON, a missing "code" field or a failed conversion is
+                            // only logged. The view gets neither data nor a message.
+                            LogChunker.logChunkedDebug(TAG, e.toString());
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        view.hideLoading();
+                    }
+
+                    @Override
+                    public void onComplete() {
+                        super.onComplete();
+                        view.hideLoading();
+                    }
+                });
+    }
+
+    public void loadTeacherDetail(int teacherId) {
+        view.showLoading();
+        RetrofitClient.getApiService()
+                .getTeacherDetail(teacherId)
+                .compose(RxSchedulers.ioToMainTransformer())
+                .subscribe(new ErrorHandlingObserver<tj>() {
+
+                    @Override
+                    public void onSubscribe(zO d) {
+                        super.onSubscribe(d);
+                    }
+
+                    @Override
+                    public void onNext(tj teacherDetail) {
+                        view.hideLoading();
+                        try {
+                            String result = teacherDetail.string();
+                            LogChunker.logChunkedDebug(TAG, "result = " + result);
+                            JSONObject jsonObject = new JSONObject(result);
+                            int resultCode = jsonObject.getInt("code");
+                            if (resultCode == 200) {
+                                TeacherDetailEntity teacherDetailEntity = new k6_2().Wg(result, TeacherDetailEntity.class);
+                                view.showTeacherDetail(teacherDetailEntity.getData());
+                            } else {
+                                ToastHelper.show(jsonObject.getString("msg"));
+                            }
+                        } catch (Exception e) {
+                            LogChunker.logChunkedDebug(TAG, e.toString());
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        view.hideLoading();
+                    }
+
+                    @Override
+                    public void onComplete() {
+                        super.onComplete();
+                        view.hideLoading();
+                    }
+                });
+    }
+
+    /**
+     * orderDate is passed through unchanged, so it must already be in the form getClassTimes
+     * expects.
+     */
+    public void loadClassTimes(int categoryId, String orderDate) {
+        view.showLoading();
+        RetrofitClient.getApiService()
+                .getClassTimes(categoryId, orderDate)
+                .compose(RxSchedulers.ioToMainTransformer())
+                .subscribe(new ErrorHandlingObserver<tj>() {
+
+                    @Override
+                    public void onSubscribe(zO d) {
+                        super.onSubscribe(d);
+                    }
+
+                    @Override
+                    public void onNext(tj classTimes) {
+                        view.hideLoading();
+                        try {
+                            String result = classTimes.string();
+                            LogChunker.logChunkedDebug(TAG, "result = " + result);
+                            JSONObject jsonObject = new JSONObject(result);
+                            int resultCode = jsonObject.getInt("code");
+                            if (resultCode == 200) {
+                                ClassTiemResuleEntity classTimeResultEntity = new k6_2().Wg(result, ClassTiemResuleEntity.class);
+                                view.showClassTimes(classTimeResultEntity.getData());
+                            } else {
+                                ToastHelper.show(jsonObject.getString("msg"));
+                            }
+                        } catch (Exception e) {
+                            LogChunker.logChunkedDebug(TAG, e.toString());
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        view.hideLoading();
+                    }
+
+                    @Override
+                    public void onComplete() {
+                        super.onComplete();
+                        view.hideLoading();
+                    }
+                });
+    }
+
+    /**
+     * Books a class. The three arguments become the JSON request body under the keys teacherId,
+     * classTimeId and orderDate. The ids stay numbers, not strings.
+     */
+    public void bookClass(int teacherId, int classTimeId, String orderDate) {
+        view.showLoading();
+        HashMap<String, Object> map = new HashMap<>();
+        map.put("teacherId", teacherId);
+        map.put("classTimeId", classTimeId);
+        map.put("orderDate", orderDate);
+        // The body goes out with the content type "application/json; charset=utf-8".
+        Mw requestBody = Mw.create(new k6_2().vv(map), Dj.k6("application/json; charset=utf-8"));
+
+        RetrofitClient.getApiService()
+                .orderClass(requestBody)
+                .compose(RxSchedulers.ioToMainTransformer())
+                .subscribe(new ErrorHandlingObserver<tj>() {
+
+                    @Override
+                    public void onSubscribe(zO d) {
+                        super.onSubscribe(d);
+                    }
+
+                    @Override
+                    public void onNext(tj subscribeClassResultEntity) {
+                        view.hideLoading();
+                        try {
+                            String result = subscribeClassResultEntity.string();
+                            LogChunker.logChunkedDebug(TAG, "result = " + result);
+                            JSONObject jsonObject = new JSONObject(result);
+                            int resultCode = jsonObject.getInt("code");
+                            if (resultCode == 200) {
+                                CommonRequestReultEntity entity = new k6_2().Wg(result, CommonRequestReultEntity.class);
+                                // Reached only when the raw code is 200. A rejected booking shows
+                                // the toast instead of calling showBookResult(false), so the view
+                                // must not rely on a false result to react.
+                                view.showBookResult(entity.getCode() == 200);
+                            } else {
+                                ToastHelper.show(jsonObject.getString("msg"));
+                            }
+                        } catch (Exception e) {
+                            LogChunker.logChunkedDebug(TAG, e.toString());
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        view.hideLoading();
+                    }
+
+                    @Override
+                    public void onComplete() {
+                        super.onComplete();
+                        view.hideLoading();
+                    }
+                });
+    }
+
+    /**
+     * Both lifecycle overrides only delegate to BasePresenter.
+     */
+    @Override
+    public void onCreate() {
+        super.onCreate();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+    }
+}

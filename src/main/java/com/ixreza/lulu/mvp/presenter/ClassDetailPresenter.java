@@ -1,0 +1,73 @@
+package com.ixreza.lulu.mvp.presenter;
+
+import app.network.api.ErrorHandlingObserver;
+import app.network.api.RetrofitClient;
+import app.network.api.RxSchedulers;
+import app.util.LogChunker;
+import app.mvp.view.ClassVideoView;
+import app.util2.ToastHelper;
+import K4.k6.h7.k6_2;
+
+import Wg.tj;
+
+import com.ixreza.lulu.bean.ClassDetailVideoEntity;
+import com.ixreza.lulu.ui.base.BasePresenter;
+
+import org.json.JSONObject;
+
+/**
+ * Presenter that loads the video list of one class into ClassVideoView, with the same code/msg
+ * handling as the other presenters.
+ */
+public class ClassDetailPresenter extends BasePresenter<ClassVideoView> {
+
+    private static final String TAG = ClassDetailPresenter.class.getSimpleName();
+
+    public ClassDetailPresenter(ClassVideoView view) {
+        super(view);
+    }
+
+    public void loadClassVideos(int classId) {
+        view.showLoading();
+        RetrofitClient.getApiService()
+                .getClassDetailVideos(classId)
+                .compose(RxSchedulers.ioToMainTransformer())
+                .subscribe(new ErrorHandlingObserver<tj>() {
+
+                    @Override
+                    public void onNext(tj classDetailVideos) {
+                        view.hideLoading();
+                        try {
+                            String result = classDetailVideos.string();
+                            LogChunker.logChunkedDebug(TAG, "result = " + result);
+                            JSONObject jsonObject = new JSONObject(result);
+                            int resultCode = jsonObject.getInt("code");
+                            if (resultCode == 200) {
+                                ClassDetailVideoEntity classDetailVideoEntity = new k6_2().Wg(result, ClassDetailVideoEntity.class);
+                                view.showClassVideos(classDetailVideoEntity.getData());
+                            } else {
+                                ToastHelper.show(jsonObject.getString("msg"));
+                            }
+                        } catch (Exception e) {
+                            // This is unlike the other presenters, which only log a parse failure.
+                            // Here it leaves onNext as a RuntimeException wrapping the original.
+                            // The loading indicator was already hidden above.
+                            throw new RuntimeException(e);
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        view.hideLoading();
+                    }
+
+                    @Override
+                    public void onComplete() {
+                        super.onComplete();
+                        view.hideLoading();
+                    }
+                });
+    }
+
+}

@@ -1,0 +1,143 @@
+package com.ixreza.lulu.mvp.presenter;
+
+import app.mvp.view.CaptchaView;
+import app.network.api.ErrorHandlingObserver;
+import app.network.api.RetrofitClient;
+import app.network.api.RxSchedulers;
+import app.util.LogChunker;
+import app.util2.ToastHelper;
+
+import Wg.Dj;
+import Wg.Mw;
+import Wg.tj;
+
+import com.ixreza.lulu.bean.CaptchaEntity;
+import com.ixreza.lulu.ui.base.BasePresenter;
+
+import java.util.HashMap;
+
+import k6.NC.Dm.zO;
+
+import K4.k6.h7.k6_2;
+
+import org.json.JSONObject;
+
+/**
+ * Presenter for the password-recovery captcha view. It fetches an image captcha and requests an
+ * SMS code, then reports the outcome through toasts and the view.
+ */
+public class ForgetPasswordPresenter extends BasePresenter<CaptchaView> {
+    public static final String LOG_TAG = "ForgetPasswordPresenter";
+    public ForgetPasswordPresenter(CaptchaView view) {
+        super(view);
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+    }
+
+    /**
+     * The three fields go to the server as one JSON object. Success is decided by the "code" field
+     * in the reply body, not the HTTP status: 200 shows a fixed toast, and any other value shows
+     * the server's "msg".
+     */
+    public void sendSmsCode(String captchaCode, String telephone, String uuid) {
+        this.view.hideLoading();
+
+        HashMap<String, String> map = new HashMap<>();
+        map.put("captchaCode", captchaCode);
+        map.put("telephone", telephone);
+        map.put("uuid", uuid);
+
+        // The map is turned into a JSON string with the keys captchaCode, telephone and uuid.
+        String route2Json = new k6_2().vv(map);
+        final Mw body = Mw.create(route2Json, Dj.k6("application/json; charset=utf-8"));
+        RetrofitClient.getApiService().requestSmsCode(body).compose(RxSchedulers.ioToMainTransformer()).subscribe(new ErrorHandlingObserver<tj>() {
+            @Override
+            public void onSubscribe(zO disposable) {
+                super.onSubscribe(disposable);
+            }
+
+            @Override
+            public void onNext(tj responseBody) {
+                ForgetPasswordPresenter.this.view.showLoading();
+                try {
+                    String result = responseBody.string();
+                    LogChunker.logChunkedDebug(LOG_TAG, "result = " + result);
+                    JSONObject object = new JSONObject(result);
+                    if (object.getInt("code") == 200) {
+                        ToastHelper.show("短信已发送");
+                    } else {
+                        ToastHelper.show(object.getString("msg"));
+                    }
+                } catch(Exception e) {
+                    LogChunker.logChunkedDebug(LOG_TAG, e.toString());
+                }
+            }
+
+            @Override
+            public void onComplete() {
+                super.onComplete();
+                // onNext, onComplete and onError all make this same view call, so it runs however
+                // the request ends.
+                ForgetPasswordPresenter.this.view.showLoading();
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                super.onError(e);
+                ForgetPasswordPresenter.this.view.showLoading();
+            }
+        });
+    }
+
+    /**
+     * The reply is parsed a second time into CaptchaEntity only when code is 200. Its data is then
+     * passed to showCaptcha.
+     */
+    public void fetchCaptcha() {
+        this.view.hideLoading();
+        RetrofitClient.getApiService().getCaptcha().compose(RxSchedulers.ioToMainTransformer()).subscribe(new ErrorHandlingObserver<tj>() {
+            @Override
+            public void onSubscribe(zO disposable) {
+                super.onSubscribe(disposable);
+            }
+
+            @Override
+            public void onNext(tj responseBody) {
+                ForgetPasswordPresenter.this.view.showLoading();
+                try {
+                    String result = responseBody.string();
+                    LogChunker.logChunkedDebug(LOG_TAG, "result = " + result);
+                    JSONObject object = new JSONObject(result);
+                    if (object.getInt("code") == 200) {
+                        CaptchaEntity entity = new k6_2().Wg(result, CaptchaEntity.class);
+                        ForgetPasswordPresenter.this.view.showCaptcha(entity.getData());
+                    } else {
+                        ToastHelper.show(object.getString("msg"));
+                    }
+                } catch(Exception e) {
+                    LogChunker.logChunkedDebug(LOG_TAG, e.toString());
+                }
+            }
+
+            @Override
+            public void onComplete() {
+                super.onComplete();
+                ForgetPasswordPresenter.this.view.showLoading();
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                super.onError(e);
+                ForgetPasswordPresenter.this.view.showLoading();
+            }
+        });
+    }
+}

@@ -1,0 +1,15 @@
+package com.ixreza.lulu.mvp.presenter;
+
+import app.mvp.view.ProgressView;
+
+import com.ixreza.lulu.ui.base.BasePresenter;
+
+/**
+ * Holds only its view and defines no requests of its own.
+ */
+public class MainPresenter extends BasePresenter<ProgressView> {
+
+    public MainPresenter(ProgressView view) {
+        super(view);
+    }
+}

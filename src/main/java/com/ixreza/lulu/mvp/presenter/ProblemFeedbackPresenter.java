@@ -1,0 +1,16 @@
+package com.ixreza.lulu.mvp.presenter;
+
+import app.mvp.view.EmptyView;
+
+import com.ixreza.lulu.ui.base.BasePresenter;
+
+/**
+ * Holds an EmptyView through BasePresenter and defines no requests of its own.
+ */
+public class ProblemFeedbackPresenter extends BasePresenter<EmptyView> {
+
+    public ProblemFeedbackPresenter(EmptyView view) {
+        super(view);
+    }
+
+}

@@ -1,0 +1,138 @@
+package com.ixreza.lulu.mvp.presenter.mine;
+
+import app.network.config.ApiConfig;
+import app.common.base.mvp.view.mine.MineMistakesView;
+import app.network.api.ErrorHandlingObserver;
+import app.network.api.RetrofitClient;
+import app.network.api.RxSchedulers;
+import app.util.LogChunker;
+import app.data.json.JsonSerializer;
+import app.util2.ToastHelper;
+
+import okhttp3.ResponseBody;
+
+import com.ixreza.lulu.bean.MyTestEntity;
+import com.ixreza.lulu.bean.TopikMistakesResultEntity;
+import com.ixreza.lulu.ui.base.BasePresenter;
+
+import io.reactivex.disposables.Disposable;
+
+import org.json.JSONObject;
+
+/**
+ * Presenter for the mistakes screen. Each method fetches one page and passes the parsed list to
+ * the view.
+ */
+public class MineMistakesPresenter extends BasePresenter<MineMistakesView> {
+    public static final String TAG = "MineMistakesPresenter";
+
+    public MineMistakesPresenter(MineMistakesView view) {
+        super(view);
+    }
+
+    /**
+     * Only ApiConfig.defaultPageSize is sent. Network failures go to onError, while read and parse
+     * failures are caught in onNext and do not reach onError.
+     */
+    public void refreshMistakesData() {
+        view.hideLoading();
+        RetrofitClient.getApiService()
+                .getTopikMistakes(ApiConfig.defaultPageSize)
+                .compose(RxSchedulers.ioToMainTransformer())
+                .subscribe(new ErrorHandlingObserver<ResponseBody>() {
+                    @Override
+                    public void onSubscribe(Disposable disposable) {
+                        // Keep the super call, since the base observer receives the disposable
+                        // only through it.
+                        super.onSubscribe(disposable);
+                    }
+
+                    @Override
+                    public void onNext(ResponseBody body) {
+                        view.showLoading();
+                        try {
+                            // string() consumes and closes the body, so it must be read exactly
+                            // once.
+                            String result = body.string();
+                            LogChunker.logChunkedDebug(TAG, "result = " + result);
+                            JSONObject jsonObject = new JSONObject(result);
+                            // Only code 200 is deserialised, and other codes show the server's msg
+                            // as a toast. A missing code or msg throws JSONException, which goes
+                            // to the catch below.
+                            if (jsonObject.getInt("code") == 200) {
+                                TopikMistakesResultEntity mistakesResultEntity = new JsonSerializer().fromJson(result, TopikMistakesResultEntity.class);
+                                view.showTopikMistakes(mistakesResultEntity.getData());
+                            } else {
+                                ToastHelper.showMessage(jsonObject.getString("msg"));
+                            }
+                        } catch (Exception e) {
+                            // This is logged only, so the user sees no message and the view gets
+                            // no data.
+                            LogChunker.logChunkedDebug(TAG, e.toString());
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        view.showLoading();
+                    }
+
+                    @Override
+                    public void onComplete() {
+                        super.onComplete();
+                        // This matches the call in onNext and onError, so every outcome leaves the
+                        // view in the same state.
+                        view.showLoading();
+                    }
+                });
+    }
+
+    /**
+     * Same flow as refreshMistakesData, but it uses getMyMistakes and MyTestEntity, with results
+     * going to showTopikTests.
+     */
+    public void loadMistakesData() {
+        view.hideLoading();
+        RetrofitClient.getApiService()
+                .getMyMistakes(ApiConfig.defaultPageSize)
+                .compose(RxSchedulers.ioToMainTransformer())
+                .subscribe(new ErrorHandlingObserver<ResponseBody>() {
+                    @Override
+                    public void onSubscribe(Disposable disposable) {
+                        super.onSubscribe(disposable);
+                    }
+
+                    @Override
+                    public void onNext(ResponseBody body) {
+                        view.showLoading();
+                        try {
+                            String result = body.string();
+                            LogChunker.logChunkedDebug(TAG, "result = " + result);
+                            JSONObject jsonObject = new JSONObject(result);
+                            if (jsonObject.getInt("code") == 200) {
+                                MyTestEntity testEntity = new JsonSerializer().fromJson(result, MyTestEntity.class);
+                                view.showTopikTests(testEntity.getData());
+                            } else {
+                                ToastHelper.showMessage(jsonObject.getString("msg"));
+                            }
+                        } catch (Exception e) {
+                            LogChunker.logChunkedDebug(TAG, e.toString());
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        view.showLoading();
+                    }
+
+                    @Override
+                    public void onComplete() {
+                        super.onComplete();
+                        view.showLoading();
+                    }
+                });
+    }
+
+}

@@ -1,0 +1,146 @@
+package com.ixreza.lulu.mvp.presenter.study;
+
+import app.network.api.ErrorHandlingObserver;
+import app.network.api.RetrofitClient;
+import app.network.api.RxSchedulers;
+import app.ui.callback.study.TestDetailView;
+import app.util.LogChunker;
+import app.util2.ToastHelper;
+import K4.k6.h7.k6_2;
+
+import Wg.Dj;
+import Wg.Mw;
+import Wg.tj;
+
+import com.ixreza.lulu.bean.TestEntity;
+import com.ixreza.lulu.ui.base.BasePresenter;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import k6.NC.Dm.zO;
+
+import org.json.JSONObject;
+
+/**
+ * Presenter for a letter test: loads the test detail and submits the result.
+ */
+public class LetterTestPresenter extends BasePresenter<TestDetailView> {
+    public static final String TAG = "LetterTestPresenter";
+
+    public LetterTestPresenter(TestDetailView view) {
+        super(view);
+    }
+
+    public void loadTestDetail(String name, String alphabetClassifyName) {
+        view.showLoading();
+        RetrofitClient.getApiService().fetchTestDetail(name, alphabetClassifyName)
+                .compose(RxSchedulers.ioToMainTransformer())
+                .subscribe(new ErrorHandlingObserver<tj>() {
+                    @Override
+                    public void onSubscribe(zO d) {
+                        super.onSubscribe(d);
+                    }
+
+                    @Override
+                    public void onNext(tj value) {
+                        // Hidden before the body is read, so the indicator clears even when the
+                        // body can't be used.
+                        view.hideLoading();
+                        try {
+                            String result = value.string();
+                            LogChunker.logChunkedDebug(TAG, "result = " + result);
+                            JSONObject object = new JSONObject(result);
+                            // Only code 200 counts as success. Any other code shows the body's
+                            // "msg" text. A body without "code" is only logged.
+                            int code = object.getInt("code");
+                            if (code == 200) {
+                                TestEntity entity = new k6_2().Wg(result, TestEntity.class);
+                                // Unlike the list presenters, the whole entity goes to the view,
+                                // not getData().
+                                view.showTest(entity);
+                            } else {
+                                ToastHelper.showToast(object.getString("msg"));
+                            }
+                        } catch (Exception e) {
+                            LogChunker.logChunkedDebug(TAG, e.toString());
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        view.hideLoading();
+                    }
+
+                    @Override
+                    public void onComplete() {
+                        super.onComplete();
+                        view.hideLoading();
+                    }
+                });
+    }
+
+    /**
+     * Sends the four values as one JSON object. On code 200 the view is asked to refresh.
+     * Otherwise the body's "msg" is toasted.
+     */
+    public void submitTestScore(int alphabetClassifyId, int alphabetLine, int rightCount, int testScore) {
+        view.showLoading();
+
+        // These keys become the field names of the request body, so renaming one changes what is
+        // sent.
+        Map<String, Object> params = new HashMap<>();
+        params.put("alphabetClassifyId", alphabetClassifyId);
+        params.put("alphabetLine",alphabetLine);
+        params.put("rightCount",rightCount);
+        params.put("testScore",testScore);
+
+        String jsonParams = new k6_2().vv(params);
+        // The body is labelled as UTF-8 JSON to match jsonParams.
+        Mw body = Mw.create(jsonParams, Dj.k6("application/json; charset=utf-8"));
+
+        RetrofitClient.getApiService().submitTestScore(body)
+                .compose(RxSchedulers.ioToMainTransformer())
+                .subscribe(new ErrorHandlingObserver<tj>() {
+                    @Override
+                    public void onSubscribe(zO d) {
+                        super.onSubscribe(d);
+                    }
+
+                    @Override
+                    public void onNext(tj value) {
+                        view.hideLoading();
+                        try {
+                            String result = value.string();
+                            LogChunker.logChunkedDebug(TAG, "result = " + result);
+                            JSONObject object = new JSONObject(result);
+                            int code = object.getInt("code");
+                            if (code == 200) {
+                                // Nothing is read from a successful response; the view reloads its
+                                // own data instead.
+                                view.refresh();
+                            } else {
+                                ToastHelper.showToast(object.getString("msg"));
+                            }
+                        } catch (Exception e) {
+                            // A body that isn't JSON or lacks "code" is only logged, and no
+                            // refresh happens.
+                            LogChunker.logChunkedDebug(TAG, e.toString());
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        view.hideLoading();
+                    }
+
+                    @Override
+                    public void onComplete() {
+                        super.onComplete();
+                        view.hideLoading();
+                    }
+                });
+    }
+}

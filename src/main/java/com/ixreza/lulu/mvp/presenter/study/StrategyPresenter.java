@@ -1,0 +1,121 @@
+package com.ixreza.lulu.mvp.presenter.study;
+
+import app.network.api.ErrorHandlingObserver;
+import app.network.api.RetrofitClient;
+import app.network.api.RxSchedulers;
+import app.ui.callback.study.StrategyView;
+import app.util.LogChunker;
+import app.util2.ToastHelper;
+import K4.k6.h7.k6_2;
+
+import Wg.tj;
+
+import com.ixreza.lulu.bean.StrategyCategoryEntity;
+import com.ixreza.lulu.bean.StrategyListEntity;
+import com.ixreza.lulu.ui.base.BasePresenter;
+
+import k6.NC.Dm.zO;
+
+import org.json.JSONObject;
+
+/**
+ * Presenter for the strategy screen. It loads the categories of a classify id and the strategies
+ * of a category id.
+ */
+public class StrategyPresenter extends BasePresenter<StrategyView> {
+    public static final String TAG = "StrategyPresenter";
+
+    public StrategyPresenter(StrategyView view) {
+        super(view);
+    }
+
+    /**
+     * Each call subscribes its own request, and neither waits for the other. A category id taken
+     * from showCategories is only available after that callback.
+     */
+    public void loadCategories(int classifyId) {
+        // No loading indicator is used here, so the view gets no signal while the request runs or
+        // if it fails.
+        RetrofitClient.getApiService().fetchCategories(classifyId)
+                .compose(RxSchedulers.ioToMainTransformer())
+                .subscribe(new ErrorHandlingObserver<tj>() {
+                    @Override
+                    public void onSubscribe(zO d) {
+                        super.onSubscribe(d);
+                    }
+
+                    @Override
+                    public void onNext(tj value) {
+                        try {
+                            String result = value.string();
+                            LogChunker.logChunkedDebug(TAG, "result = " + result);
+                            JSONObject object = new JSONObject(result);
+                            int code = object.getInt("code");
+                            // Only code 200 passes entity.getData() to the view. Any other code
+                            // toasts the body's "msg".
+                            if (code == 200) {
+                                StrategyCategoryEntity entity = new k6_2().Wg(result, StrategyCategoryEntity.class);
+                                view.showCategories(entity.getData());
+                            } else {
+                                ToastHelper.showToast(object.getString("msg"));
+                            }
+                        } catch (Exception e) {
+                            // A body that isn't JSON, or lacks "code" or "msg", is only logged.
+                            LogChunker.logChunkedDebug(TAG, e.toString());
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                    }
+
+                    @Override
+                    public void onComplete() {
+                        super.onComplete();
+                    }
+                });
+    }
+
+    public void loadStrategyList(int categoryId) {
+        // categoryId goes to fetchStrategyList unchanged, and no check is made on it here.
+        RetrofitClient.getApiService().fetchStrategyList(categoryId)
+                .compose(RxSchedulers.ioToMainTransformer())
+                .subscribe(new ErrorHandlingObserver<tj>() {
+                    @Override
+                    public void onSubscribe(zO d) {
+                        super.onSubscribe(d);
+                    }
+
+                    @Override
+                    public void onNext(tj value) {
+                        try {
+                            String result = value.string();
+                            LogChunker.logChunkedDebug(TAG, "result = " + result);
+                            JSONObject object = new JSONObject(result);
+                            int code = object.getInt("code");
+                            if (code == 200) {
+                                StrategyListEntity entity = new k6_2().Wg(result, StrategyListEntity.class);
+                                // Only code 200 reaches the view. Other codes toast "msg", and
+                                // unreadable bodies are only logged.
+                                view.showStrategies(entity.getData());
+                            } else {
+                                ToastHelper.showToast(object.getString("msg"));
+                            }
+                        } catch (Exception e) {
+                            LogChunker.logChunkedDebug(TAG, e.toString());
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                    }
+
+                    @Override
+                    public void onComplete() {
+                        super.onComplete();
+                    }
+                });
+    }
+}

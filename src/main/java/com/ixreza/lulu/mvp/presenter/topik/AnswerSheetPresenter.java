@@ -1,0 +1,97 @@
+package com.ixreza.lulu.mvp.presenter.topik;
+
+import app.network.api.ErrorHandlingObserver;
+import app.network.api.RetrofitClient;
+import app.network.api.RxSchedulers;
+import app.ui.callback.practice.ProgressUpdateView;
+import app.util.LogChunker;
+import app.util2.ToastHelper;
+
+import com.google.gson.Gson;
+
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
+
+import com.ixreza.lulu.ui.base.BasePresenter;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import io.reactivex.disposables.Disposable;
+
+import org.json.JSONObject;
+
+/**
+ * Submits a finished answer sheet and passes the returned progress to a ProgressUpdateView.
+ */
+public class AnswerSheetPresenter extends BasePresenter<ProgressUpdateView> {
+    private static final String TAG = AnswerSheetPresenter.class.getSimpleName();
+    public AnswerSheetPresenter(ProgressUpdateView view) {
+        super(view);
+    }
+
+    /**
+     * Wire keys differ from parameter names: timeStampId is sent as "specialTrainTestId", total as
+     * "totalCount", rightAnavaliable as "rightCount", result as "testScore" and index as
+     * "questionList". index is a raw List, so Gson writes each element by its runtime type into a
+     * JSON array.
+     */
+    public void submitAnswerSheet(int timeStampId, int total, int rightAnavaliable, int result,
+                                  List index){
+        view.showLoading();
+        Map<String,Object> map = new HashMap<>();
+        map.put("specialTrainTestId",timeStampId);
+        map.put("totalCount",total);
+        map.put("rightCount",rightAnavaliable);
+        map.put("testScore",result);
+        map.put("questionList",index);
+
+        Gson gson = new Gson();
+        String content = gson.toJson(map);
+        RequestBody requestBody = RequestBody.create(content,MediaType.k6("application/json; charset=utf-8"));
+        RetrofitClient.getApiService().submitAnswerSheet(requestBody)
+                .compose(RxSchedulers.ioToMainTransformer())
+                .subscribe(new ErrorHandlingObserver<ResponseBody>() {
+                    @Override
+                    public void onSubscribe(Disposable d) {
+                        super.onSubscribe(d);
+                    }
+
+                    @Override
+                    public void onNext(ResponseBody result) {
+                        // Hidden first so a failed parse, which is only logged, still clears the
+                        // indicator.
+                        view.hideLoading();
+                        try{
+                            String resultData = result.string();
+                            LogChunker.logChunkedDebug(TAG, "result = "+resultData);
+                            JSONObject obj = new JSONObject(resultData);
+                            if(obj.getInt("code")==200){
+                                // "data" must read as an int. Otherwise the exception is logged
+                                // and no progress is set.
+                                view.setProgress(obj.getInt("data"));
+
+                            }else {
+                                ToastHelper.showToast(obj.getString("msg"));
+                            }
+                        }catch (Exception e){
+                            LogChunker.logChunkedDebug(TAG, e.toString());
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        view.hideLoading();
+                    }
+
+                    @Override
+                    public void onComplete() {
+                        super.onComplete();
+                        view.hideLoading();
+                    }
+                });
+    }
+}

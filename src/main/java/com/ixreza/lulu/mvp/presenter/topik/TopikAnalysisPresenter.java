@@ -1,0 +1,240 @@
+package com.ixreza.lulu.mvp.presenter.topik;
+
+import app.util2.ToastHelper;
+import com.google.gson.Gson;
+import app.network.api.ErrorHandlingObserver;
+import app.network.api.RetrofitClient;
+import app.network.api.RxSchedulers;
+import app.ui.callback.practice.TopikAnalysisView;
+import app.util.LogChunker;
+
+import okhttp3.ResponseBody;
+
+import com.ixreza.lulu.bean.TopikAnalysisEntity;
+import com.ixreza.lulu.ui.base.BasePresenter;
+
+import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
+
+import org.json.JSONObject;
+
+/**
+ * Fetches TOPIK analysis content by text, id, type or detail id; each method treats only "code"
+ * 200 as success and shows "msg" as a toast otherwise.
+ */
+public class TopikAnalysisPresenter extends BasePresenter<TopikAnalysisView> {
+
+    private static final String TAG = TopikAnalysisPresenter.class.getSimpleName();
+
+    public TopikAnalysisPresenter(TopikAnalysisView view) {
+        super(view);
+    }
+
+    public void loadAnalysisText(String text){
+        // hideLoading runs before the request and showLoading on data, error and completion; the
+        // same pairing repeats in every method of this class.
+        view.hideLoading();
+
+        Observable<ResponseBody> observable = RetrofitClient.getApiService().fetchByText(text);
+
+        observable.compose(RxSchedulers.ioToMainTransformer()).subscribe(new ErrorHandlingObserver<ResponseBody>() {
+            @Override
+            public void onSubscribe(Disposable disposable) {
+                super.onSubscribe(disposable);
+            }
+
+            @Override
+            public void onNext(ResponseBody value) {
+                view.showLoading();
+                try {
+                    String result = value.string();
+                    LogChunker.logChunkedDebug(TAG, "result = " + result);
+                    JSONObject object = new JSONObject(result);
+                    int code = object.getInt("code");
+                    if(code == 200){//成功
+                        // Inside this branch "code" is 200, so selectItem always receives 200;
+                        // nothing else in the body is read.
+                        view.selectItem(object.getInt("code"));
+                    }else {
+                        String desc = object.getString("msg");
+                        ToastHelper.showToast(desc);
+                    }
+
+                }catch (Exception e){
+                    // Bad JSON or a missing "code" or "msg" is only logged; the view gets no
+                    // callback from this branch.
+                    LogChunker.logChunkedDebug(TAG, e.toString());
+                }
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                super.onError(e);
+                view.showLoading();
+            }
+
+            @Override
+            public void onComplete() {
+                super.onComplete();
+                view.showLoading();
+            }
+        });
+    }
+
+    public void loadAnalysisById(int id){
+        view.hideLoading();
+
+        // The int id is sent as its decimal string, e.g. 42 becomes "42".
+        Observable<ResponseBody> observable = RetrofitClient.getApiService().fetchById(""+id);
+
+        observable.compose(RxSchedulers.ioToMainTransformer()).subscribe(new ErrorHandlingObserver<ResponseBody>() {
+            @Override
+            public void onSubscribe(Disposable disposable) {
+                super.onSubscribe(disposable);
+            }
+
+            @Override
+            public void onNext(ResponseBody value) {
+                view.showLoading();
+                try {
+                    String result = value.string();
+                    LogChunker.logChunkedDebug(TAG, "result = " + result);
+                    JSONObject object = new JSONObject(result);
+                    int code = object.getInt("code");
+                    if(code == 200){//成功
+                        Gson jsonSerializer = new Gson();
+                        TopikAnalysisEntity topikAnalysisEntity = jsonSerializer.fromJson(result, TopikAnalysisEntity.class);
+                        view.showTopikAnalysis(topikAnalysisEntity.getData());
+                    }else {
+                        String desc = object.getString("msg");
+                        ToastHelper.showToast(desc);
+                    }
+
+                }catch (Exception e){
+                    LogChunker.logChunkedDebug(TAG, e.toString());
+                }
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                super.onError(e);
+                view.showLoading();
+            }
+
+            @Override
+            public void onComplete() {
+                super.onComplete();
+                view.showLoading();
+            }
+        });
+    }
+
+    /**
+     * 根据类型获取TOPIK解析详情
+     * @param id
+     */
+    public void loadAnalysisByType(int type, int id){
+        view.hideLoading();
+
+        Observable<ResponseBody> observable;
+        // Only type 1 picks fetchTypeOne; every other value, including 0 and negatives, goes to
+        // fetchTypeTwo.
+        if(type == 1){
+            observable = RetrofitClient.getApiService().fetchTypeOne(id);
+        }else{
+            observable = RetrofitClient.getApiService().fetchTypeTwo(id);
+        }
+
+        // Both endpoints are parsed into TopikAnalysisEntity below, so their responses must share
+        // that shape.
+        observable.compose(RxSchedulers.ioToMainTransformer()).subscribe(new ErrorHandlingObserver<ResponseBody>() {
+            @Override
+            public void onSubscribe(Disposable disposable) {
+                super.onSubscribe(disposable);
+            }
+
+            @Override
+            public void onNext(ResponseBody value) {
+                view.showLoading();
+                try {
+                    String result = value.string();
+                    LogChunker.logChunkedDebug(TAG, "result = " + result);
+                    JSONObject object = new JSONObject(result);
+                    int code = object.getInt("code");
+                    if(code == 200){//成功
+                        Gson jsonSerializer = new Gson();
+                        // Gson parses the whole body text; the status check above used a separate
+                        // JSONObject built from the same string.
+                        TopikAnalysisEntity topikAnalysisEntity = jsonSerializer.fromJson(result, TopikAnalysisEntity.class);
+                        view.showTopikAnalysis(topikAnalysisEntity.getData());
+                    }else {
+                        String desc = object.getString("msg");
+                        ToastHelper.showToast(desc);
+                    }
+
+                }catch (Exception e){
+                    LogChunker.logChunkedDebug(TAG, e.toString());
+                }
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                super.onError(e);
+                view.showLoading();
+            }
+
+            @Override
+            public void onComplete() {
+                super.onComplete();
+                view.showLoading();
+            }
+        });
+    }
+
+    public void loadAnalysisDetail(String topikAnalysisId){
+        view.hideLoading();
+
+        Observable<ResponseBody> observable = RetrofitClient.getApiService().fetchDetail(topikAnalysisId);
+
+        observable.compose(RxSchedulers.ioToMainTransformer()).subscribe(new ErrorHandlingObserver<ResponseBody>() {
+            @Override
+            public void onSubscribe(Disposable disposable) {
+                super.onSubscribe(disposable);
+            }
+
+            @Override
+            public void onNext(ResponseBody value) {
+                view.showLoading();
+                try {
+                    String result = value.string();
+                    LogChunker.logChunkedDebug(TAG, "result = " + result);
+                    JSONObject object = new JSONObject(result);
+                    int code = object.getInt("code");
+                    if(code == 200){//成功
+                        // A success body is not read past "code"; the view only gets showEmpty.
+                        view.showEmpty();
+                    }else {
+                        String desc = object.getString("msg");
+                        ToastHelper.showToast(desc);
+                    }
+
+                }catch (Exception e){
+                    LogChunker.logChunkedDebug(TAG, e.toString());
+                }
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                super.onError(e);
+                view.showLoading();
+            }
+
+            @Override
+            public void onComplete() {
+                super.onComplete();
+                view.showLoading();
+            }
+        });
+    }
+
+}

@@ -1,0 +1,189 @@
+package com.ixreza.lulu.mvp.presenter.topik;
+
+import app.util2.ToastHelper;
+import com.google.gson.Gson;
+import app.network.api.ErrorHandlingObserver;
+import app.network.api.RetrofitClient;
+import app.network.api.RxSchedulers;
+import app.ui.callback.practice.TopikQuestionView;
+import app.util.LogChunker;
+
+import okhttp3.ResponseBody;
+
+import com.ixreza.lulu.bean.TopikTestQuestionListEntity;
+import com.ixreza.lulu.ui.base.BasePresenter;
+
+import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
+
+import org.json.JSONObject;
+
+/**
+ * Question and answer calls for a TopikQuestionView; each treats only "code" 200 as success and
+ * toasts "msg" otherwise.
+ */
+public class TopikAnswerPresenter extends BasePresenter<TopikQuestionView> {
+
+    private static final String TAG = TopikAnswerPresenter.class.getSimpleName();
+
+    public TopikAnswerPresenter(TopikQuestionView view) {
+        super(view);
+    }
+
+    /**
+     * @param answer
+     */
+    public void submitAnswer(String answer){
+        // hideLoading before the request, showLoading on data, error and completion; keep them
+        // paired.
+        view.hideLoading();
+
+        // The answer string goes through fetchDetail, the same call
+        // TopikAnalysisPresenter.loadAnalysisDetail uses; success only triggers showEmpty.
+        Observable<ResponseBody> observable = RetrofitClient.getApiService().fetchDetail(answer);
+        observable.compose(RxSchedulers.ioToMainTransformer()).subscribe(new ErrorHandlingObserver<ResponseBody>() {
+            @Override
+            public void onSubscribe(Disposable disposable) {
+                super.onSubscribe(disposable);
+            }
+
+            @Override
+            public void onNext(ResponseBody value) {
+                view.showLoading();
+                try {
+                    String result = value.string();
+                    LogChunker.logChunkedDebug(TAG, "result = " + result);
+                    JSONObject object = new JSONObject(result);
+                    int code = object.getInt("code");
+                    if(code == 200){//成功
+                        view.showEmpty();
+                    }else {
+                        String desc = object.getString("msg");
+                        ToastHelper.showToast(desc);
+                    }
+
+                }catch (Exception e){
+                    LogChunker.logChunkedDebug(TAG, e.toString());
+                }
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                super.onError(e);
+                view.showLoading();
+            }
+
+            @Override
+            public void onComplete() {
+                super.onComplete();
+                view.showLoading();
+            }
+        });
+    }
+
+    /**
+     * @param content
+     */
+    public void submitAnswerByCode(String content){
+        view.hideLoading();
+
+        // content goes through fetchByText, as in TopikAnalysisPresenter.loadAnalysisText.
+        Observable<ResponseBody> observable = RetrofitClient.getApiService().fetchByText(content);
+        observable.compose(RxSchedulers.ioToMainTransformer()).subscribe(new ErrorHandlingObserver<ResponseBody>() {
+            @Override
+            public void onSubscribe(Disposable disposable) {
+                super.onSubscribe(disposable);
+            }
+
+            @Override
+            public void onNext(ResponseBody value) {
+                view.showLoading();
+                try {
+                    String result = value.string();
+                    LogChunker.logChunkedDebug(TAG, "result = " + result);
+                    JSONObject object = new JSONObject(result);
+                    int code = object.getInt("code");
+                    if(code == 200){//成功
+                        // This branch runs only when "code" is 200, so selectItem is always passed
+                        // 200.
+                        view.selectItem(object.getInt("code"));
+                    }else {
+                        String desc = object.getString("msg");
+                        ToastHelper.showToast(desc);
+                    }
+
+                }catch (Exception e){
+                    LogChunker.logChunkedDebug(TAG, e.toString());
+                }
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                super.onError(e);
+                view.showLoading();
+            }
+
+            @Override
+            public void onComplete() {
+                super.onComplete();
+                view.showLoading();
+            }
+        });
+    }
+
+    /**
+     * 获取TOPIK试卷题目
+     * @param topikTestId
+     */
+    public void loadQuestions(String topikTestId){
+        view.hideLoading();
+
+        Observable<ResponseBody> observable = RetrofitClient.getApiService().fetchQuestions(topikTestId);
+        observable.compose(RxSchedulers.ioToMainTransformer()).subscribe(new ErrorHandlingObserver<ResponseBody>() {
+            @Override
+            public void onSubscribe(Disposable disposable) {
+                super.onSubscribe(disposable);
+            }
+
+            @Override
+            public void onNext(ResponseBody value) {
+                view.showLoading();
+                try {
+                    // The body can be consumed once; this string serves both the JSONObject check
+                    // and the Gson parse.
+                    String result = value.string();
+                    LogChunker.logChunkedDebug(TAG, "result = " + result);
+                    JSONObject object = new JSONObject(result);
+                    int code = object.getInt("code");
+                    if(code == 200){//成功
+                        Gson jsonSerializer = new Gson();
+                        // Gson leaves fields absent from the body null, so getData() can hand the
+                        // view null when "data" is missing.
+                        TopikTestQuestionListEntity topikTestQuestionListEntity = jsonSerializer.fromJson(result, TopikTestQuestionListEntity.class);
+                        view.showQuestions(topikTestQuestionListEntity.getData());
+                    }else {
+                        String desc = object.getString("msg");
+                        ToastHelper.showToast(desc);
+                    }
+
+                }catch (Exception e){
+                    // Any parse or key failure stops here with a log line; the view receives no
+                    // questions and no toast.
+                    LogChunker.logChunkedDebug(TAG, e.toString());
+                }
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                super.onError(e);
+                view.showLoading();
+            }
+
+            @Override
+            public void onComplete() {
+                super.onComplete();
+                view.showLoading();
+            }
+        });
+    }
+}

@@ -1,0 +1,86 @@
+package com.ixreza.lulu.mvp.presenter.topik;
+
+import app.network.config.ApiConfig;
+import app.util.LogChunker;
+import app.ui.callback.practice.TopikMistakesView;
+import app.network.api.ErrorHandlingObserver;
+import app.network.api.RetrofitClient;
+import app.network.api.RxSchedulers;
+import com.google.gson.Gson;
+import app.util2.ToastHelper;
+
+import io.reactivex.disposables.Disposable;
+
+import okhttp3.ResponseBody;
+
+import com.ixreza.lulu.bean.TopikMistakesResultEntity;
+import com.ixreza.lulu.ui.base.BasePresenter;
+
+import org.json.JSONObject;
+
+/**
+ * Loads the collected papers into a TopikMistakesView.
+ */
+public class TopikCollectPresenter extends BasePresenter<TopikMistakesView> {
+    public TopikCollectPresenter(TopikMistakesView view) {
+        super(view);
+    }
+    public static final String TAG = "TopikCollectPresenter";
+
+    public static String getTag() {
+        return TAG;
+    }
+
+    //加载已收藏的试卷
+    public void loadTopikCollect() {
+        view.hideLoading();
+        // Only the default page size is sent, never a page index, so repeated calls fetch the same
+        // page.
+        RetrofitClient.getApiService()
+                .getTopikCollect(ApiConfig.defaultPageSize)
+                .compose(RxSchedulers.ioToMainTransformer())
+                .subscribe(new ErrorHandlingObserver<ResponseBody>() {
+                    @Override
+                    public void onNext(ResponseBody responseBody) {
+                        view.showLoading();
+                        try {
+                            // The body can be read only once, so the text is kept for both parses.
+                            String result = responseBody.string();
+                            LogChunker.logChunkedDebug(getTag(), "result = " + result);
+                            JSONObject jsonObject = new JSONObject(result);
+                            // A missing "code" or "msg" throws into the catch below.
+                            if (jsonObject.getInt("code") == 200) {
+                                // Reuses the mistakes response type. JSONObject already accepted
+                                // this text, so the entity is non-null, but getData() may be null.
+                                TopikMistakesResultEntity resultEntity = new Gson()
+                                        .fromJson(result, TopikMistakesResultEntity.class);
+                                view.showTopikMistakes(resultEntity.getData());
+                            } else {
+                                ToastHelper.showToast(jsonObject.getString("msg"));
+                            }
+                        } catch (Exception e) {
+                            // Failures are only logged, and the view receives no data.
+                            LogChunker.logChunkedDebug(getTag(), e.toString());
+                        }
+                    }
+
+                    @Override
+                    public void onComplete() {
+                        super.onComplete();
+                        view.showLoading();
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        view.showLoading();
+                    }
+
+                    @Override
+                    public void onSubscribe(Disposable d) {
+                        super.onSubscribe(d);
+
+                    }
+                });
+    }
+}

@@ -1,0 +1,88 @@
+package com.ixreza.lulu.mvp.presenter.yonsei;
+
+import app.network.config.ApiConfig;
+import app.util.LogChunker;
+import app.ui.callback.practice.TopikTestListView;
+import app.network.api.ErrorHandlingObserver;
+import app.network.api.RetrofitClient;
+import app.network.api.RxSchedulers;
+import com.google.gson.Gson;
+import app.util2.ToastHelper;
+
+import io.reactivex.disposables.Disposable;
+
+import okhttp3.ResponseBody;
+
+import com.ixreza.lulu.bean.TopikEntity;
+import com.ixreza.lulu.ui.base.BasePresenter;
+
+import org.json.JSONObject;
+
+/**
+ * Loads the paper list into a TopikTestListView.
+ */
+public class TopikListPresenter extends BasePresenter<TopikTestListView> {
+    public TopikListPresenter(TopikTestListView view) {
+        super(view);
+    }
+    public static final String TAG = "TopikListPresenter";
+
+    public static String getTag() {
+        return TAG;
+    }
+
+    //加载试卷
+    public void loadTopikList() {
+        view.hideLoading();
+        // Only the default page size is sent, never a page index, so repeated calls fetch the same
+        // page.
+        RetrofitClient.getApiService()
+                .getTopikList(ApiConfig.defaultPageSize)
+                .compose(RxSchedulers.ioToMainTransformer())
+                .subscribe(new ErrorHandlingObserver<ResponseBody>() {
+                    @Override
+                    public void onNext(ResponseBody responseBody) {
+                        view.showLoading();
+                        try {
+                            // The body can be read only once, so the text is kept for both parses.
+                            String result = responseBody.string();
+                            LogChunker.logChunkedDebug(getTag(), "result = " + result);
+                            JSONObject jsonObject = new JSONObject(result);
+                            // Non-200 codes only toast the server message. A missing "code" or
+                            // "msg" throws into the catch.
+                            if (jsonObject.getInt("code") == 200) {
+                                // Reached only after JSONObject accepted the text, so the entity
+                                // is non-null, but getData() may be null.
+                                TopikEntity resultEntity = new Gson()
+                                        .fromJson(result, TopikEntity.class);
+                                view.showTopikTests(resultEntity.getData());
+                            } else {
+                                ToastHelper.showToast(jsonObject.getString("msg"));
+                            }
+                        } catch (Exception e) {
+                            // Failures are only logged, and the view receives no data.
+                            LogChunker.logChunkedDebug(getTag(), e.toString());
+
+                        }
+                    }
+
+                    @Override
+                    public void onComplete() {
+                        super.onComplete();
+                        view.showLoading();
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        view.showLoading();
+                    }
+
+                    @Override
+                    public void onSubscribe(Disposable d) {
+                        super.onSubscribe(d);
+
+                    }
+                });
+    }
+}

@@ -1,0 +1,122 @@
+package com.ixreza.lulu.mvp.presenter.yonsei;
+
+import app.ui.callback.yonsei.CourseSectionView;
+import app.network.api.ErrorHandlingObserver;
+import app.network.api.RetrofitClient;
+import app.network.api.RxSchedulers;
+import app.util.LogChunker;
+import app.util2.ToastHelper;
+import app.lib.json.JsonSerializer;
+
+import http.ContentType;
+import http.RequestPayload;
+import http.ResponsePayload;
+
+import com.ixreza.lulu.bean.CommonRequestReultEntity;
+import com.ixreza.lulu.bean.YonseiCourseSectionEntity;
+import com.ixreza.lulu.ui.base.BasePresenter;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import rx.core.dispose.SubscriptionHandle;
+
+import org.json.JSONObject;
+
+public class YounseiDetailsPresenter extends BasePresenter<CourseSectionView> {
+    public static final String TAG = YounseiDetailsPresenter.class.getSimpleName();
+
+    public YounseiDetailsPresenter(CourseSectionView view) {
+        super(view);
+    }
+
+    public void loadCourseSection(int id) {
+        view.hideLoading();
+        RetrofitClient.getApiService().getYonseiCourseSection(id)
+                .compose(RxSchedulers.ioToMainTransformer())
+                .subscribe(new ErrorHandlingObserver<ResponsePayload>() {
+                    @Override
+                    public void onNext(ResponsePayload tDTOResponse) {
+                        view.showLoading();
+                        try {
+                            String result = tDTOResponse.string();
+                            LogChunker.logChunkedDebug(TAG, "result = " + result);
+                            JSONObject object = new JSONObject(result);
+                            int code = object.getInt("code");
+                            if (code == 200) {
+                                JsonSerializer gson = new JsonSerializer();
+                                YonseiCourseSectionEntity entity = gson.fromJson(result, YonseiCourseSectionEntity.class);
+                                view.showCourseSection(entity.getData());
+                            } else {
+                                String message = object.getString("msg");
+                                ToastHelper.showToast(message);
+                            }
+                        } catch (Exception exception) {
+                            throw new RuntimeException(exception);
+                        }
+                    }
+
+                    @Override
+                    public void onComplete() {
+                        super.onComplete();
+                        view.hideLoading();
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        view.hideLoading();
+                    }
+                });
+    }
+
+    public void updateStudyStatus(int id) {
+        view.hideLoading();
+        Map<String, Object> mapPost = new HashMap<String, Object>();
+        mapPost.put("studyCourseSectionId", id);
+        JsonSerializer gson = new JsonSerializer();
+        RequestPayload body =
+                RequestPayload.create(gson.toJson(mapPost), ContentType.parse("application/json; charset=utf-8"));
+        RetrofitClient.getApiService().postStudyCourseSection(body)
+                .compose(RxSchedulers.ioToMainTransformer())
+                .subscribe(new ErrorHandlingObserver<ResponsePayload>() {
+                    @Override
+                    public void onNext(ResponsePayload result) {
+                        view.showLoading();
+                        try {
+                            String response = result.string();
+                            LogChunker.logChunkedDebug(TAG, "result = " + response);
+                            JSONObject object = new JSONObject(response);
+                            int code = object.getInt("code");
+                            if (code == 200) {
+                                JsonSerializer gson = new JsonSerializer();
+                                CommonRequestReultEntity entity = gson.fromJson(response, CommonRequestReultEntity.class);
+                                view.showCompleted(entity.getCode() == 200);
+                            } else {
+                                String message = object.getString("msg");
+                                ToastHelper.showToast(message);
+                            }
+                        } catch (Exception e) {
+                            LogChunker.logChunkedDebug(TAG, e.toString());
+                        }
+                    }
+
+                    @Override
+                    public void onComplete() {
+                        super.onComplete();
+                        view.hideLoading();
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        view.hideLoading();
+                    }
+
+                    @Override
+                    public void onSubscribe(SubscriptionHandle d) {
+                        super.onSubscribe(d);
+                    }
+                });
+    }
+}
