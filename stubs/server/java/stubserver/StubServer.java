@@ -1,0 +1,341 @@
+/*
+ * Stand-in for the app's REST backend (app/network/api/ApiService), which can't be had here.
+ * A small working replacement on the JDK's HttpServer + Gson: in-memory state seeded from
+ * seed.json (stubs/server/data, on the class path), the {code,msg,data} envelope, the
+ * "Authorization: <token>" header checked on member endpoints, app errors (401 included) as
+ * HTTP 200 with the JSON code. Images and media the data names ("@@/img/..", "@@/media/..")
+ * are generated placeholders served by this server itself. The SMS gateway is part of the
+ * stand-in: a "sent" code is printed and readable through smsCode(phone).
+ * Gates: the VIP level-practice permission is false and every course unbought; only a test's
+ * own Java call (setVipPermission, markCourseBought) changes them, no HTTP route does.
+ * Run alone: java -cp gson.jar:stubs/server/data:<classes> stubserver.StubServer [port]
+ */
+package stubserver;
+
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.InputStreamReader;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Base64;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Random;
+import java.util.Set;
+import java.util.UUID;
+import java.util.concurrent.Executors;
+import java.util.function.Predicate;
+
+public class StubServer {
+    static final Gson GSON = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
+
+    interface H { Object run(Req q) throws Exception; }
+
+    /** An app error: answered as HTTP 200 with this JSON code and msg. */
+    static class Fail extends RuntimeException {
+        final int code;
+        Fail(int code, String msg) { super(msg); this.code = code; }
+    }
+
+    /** A whole envelope, for answers with top-level fields (login's token). */
+    static class Raw { final JsonObject env; Raw(JsonObject env) { this.env = env; } }
+
+    static class Req {
+        String[] p; Map<String, String> query = new HashMap<>(); JsonObject body = new JsonObject();
+        byte[] raw; String type; JsonObject me;
+        int i(int k) { return Integer.parseInt(p[k].trim()); }
+        String s(String k) { JsonElement e = body.get(k); return e == null || e.isJsonNull() ? null : e.getAsString(); }
+        int n(String k) { return Integer.parseInt(s(k)); }
+    }
+
+    record Route(String method, String[] seg, boolean open, H h) {}
+
+    private final List<Route> routes = new ArrayList<>();
+    private final Random random = new Random();
+    private HttpServer http;
+    JsonObject db;
+    final Map<String, Integer> tokens = new HashMap<>();
+    final Map<String, String> captchas = new HashMap<>(), sms = new HashMap<>(), oneKey = new HashMap<>();
+    final Map<String, byte[]> files = new HashMap<>();
+    boolean vip;
+    final Set<Integer> bought = new HashSet<>();
+    int nextId = 1000;
+
+    public static StubServer start() { return start(0); }
+
+    public static StubServer start(int port) {
+        StubServer s = new StubServer();
+        try {
+            s.http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
+        s.reset();
+        s.routes();
+        s.http.createContext("/", s::serve);
+        s.http.setExecutor(Executors.newCachedThreadPool(r -> { Thread t = new Thread(r, "stubserver"); t.setDaemon(true); return t; }));
+        s.http.start();
+        return s;
+    }
+
+    public static void main(String[] args) {
+        StubServer s = start(args.length > 0 ? Integer.parseInt(args[0]) : 0);
+        System.out.println("StubServer on " + s.baseUrl());
+    }
+
+    public int port() { return http.getAddress().getPort(); }
+
+    public String baseUrl() { return "http://127.0.0.1:" + port() + "/"; }
+
+    public void stop() { http.stop(0); }
+
+    /** Reloads the seed and forgets tokens, codes, uploads and gates set by tests. */
+    public synchronized void reset() {
+        try (InputStreamReader r = new InputStreamReader(StubServer.class.getResourceAsStream("/seed.json"), StandardCharsets.UTF_8)) {
+            db = JsonParser.parseReader(r).getAsJsonObject();
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
+        tokens.clear(); captchas.clear(); sms.clear(); oneKey.clear(); files.clear(); bought.clear();
+        vip = false;
+        nextId = 1000;
+    }
+
+    /** Gate: the VIP level-practice permission (false until a test sets it). */
+    public synchronized void setVipPermission(boolean permitted) { vip = permitted; }
+
+    /** Gate: marks a course bought by every member (unbought until a test marks it). */
+    public synchronized void markCourseBought(int courseId) { bought.add(courseId); }
+
+    /** The text of an issued image captcha, as a person reads it off the image. */
+    public synchronized String captchaText(String uuid) { return captchas.get(uuid); }
+
+    /** The last SMS code "sent" to this phone. */
+    public synchronized String smsCode(String phone) { return sms.get(phone); }
+
+    /** What the one-key-login gateway would hand the app for this phone (the SDK stand-in gives none). */
+    public synchronized String oneKeyToken(String phone) {
+        String t = UUID.randomUUID().toString();
+        oneKey.put(t, phone);
+        return t;
+    }
+
+    /** A valid token for the member with this phone, as a login gives it. */
+    public synchronized String tokenFor(String phone) { return login(member(m -> phone.equals(str(m, "telephone")))); }
+
+    // ---------------------------------------------------------------- HTTP plumbing
+
+    void on(String spec, H h) { add(spec, false, h); }
+
+    void pub(String spec, H h) { add(spec, true, h); }
+
+    private void add(String spec, boolean open, H h) {
+        String[] mp = spec.split(" ");
+        routes.add(new Route(mp[0], mp[1].substring(1).split("/"), open, h));
+    }
+
+    private void serve(HttpExchange ex) {
+        try (ex) {
+            String path = ex.getRequestURI().getRawPath();
+            byte[] in = ex.getRequestBody().readAllBytes();
+            if (path.startsWith("/img/") || path.startsWith("/files/") || path.startsWith("/media/")) {
+                byte[] b = path.startsWith("/img/") ? Media.png(path) : path.startsWith("/media/") ? Media.wav() : files.get(path);
+                send(ex, b == null ? 404 : 200, b == null ? new byte[0] : b, path.startsWith("/media/") ? "audio/wav" : "image/png");
+                return;
+            }
+            String[] seg = path.substring(1).split("/");
+            Route best = null;
+            int score = -1;
+            for (Route r : routes) {
+                if (!r.method.equals(ex.getRequestMethod()) || r.seg.length != seg.length) continue;
+                int lit = 0;
+                boolean ok = true;
+                for (int k = 0; k < seg.length && ok; k++) {
+                    if (r.seg[k].equals("*")) continue;
+                    ok = r.seg[k].equals(seg[k]);
+                    lit++;
+                }
+                if (ok && lit > score) { best = r; score = lit; }
+            }
+            if (best == null) { send(ex, 404, "{\"code\":404,\"msg\":\"no such path\"}".getBytes(), "application/json"); return; }
+            Req q = new Req();
+            List<String> p = new ArrayList<>();
+            for (int k = 0; k < seg.length; k++) if (best.seg[k].equals("*")) p.add(URLDecoder.decode(seg[k], StandardCharsets.UTF_8));
+            q.p = p.toArray(new String[0]);
+            String qs = ex.getRequestURI().getRawQuery();
+            if (qs != null) for (String kv : qs.split("&")) {
+                String[] a = kv.split("=", 2);
+                q.query.put(URLDecoder.decode(a[0], StandardCharsets.UTF_8), a.length > 1 ? URLDecoder.decode(a[1], StandardCharsets.UTF_8) : "");
+            }
+            q.raw = in;
+            q.type = String.valueOf(ex.getRequestHeaders().getFirst("Content-Type"));
+            if (q.type.contains("json") && in.length > 0) q.body = JsonParser.parseString(new String(in, StandardCharsets.UTF_8)).getAsJsonObject();
+            JsonObject env;
+            synchronized (this) {
+                try {
+                    if (!best.open) {
+                        Integer id = tokens.get(String.valueOf(ex.getRequestHeaders().getFirst("Authorization")));
+                        q.me = id == null ? null : member(m -> m.get("memberId").getAsInt() == id);
+                        if (q.me == null) throw new Fail(401, "登录状态已过期，请重新登录");
+                    }
+                    Object out = best.h.run(q);
+                    if (out instanceof Raw) env = ((Raw) out).env;
+                    else {
+                        env = envelope(200, "操作成功");
+                        env.add("data", out instanceof JsonElement ? (JsonElement) out : GSON.toJsonTree(out));
+                    }
+                } catch (Fail f) {
+                    env = envelope(f.code, f.getMessage());
+                } catch (RuntimeException e) {
+                    env = envelope(500, "参数错误: " + e);
+                }
+            }
+            send(ex, 200, GSON.toJson(env).replace("@@/", baseUrl()).getBytes(StandardCharsets.UTF_8), "application/json;charset=utf-8");
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    private static void send(HttpExchange ex, int status, byte[] b, String type) throws java.io.IOException {
+        ex.getResponseHeaders().set("Content-Type", type);
+        ex.sendResponseHeaders(status, b.length == 0 ? -1 : b.length);
+        ex.getResponseBody().write(b);
+    }
+
+    static JsonObject envelope(int code, String msg) {
+        JsonObject o = new JsonObject();
+        o.addProperty("code", code);
+        o.addProperty("msg", msg);
+        return o;
+    }
+
+    // ---------------------------------------------------------------- state helpers
+
+    JsonArray arr(String name) { return db.getAsJsonArray(name); }
+
+    static JsonArray arr(JsonObject o, String name) {
+        if (!o.has(name) || !o.get(name).isJsonArray()) o.add(name, new JsonArray());
+        return o.getAsJsonArray(name);
+    }
+
+    static String str(JsonObject o, String k) { JsonElement e = o.get(k); return e == null || e.isJsonNull() ? null : e.getAsString(); }
+
+    static int num(JsonObject o, String k) { JsonElement e = o.get(k); return e == null || e.isJsonNull() ? 0 : e.getAsInt(); }
+
+    static List<JsonObject> all(JsonArray a, Predicate<JsonObject> f) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonElement e : a) if (f.test(e.getAsJsonObject())) out.add(e.getAsJsonObject());
+        return out;
+    }
+
+    static JsonObject one(JsonArray a, Predicate<JsonObject> f, String missing) {
+        List<JsonObject> l = all(a, f);
+        if (l.isEmpty()) throw new Fail(500, missing);
+        return l.get(0);
+    }
+
+    static Predicate<JsonObject> is(String k, int v) { return o -> num(o, k) == v; }
+
+    static JsonObject copy(JsonObject o, String... drop) {
+        JsonObject c = o.deepCopy();
+        for (String d : drop) c.remove(d);
+        return c;
+    }
+
+    JsonObject member(Predicate<JsonObject> f) { List<JsonObject> l = all(arr("members"), f); return l.isEmpty() ? null : l.get(0); }
+
+    String login(JsonObject m) {
+        String t = UUID.randomUUID().toString().replace("-", "");
+        tokens.put(t, m.get("memberId").getAsInt());
+        return t;
+    }
+
+    Raw token(JsonObject m) {
+        JsonObject env = envelope(200, "登录成功");
+        env.addProperty("token", login(m));
+        return new Raw(env);
+    }
+
+    /** A member's own records (learned letters, scores, exam records, collections, orders, messages). */
+    static JsonObject st(JsonObject me) {
+        if (!me.has("state")) me.add("state", new JsonObject());
+        return me.getAsJsonObject("state");
+    }
+
+    static boolean has(JsonArray a, int v) { for (JsonElement e : a) if (e.getAsInt() == v) return true; return false; }
+
+    static void mark(JsonArray a, int v) { if (!has(a, v)) a.add(v); }
+
+    // ---------------------------------------------------------------- endpoints
+
+    private void routes() {
+        account();
+    }
+
+    private void account() {
+        pub("GET /app/member/captchaImage", q -> {
+            String uuid = UUID.randomUUID().toString(), text = String.format("%04d", random.nextInt(10000));
+            captchas.put(uuid, text);
+            JsonObject d = new JsonObject();
+            d.addProperty("uuid", uuid);
+            d.addProperty("img", Base64.getEncoder().encodeToString(Media.captcha(text)));
+            return d;
+        });
+        pub("POST /app/member/sendSms", q -> {
+            String text = captchas.remove(String.valueOf(q.s("uuid"))), phone = q.s("telephone");
+            if (text == null) throw new Fail(500, "验证码已失效");
+            if (!text.equalsIgnoreCase(String.valueOf(q.s("captchaCode")).trim())) throw new Fail(500, "验证码错误");
+            if (phone == null || !phone.matches("1\\d{10}")) throw new Fail(500, "手机号格式不正确");
+            String code = String.format("%06d", random.nextInt(1000000));
+            sms.put(phone, code);
+            System.out.println("StubServer SMS to " + phone + ": " + code);
+            return null;
+        });
+        pub("POST /app/member/login", q -> {
+            JsonObject m = member(o -> String.valueOf(q.s("username")).equals(str(o, "telephone")));
+            if (m == null || !String.valueOf(q.s("password")).equals(str(m, "password"))) throw new Fail(500, "用户名或密码错误");
+            return token(m);
+        });
+        pub("POST /app/member/smsLogin", q -> {
+            String phone = String.valueOf(q.s("telephone")), code = sms.get(phone);
+            if (code == null || !code.equals(q.s("smsCode"))) throw new Fail(500, "短信验证码错误");
+            sms.remove(phone);
+            return token(memberByPhone(phone));
+        });
+        pub("POST /app/member/touthlogin", q -> {
+            String phone = oneKey.remove(String.valueOf(q.s("accessToken")));
+            if (phone == null) throw new Fail(500, "一键登录认证失败");
+            return token(memberByPhone(phone));
+        });
+        on("GET /app/mine/member", q -> copy(q.me, "password", "state"));
+    }
+
+    /** The member with this phone; a first login by code registers one. */
+    JsonObject memberByPhone(String phone) {
+        JsonObject m = member(o -> phone.equals(str(o, "telephone")));
+        if (m != null) return m;
+        m = new JsonObject();
+        m.addProperty("memberId", nextId++);
+        m.addProperty("telephone", phone);
+        m.addProperty("nickName", "用户" + phone.substring(phone.length() - 4));
+        m.addProperty("avatar", "");
+        m.add("sex", JsonNull.INSTANCE);
+        m.add("birthday", JsonNull.INSTANCE);
+        m.add("introduction", JsonNull.INSTANCE);
+        m.addProperty("createTime", "2026-01-01 00:00:00");
+        arr("members").add(m);
+        return m;
+    }
+}
