@@ -282,6 +282,9 @@ public class StubServer {
 
     private void routes() {
         account();
+        home();
+        alphabet();
+        study();
     }
 
     private void account() {
@@ -320,6 +323,313 @@ public class StubServer {
             return token(memberByPhone(phone));
         });
         on("GET /app/mine/member", q -> copy(q.me, "password", "state"));
+    }
+
+    /** Items of a country-bound list, in sortNum order when they have one. */
+    List<JsonObject> ofCountry(String list, int country) {
+        List<JsonObject> l = all(arr(list), is("countryId", country));
+        l.sort(java.util.Comparator.comparingInt(o -> num(o, "sortNum")));
+        return l;
+    }
+
+    /** Today's date, noted as a day the member studied. */
+    static void studied(JsonObject me) { mark(arr(st(me), "days"), java.time.LocalDate.now().toString()); }
+
+    static void mark(JsonArray a, String v) { for (JsonElement e : a) if (e.getAsString().equals(v)) return; a.add(v); }
+
+    private void home() {
+        on("GET /app/common/country/listAll", q -> {
+            List<JsonObject> l = all(arr("countries"), o -> true);
+            l.sort(java.util.Comparator.comparingInt(o -> num(o, "sortNum")));
+            return l;
+        });
+        on("GET /app/banner/*/*", q -> ofCountry("banners", q.i(0)).stream().filter(is("bannerType", q.i(1))).toList());
+        on("GET /app/banner/*", q -> one(arr("banners"), is("bannerId", q.i(0)), "轮播图不存在"));
+        on("GET /app/famous/teacher/index/*", q -> { List<JsonObject> l = ofCountry("famousTeachers", q.i(0)); return l.subList(0, Math.min(4, l.size())); });
+        on("GET /app/famous/teacher/more/*", q -> ofCountry("famousTeachers", q.i(0)));
+        on("GET /app/famous/teacher/*", q -> one(arr("famousTeachers"), is("famousTeacherId", q.i(0)), "老师不存在"));
+        // The level-practice permission (gate): whichever of the two the app asks, false unless a test set it.
+        on("GET /app/course/course/index/one/*", q -> vip);
+        on("GET /app/course/course/index/*", q -> vip);
+        on("GET /app/topik/topik-test/listAll/*", q -> {
+            List<JsonObject> l = new ArrayList<>();
+            for (JsonObject t : ofCountry("topikTests", q.i(0))) {
+                JsonObject c = copy(t, "questions");
+                c.addProperty("totalQuestionNumber", t.getAsJsonArray("questions").size());
+                l.add(c);
+            }
+            return l;
+        });
+    }
+
+    // ---------------------------------------------------------------- alphabet and pronunciation
+
+    /** Every letter line of a country (or of all when country is 0), each letter completed with its line's keys. */
+    List<JsonObject> lines(int country) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject top : all(arr("alphabet"), o -> country == 0 || num(o, "countryId") == country))
+            for (JsonElement e : top.getAsJsonArray("alphabetLineItems")) {
+                JsonObject line = e.getAsJsonObject();
+                for (JsonElement a : line.getAsJsonArray("alphabetList")) {
+                    JsonObject l = a.getAsJsonObject();
+                    int id = num(l, "alphabetId");
+                    l.addProperty("alphabetClassifyId", num(line, "alphabetClassifyId"));
+                    l.addProperty("alphabetLine", num(line, "alphabetLine"));
+                    l.addProperty("countryId", num(top, "countryId"));
+                    l.addProperty("alphabetRadio", "@@/media/alphabet-" + id + ".mp3");
+                    l.addProperty("alphabetVideo", "@@/media/alphabet-" + id + ".mp4");
+                    l.addProperty("alphabetVideoCover", "@@/img/alphabet-" + id + "-cover.png");
+                    l.addProperty("alphabetSkillCover", "@@/img/alphabet-" + id + "-skill.png");
+                }
+                line.addProperty("countryId", num(top, "countryId"));
+                out.add(line);
+            }
+        return out;
+    }
+
+    List<JsonObject> letters(int country) {
+        List<JsonObject> l = new ArrayList<>();
+        for (JsonObject line : lines(country)) for (JsonElement a : line.getAsJsonArray("alphabetList")) if (num(a.getAsJsonObject(), "isRelease") == 1) l.add(a.getAsJsonObject());
+        return l;
+    }
+
+    JsonObject line(int classify, int line) {
+        for (JsonObject l : lines(0)) if (num(l, "alphabetClassifyId") == classify && num(l, "alphabetLine") == line) return l;
+        throw new Fail(500, "字母行不存在");
+    }
+
+    static int lineScore(JsonObject me, JsonObject line) {
+        JsonElement e = st(me).has("lineScores") ? st(me).getAsJsonObject("lineScores").get(num(line, "alphabetClassifyId") + "-" + num(line, "alphabetLine")) : null;
+        return e == null ? 0 : e.getAsInt();
+    }
+
+    int passedLines(JsonObject me, int country) { int n = 0; for (JsonObject l : lines(country)) if (lineScore(me, l) >= 60) n++; return n; }
+
+    int learnedLetters(JsonObject me, int country) { int n = 0; for (JsonObject l : letters(country)) if (has(arr(st(me), "learned"), num(l, "alphabetId"))) n++; return n; }
+
+    private void alphabet() {
+        on("GET /app/alphabet/index/*", q -> {
+            List<JsonObject> ls = letters(q.i(0));
+            JsonArray learned = arr(st(q.me), "learned");
+            JsonObject cur = ls.stream().filter(l -> !has(learned, num(l, "alphabetId"))).findFirst().orElse(ls.isEmpty() ? new JsonObject() : ls.get(ls.size() - 1));
+            JsonObject d = new JsonObject();
+            for (String k : new String[]{"alphabetName", "alphabetId", "alphabetClassifyId", "alphabetLine"}) d.add(k, cur.has(k) ? cur.get(k) : JsonNull.INSTANCE);
+            d.addProperty("classifyName", cur.has("alphabetId") ? str(line(num(cur, "alphabetClassifyId"), num(cur, "alphabetLine")), "classifyName") : null);
+            d.addProperty("totalCount", ls.size());
+            d.addProperty("learnCount", learnedLetters(q.me, q.i(0)));
+            d.addProperty("testPassCount", passedLines(q.me, q.i(0)));
+            return d;
+        });
+        on("GET /app/alphabet/learn/*", q -> {
+            lines(q.i(0));
+            JsonArray out = new JsonArray();
+            for (JsonObject top : all(arr("alphabet"), is("countryId", q.i(0)))) {
+                JsonObject t = copy(top);
+                for (JsonElement e : t.getAsJsonArray("alphabetLineItems")) {
+                    JsonObject line = e.getAsJsonObject();
+                    line.remove("tests");
+                    int learnt = 0;
+                    for (JsonElement a : line.getAsJsonArray("alphabetList")) {
+                        JsonObject l = a.getAsJsonObject();
+                        l.addProperty("isLearn", has(arr(st(q.me), "learned"), num(l, "alphabetId")) ? 1 : 0);
+                        learnt += num(l, "isLearn");
+                    }
+                    line.addProperty("alphabetCount", line.getAsJsonArray("alphabetList").size());
+                    line.addProperty("alphabetLearnedCount", learnt);
+                    line.addProperty("testScore", lineScore(q.me, line));
+                }
+                out.add(t);
+            }
+            return out;
+        });
+        on("GET /app/alphabet/exercise/*", q -> {
+            JsonObject l = letter(q.i(0));
+            List<String> opts = new ArrayList<>();
+            for (JsonObject o : letters(num(l, "countryId"))) if (o != l) opts.add(str(o, "alphabetName"));
+            java.util.Collections.shuffle(opts, random);
+            opts = new ArrayList<>(opts.subList(0, Math.min(3, opts.size())));
+            opts.add(random.nextInt(opts.size() + 1), str(l, "alphabetName"));
+            JsonObject d = new JsonObject();
+            d.addProperty("alphabetName", str(l, "alphabetName"));
+            d.add("alphabetOptions", GSON.toJsonTree(opts));
+            d.addProperty("alphabetRadio", str(l, "alphabetRadio"));
+            return d;
+        });
+        on("POST /app/alphabet/learn/record", q -> {
+            mark(arr(st(q.me), "learned"), num(letter(q.n("alphabetId")), "alphabetId"));
+            studied(q.me);
+            return null;
+        });
+        on("GET /app/alphabet/test/result/title/*/*", q -> {
+            JsonObject line = line(q.i(0), q.i(1));
+            int score = lineScore(q.me, line);
+            JsonObject d = new JsonObject();
+            d.addProperty("practiceTitle", score >= 90 ? "字母达人" : score >= 60 ? "顺利通关" : "继续加油");
+            d.addProperty("alphabetClassifyName", str(line, "classifyName"));
+            d.addProperty("alphabetLine", num(line, "alphabetLine"));
+            return d;
+        });
+        on("POST /app/alphabet/test/result", q -> {
+            JsonObject line = line(q.n("alphabetClassifyId"), q.n("alphabetLine"));
+            int right = q.n("rightCount"), score = q.n("testScore");
+            if (right < 0 || right > line.getAsJsonArray("tests").size() || score < 0 || score > 100) throw new Fail(500, "成绩不正确");
+            JsonObject scores = st(q.me).has("lineScores") ? st(q.me).getAsJsonObject("lineScores") : new JsonObject();
+            scores.addProperty(num(line, "alphabetClassifyId") + "-" + num(line, "alphabetLine"), score);
+            st(q.me).add("lineScores", scores);
+            studied(q.me);
+            return null;
+        });
+        on("GET /app/alphabet/*/*", q -> {
+            JsonObject line = line(q.i(0), q.i(1));
+            JsonArray out = new JsonArray();
+            int n = 0;
+            for (JsonElement e : line.getAsJsonArray("tests")) {
+                JsonObject t = copy(e.getAsJsonObject(), "options", "right");
+                JsonArray opts = new JsonArray();
+                int k = 0, type = num(t, "optionType");
+                for (JsonElement o : e.getAsJsonObject().getAsJsonArray("options")) {
+                    JsonObject op = new JsonObject();
+                    op.addProperty("optionContent", o.getAsString());
+                    String id = "test-" + q.p[0] + "-" + q.p[1] + "-" + n + "-" + k;
+                    op.addProperty("optionUrl", type == 2 ? "@@/media/" + id + ".mp3" : type >= 3 ? "@@/img/" + id + ".png" : "");
+                    op.addProperty("isRight", k++ == num(e.getAsJsonObject(), "right") ? 1 : 0);
+                    opts.add(op);
+                }
+                t.add("options", opts);
+                out.add(t);
+                n++;
+            }
+            return out;
+        });
+        on("GET /app/alphabet/*", q -> letter(q.i(0)));
+        on("GET /app/pronunciation/index/*", q -> {
+            JsonArray rules = new JsonArray();
+            int learnt = 0;
+            for (JsonObject r : ofCountry("pronunciationRules", q.i(0))) {
+                JsonObject c = copy(r, "tests");
+                c.addProperty("isLearn", has(arr(st(q.me), "pronLearned"), num(r, "pronunciationRuleId")) ? 1 : 0);
+                learnt += num(c, "isLearn");
+                rules.add(c);
+            }
+            JsonObject d = new JsonObject();
+            d.addProperty("exerciseCount", db.getAsJsonObject("learners").get("pronunciation").getAsInt()
+                    + all(arr("members"), m -> arr(st(m), "pronLearned").size() > 0).size());
+            d.addProperty("learnCount", learnt);
+            d.add("ruleList", rules);
+            return d;
+        });
+        on("GET /app/pronunciation/test/*", q -> one(arr("pronunciationRules"), is("pronunciationRuleId", q.i(0)), "规则不存在").get("tests"));
+        on("POST /app/pronunciation/test/result", q -> {
+            JsonObject r = one(arr("pronunciationRules"), is("pronunciationRuleId", q.n("ruleId")), "规则不存在");
+            int right = q.n("rightCount"), score = q.n("testScore");
+            if (right < 0 || right > r.getAsJsonArray("tests").size() || score < 0 || score > 100) throw new Fail(500, "成绩不正确");
+            mark(arr(st(q.me), "pronLearned"), num(r, "pronunciationRuleId"));
+            studied(q.me);
+            return null;
+        });
+    }
+
+    JsonObject letter(int id) {
+        for (JsonObject l : letters(0)) if (num(l, "alphabetId") == id) return l;
+        throw new Fail(500, "字母不存在");
+    }
+
+    // ---------------------------------------------------------------- study tab and Yonsei
+
+    private void study() {
+        on("GET /app/video/understand/classify/*", q -> {
+            List<JsonObject> l = new ArrayList<>();
+            for (JsonObject c : ofCountry("videoClassifies", q.i(0))) l.add(copy(c, "videos"));
+            return l;
+        });
+        on("GET /app/video/understand/index/*", q -> {
+            JsonArray v = one(arr("videoClassifies"), is("videoClassifyId", q.i(0)), "分类不存在").getAsJsonArray("videos");
+            JsonArray out = new JsonArray();
+            for (int k = 0; k < Math.min(4, v.size()); k++) out.add(v.get(k));
+            return out;
+        });
+        on("GET /app/video/understand/list/*", q -> one(arr("videoClassifies"), is("videoClassifyId", q.i(0)), "分类不存在").get("videos"));
+        on("GET /app/abroad/strategy/classify/*", q -> {
+            List<JsonObject> l = new ArrayList<>();
+            for (JsonObject c : ofCountry("strategyClassifies", q.i(0))) l.add(copy(c, "articles"));
+            return l;
+        });
+        on("GET /app/abroad/strategy/list/*", q -> {
+            List<JsonObject> l = new ArrayList<>();
+            for (JsonElement a : one(arr("strategyClassifies"), is("abroadStrategyClassifyId", q.i(0)), "分类不存在").getAsJsonArray("articles"))
+                l.add(copy(a.getAsJsonObject(), "abroadStrategySource"));
+            return l;
+        });
+        on("GET /app/abroad/strategy/*", q -> {
+            for (JsonElement c : arr("strategyClassifies")) for (JsonElement a : c.getAsJsonObject().getAsJsonArray("articles"))
+                if (num(a.getAsJsonObject(), "abroadStrategyId") == q.i(0)) return a;
+            throw new Fail(500, "攻略不存在");
+        });
+        on("GET /app/study/study/listAll/*", q -> {
+            JsonArray learnt = arr(st(q.me), "sectionsLearned");
+            int last = learnt.size() == 0 ? -1 : learnt.get(learnt.size() - 1).getAsInt();
+            List<JsonObject> l = new ArrayList<>();
+            for (JsonObject s : ofCountry("studies", q.i(0))) {
+                JsonObject c = copy(s, "courses");
+                c.addProperty("studyPicUrl", "@@/img/study-" + num(s, "studyId") + ".png");
+                c.addProperty("studyCourseCount", s.getAsJsonArray("courses").size());
+                c.addProperty("recentLearnFlag", sections(s).stream().anyMatch(x -> num(x, "studyCourseSectionId") == last));
+                l.add(c);
+            }
+            return l;
+        });
+        on("GET /app/study/study-course/listAll/*", q -> {
+            JsonArray out = new JsonArray();
+            for (JsonElement e : one(arr("studies"), is("studyId", q.i(0)), "教材不存在").getAsJsonArray("courses")) {
+                JsonObject c = copy(e.getAsJsonObject(), "sections");
+                JsonArray list = new JsonArray();
+                int learnt = 0;
+                for (JsonElement x : e.getAsJsonObject().getAsJsonArray("sections")) {
+                    JsonObject sec = copy(x.getAsJsonObject(), "dialogues", "knowledgePoints");
+                    sec.addProperty("isLearn", has(arr(st(q.me), "sectionsLearned"), num(sec, "studyCourseSectionId")));
+                    if (sec.get("isLearn").getAsBoolean()) learnt++;
+                    list.add(sec);
+                }
+                c.addProperty("learnRatio", list.size() == 0 ? 0 : learnt * 100 / list.size());
+                c.add("studyCourseSectionList", list);
+                out.add(c);
+            }
+            return out;
+        });
+        on("GET /app/study/study-course-section/*", q -> {
+            JsonObject s = section(q.i(0)), d = copy(s, "dialogues");
+            d.addProperty("backgroundPicUrl", "@@/img/section-" + q.i(0) + ".png");
+            d.addProperty("backgroundMusicUrl", "@@/media/section-" + q.i(0) + ".mp3");
+            JsonArray list = new JsonArray();
+            int k = 0;
+            for (JsonElement e : s.getAsJsonArray("dialogues")) {
+                JsonObject line = copy(e.getAsJsonObject(), "dialoguePersonnelId");
+                line.addProperty("voiceUrl", "@@/media/section-" + q.i(0) + "-" + k++ + ".mp3");
+                line.add("dialoguePersonnel", one(arr("dialoguePersonnel"), is("dialoguePersonnelId", num(e.getAsJsonObject(), "dialoguePersonnelId")), "人物不存在"));
+                list.add(line);
+            }
+            d.add("studyCourseSectionDialogueList", list);
+            return d;
+        });
+        on("POST /app/study/study-course-section-learn-record", q -> {
+            int id = num(section(q.n("studyCourseSectionId")), "studyCourseSectionId");
+            JsonArray l = arr(st(q.me), "sectionsLearned");
+            for (int k = 0; k < l.size(); k++) if (l.get(k).getAsInt() == id) l.remove(k--);
+            l.add(id);
+            studied(q.me);
+            return null;
+        });
+    }
+
+    static List<JsonObject> sections(JsonObject study) {
+        List<JsonObject> l = new ArrayList<>();
+        for (JsonElement c : study.getAsJsonArray("courses")) for (JsonElement s : c.getAsJsonObject().getAsJsonArray("sections")) l.add(s.getAsJsonObject());
+        return l;
+    }
+
+    JsonObject section(int id) {
+        for (JsonElement s : arr("studies")) for (JsonObject x : sections(s.getAsJsonObject())) if (num(x, "studyCourseSectionId") == id) return x;
+        throw new Fail(500, "课程不存在");
     }
 
     /** The member with this phone; a first login by code registers one. */
