@@ -285,6 +285,8 @@ public class StubServer {
         home();
         alphabet();
         study();
+        topik();
+        train();
     }
 
     private void account() {
@@ -630,6 +632,311 @@ public class StubServer {
     JsonObject section(int id) {
         for (JsonElement s : arr("studies")) for (JsonObject x : sections(s.getAsJsonObject())) if (num(x, "studyCourseSectionId") == id) return x;
         throw new Fail(500, "课程不存在");
+    }
+
+    // ---------------------------------------------------------------- TOPIK
+
+    static String now() { return java.time.LocalDateTime.now().withNano(0).toString().replace('T', ' '); }
+
+    /** A TOPIK question as the app reads it, with the member's collect status. */
+    JsonObject topikQ(JsonObject me, int id) {
+        for (JsonElement t : arr("topikTests")) for (JsonElement e : t.getAsJsonObject().getAsJsonArray("questions")) {
+            JsonObject q = copy(e.getAsJsonObject());
+            if (num(q, "topikTestQuestionId") != id) continue;
+            q.addProperty("topikTestId", num(t.getAsJsonObject(), "topikTestId"));
+            q.addProperty("countryId", num(t.getAsJsonObject(), "countryId"));
+            q.addProperty("topikTestQuestionTypeName", str(one(arr("topikQuestionTypes"), is("topikTestQuestionTypeId", num(q, "topikTestQuestionTypeId")), "题型不存在"), "topikTestQuestionTypeName"));
+            q.addProperty("collectStatus", has(arr(st(me), "topikCollects"), id));
+            return q;
+        }
+        throw new Fail(500, "题目不存在");
+    }
+
+    List<JsonObject> topikQs(JsonObject me, JsonObject test) {
+        List<JsonObject> l = new ArrayList<>();
+        for (JsonElement e : test.getAsJsonArray("questions")) l.add(topikQ(me, num(e.getAsJsonObject(), "topikTestQuestionId")));
+        return l;
+    }
+
+    JsonObject topikTest(int id) { return one(arr("topikTests"), is("topikTestId", id), "试卷不存在"); }
+
+    JsonObject topikRecord(JsonObject me, int id) { return one(arr(st(me), "topikRecords"), is("topikTestExamRecordId", id), "考试记录不存在"); }
+
+    /** The record's answers, each question with myAnswer and isCorrect. */
+    List<JsonObject> marked(JsonObject me, JsonObject rec) {
+        List<JsonObject> l = topikQs(me, topikTest(num(rec, "topikTestId")));
+        for (JsonObject q : l) {
+            String my = str(rec.getAsJsonObject("answers"), String.valueOf(num(q, "topikTestQuestionId")));
+            q.addProperty("myAnswer", my == null ? "" : my);
+            q.addProperty("isCorrect", str(q, "correctAnswer").equals(my));
+        }
+        return l;
+    }
+
+    int topikScore(JsonObject me, JsonObject rec) {
+        int s = 0;
+        for (JsonObject q : marked(me, rec)) if (q.get("isCorrect").getAsBoolean()) s += num(q, "score");
+        return s;
+    }
+
+    /** The questions whose latest answer by the member (in the country's tests) was wrong, with that answer. */
+    List<JsonObject> wrongTopik(JsonObject me, int country) {
+        Map<Integer, JsonObject> last = new java.util.LinkedHashMap<>();
+        for (JsonElement r : arr(st(me), "topikRecords"))
+            for (JsonObject q : marked(me, r.getAsJsonObject())) if (country == 0 || num(q, "countryId") == country) last.put(num(q, "topikTestQuestionId"), q);
+        return last.values().stream().filter(q -> !q.get("isCorrect").getAsBoolean()).toList();
+    }
+
+    List<JsonObject> collectedTopik(JsonObject me) {
+        List<JsonObject> l = new ArrayList<>();
+        for (JsonElement e : arr(st(me), "topikCollects")) l.add(topikQ(me, e.getAsInt()));
+        return l;
+    }
+
+    /** Counts by question type. */
+    JsonArray byType(List<JsonObject> qs, String idKey, String nameKey, JsonArray types) {
+        JsonArray out = new JsonArray();
+        for (JsonElement t : types) {
+            int id = num(t.getAsJsonObject(), idKey), n = (int) qs.stream().filter(is(idKey, id)).count();
+            if (n == 0) continue;
+            JsonObject o = new JsonObject();
+            o.addProperty(idKey, id);
+            o.addProperty(nameKey, str(t.getAsJsonObject(), nameKey));
+            o.addProperty("questionCount", n);
+            out.add(o);
+        }
+        return out;
+    }
+
+    private void topik() {
+        on("GET /app/topik/topik-test-question/listAll/*", q -> topikQs(q.me, topikTest(q.i(0))));
+        on("POST /app/topik/topik-test-exam-record", q -> {
+            JsonObject test = topikTest(q.n("topikTestId")), answers = new JsonObject(), rec = new JsonObject();
+            for (JsonElement e : q.body.has("myAnswerList") ? q.body.getAsJsonArray("myAnswerList") : new JsonArray()) {
+                JsonObject a = e.getAsJsonObject();
+                int qid = num(a, "topikTestQuestionId");
+                if (test.getAsJsonArray("questions").asList().stream().noneMatch(x -> num(x.getAsJsonObject(), "topikTestQuestionId") == qid)) throw new Fail(500, "题目不属于该试卷");
+                if (str(a, "myAnswer") != null) answers.addProperty(String.valueOf(qid), str(a, "myAnswer"));
+            }
+            int id = nextId++;
+            rec.addProperty("topikTestExamRecordId", id);
+            rec.addProperty("topikTestId", num(test, "topikTestId"));
+            rec.addProperty("submitTime", now());
+            rec.addProperty("examDuration", q.body.has("examDuration") ? q.n("examDuration") : 0);
+            rec.add("answers", answers);
+            arr(st(q.me), "topikRecords").add(rec);
+            studied(q.me);
+            return id;
+        });
+        on("GET /app/topik/topik-test-exam-record/list", q -> {
+            List<JsonObject> l = new ArrayList<>();
+            for (JsonElement e : arr(st(q.me), "topikRecords")) {
+                JsonObject test = topikTest(num(e.getAsJsonObject(), "topikTestId")), r = copy(e.getAsJsonObject(), "answers");
+                if (q.query.containsKey("countryId") && num(test, "countryId") != Integer.parseInt(q.query.get("countryId"))) continue;
+                r.addProperty("topikTestName", str(test, "topikTestName"));
+                r.addProperty("topikTestPicUrl", str(test, "topikTestPicUrl"));
+                r.addProperty("totalQuestionNumber", test.getAsJsonArray("questions").size());
+                l.add(0, r);
+            }
+            return l;
+        });
+        on("GET /app/topik/topik-test-exam-record/incorrect-analysis/*", q ->
+                marked(q.me, topikRecord(q.me, q.i(0))).stream().filter(x -> !x.get("isCorrect").getAsBoolean()).toList());
+        on("GET /app/topik/topik-test-exam-record/getIncorrectQuestionStat/*", q ->
+                byType(wrongTopik(q.me, q.i(0)), "topikTestQuestionTypeId", "topikTestQuestionTypeName", arr("topikQuestionTypes")));
+        on("GET /app/topik/topik-test-exam-record/getIncorrectQuestionList/*", q -> wrongTopik(q.me, 0).stream().filter(is("topikTestQuestionTypeId", q.i(0))).toList());
+        on("GET /app/topik/topik-test-exam-record/*", q -> {
+            JsonObject rec = topikRecord(q.me, q.i(0)), test = topikTest(num(rec, "topikTestId")), d = copy(rec, "answers");
+            List<JsonObject> list = marked(q.me, rec);
+            int right = (int) list.stream().filter(x -> x.get("isCorrect").getAsBoolean()).count(), total = 0, max = 0, sum = 0;
+            for (JsonObject x : list) total += num(x, "score");
+            List<JsonObject> mine = all(arr(st(q.me), "topikRecords"), is("topikTestId", num(test, "topikTestId")));
+            for (JsonObject r : mine) { int sc = topikScore(q.me, r); max = Math.max(max, sc); sum += sc; }
+            d.addProperty("topikTestName", str(test, "topikTestName"));
+            d.addProperty("topikTestPicUrl", str(test, "topikTestPicUrl"));
+            d.addProperty("totalQuestionNumber", list.size());
+            d.addProperty("correctQuestionNumber", right);
+            d.addProperty("correctRate", list.isEmpty() ? 0 : Math.round(right * 100f / list.size()));
+            d.addProperty("totalScore", total);
+            d.addProperty("myScore", topikScore(q.me, rec));
+            d.addProperty("myMaxScore", max);
+            d.addProperty("myAvgScore", sum / mine.size());
+            d.addProperty("memberId", num(q.me, "memberId"));
+            d.addProperty("countryId", num(test, "countryId"));
+            d.add("myAnswerList", GSON.toJsonTree(list));
+            return d;
+        });
+        on("POST /app/topik/topik-test-collect/collect/*", q -> {
+            mark(arr(st(q.me), "topikCollects"), num(topikQ(q.me, q.i(0)), "topikTestQuestionId"));
+            return null;
+        });
+        on("POST /app/topik/topik-test-collect/cancel-collect/*", q -> {
+            JsonArray l = arr(st(q.me), "topikCollects");
+            for (int k = 0; k < l.size(); k++) if (l.get(k).getAsInt() == q.i(0)) { l.remove(k); return null; }
+            throw new Fail(500, "未收藏该题目");
+        });
+        on("GET /app/topik/topik-test-collect/getCollectQuestionStat/*", q -> byType(collectedTopik(q.me).stream().filter(is("countryId", q.i(0))).toList(),
+                "topikTestQuestionTypeId", "topikTestQuestionTypeName", arr("topikQuestionTypes")));
+        on("GET /app/topik/topik-test-collect/getCollectQuestionList/*", q -> collectedTopik(q.me).stream().filter(is("topikTestQuestionTypeId", q.i(0))).toList());
+    }
+
+    // ---------------------------------------------------------------- level practice (special train), behind the VIP gate
+
+    void vip(String spec, H h) {
+        on(spec, q -> {
+            if (!vip) throw new Fail(403, "VIP 加练区暂未开通");
+            return h.run(q);
+        });
+    }
+
+    JsonObject trainTest(int id) { return one(arr("trainTests"), is("specialTrainTestId", id), "试卷不存在"); }
+
+    /** A level-practice question with its stem's fields, as AnalysisEntity reads it. */
+    JsonObject trainQ(JsonObject me, int questionId) {
+        for (JsonElement t : arr("trainTests")) for (JsonElement s : t.getAsJsonObject().getAsJsonArray("stems"))
+            for (JsonElement e : s.getAsJsonObject().getAsJsonArray("questionList")) {
+                if (num(e.getAsJsonObject(), "specialTrainTestQuestionId") != questionId) continue;
+                JsonObject stem = s.getAsJsonObject(), o = copy(e.getAsJsonObject());
+                for (String k : new String[]{"stemTitle", "stemType", "contentType", "stemContent", "stemUrl"}) o.add(k, stem.get(k));
+                o.addProperty("questionId", questionId);
+                o.addProperty("testId", num(t.getAsJsonObject(), "specialTrainTestId"));
+                o.addProperty("stemId", num(stem, "specialTrainTestStemId"));
+                o.addProperty("countryId", num(t.getAsJsonObject(), "countryId"));
+                List<JsonObject> c = all(arr(st(me), "trainCollections"), is("questionId", questionId));
+                o.addProperty("isCollection", c.isEmpty() ? 0 : 1);
+                o.addProperty("specialTrainTestQuestionCollectionId", c.isEmpty() ? 0 : num(c.get(0), "specialTrainTestQuestionCollectionId"));
+                return o;
+            }
+        throw new Fail(500, "题目不存在");
+    }
+
+    List<JsonObject> trainQs(JsonObject test) {
+        List<JsonObject> l = new ArrayList<>();
+        for (JsonElement s : test.getAsJsonArray("stems")) for (JsonElement e : s.getAsJsonObject().getAsJsonArray("questionList")) l.add(e.getAsJsonObject());
+        return l;
+    }
+
+    /** The answered questions of a result, as the report and the wrong-answer analysis read them. */
+    List<JsonObject> answered(JsonObject me, JsonObject res) {
+        List<JsonObject> l = new ArrayList<>();
+        int k = 0;
+        for (JsonObject x : trainQs(trainTest(num(res, "specialTrainTestId")))) {
+            JsonObject o = trainQ(me, num(x, "specialTrainTestQuestionId"));
+            String a = str(res.getAsJsonObject("answers"), String.valueOf(num(x, "specialTrainTestQuestionId")));
+            o.addProperty("answerOption", a == null ? "" : a);
+            o.addProperty("isRight", a == null || a.isEmpty() ? 2 : a.equals(str(o, "rightOption")) ? 1 : 0);
+            o.addProperty("testResultId", num(res, "specialTrainTestResultId"));
+            o.addProperty("specialTrainTestQuestionResultId", num(res, "specialTrainTestResultId") * 100 + k++);
+            o.addProperty("createTime", str(res, "finishTime"));
+            l.add(o);
+        }
+        return l;
+    }
+
+    JsonObject trainResult(JsonObject me, int id) { return one(arr(st(me), "trainResults"), is("specialTrainTestResultId", id), "练习记录不存在"); }
+
+    /** Questions whose latest answer by the member (in the country's tests) was not right. */
+    List<JsonObject> wrongTrain(JsonObject me, int country) {
+        Map<Integer, JsonObject> last = new java.util.LinkedHashMap<>();
+        for (JsonElement r : arr(st(me), "trainResults"))
+            for (JsonObject q : answered(me, r.getAsJsonObject())) if (country == 0 || num(q, "countryId") == country) last.put(num(q, "questionId"), q);
+        return last.values().stream().filter(q -> num(q, "isRight") != 1).toList();
+    }
+
+    List<JsonObject> collectedTrain(JsonObject me) {
+        List<JsonObject> l = new ArrayList<>();
+        for (JsonElement e : arr(st(me), "trainCollections")) l.add(trainQ(me, num(e.getAsJsonObject(), "questionId")));
+        return l;
+    }
+
+    private void train() {
+        vip("GET /app/special/train/test/*", q -> {
+            List<JsonObject> l = new ArrayList<>();
+            for (JsonObject t : ofCountry("trainTests", q.i(0))) {
+                JsonObject c = copy(t, "stems");
+                c.addProperty("questionNum", trainQs(t).size());
+                c.addProperty("stemType", num(t.getAsJsonArray("stems").get(0).getAsJsonObject(), "stemType"));
+                l.add(c);
+            }
+            return l;
+        });
+        vip("GET /app/special/train/stem/*", q -> {
+            JsonObject test = trainTest(q.i(0));
+            JsonArray out = new JsonArray();
+            for (JsonElement s : test.getAsJsonArray("stems")) {
+                JsonObject stem = copy(s.getAsJsonObject(), "questionList");
+                stem.addProperty("specialTrainTestId", q.i(0));
+                JsonArray qs = new JsonArray();
+                for (JsonElement e : s.getAsJsonObject().getAsJsonArray("questionList")) {
+                    JsonObject full = trainQ(q.me, num(e.getAsJsonObject(), "specialTrainTestQuestionId")), o = copy(e.getAsJsonObject());
+                    for (String k : new String[]{"testId", "stemId", "isCollection", "specialTrainTestQuestionCollectionId"}) o.add(k, full.get(k));
+                    qs.add(o);
+                }
+                stem.add("questionList", qs);
+                out.add(stem);
+            }
+            return out;
+        });
+        vip("POST /app/special/train/result", q -> {
+            JsonObject test = trainTest(q.n("specialTrainTestId")), answers = new JsonObject(), res = new JsonObject();
+            List<JsonObject> qs = trainQs(test);
+            for (JsonElement e : q.body.has("questionList") ? q.body.getAsJsonArray("questionList") : new JsonArray()) {
+                JsonObject a = e.getAsJsonObject();
+                if (qs.stream().noneMatch(is("specialTrainTestQuestionId", num(a, "questionId")))) throw new Fail(500, "题目不属于该试卷");
+                if (str(a, "answerOption") != null) answers.addProperty(String.valueOf(num(a, "questionId")), str(a, "answerOption"));
+            }
+            int id = nextId++;
+            res.addProperty("specialTrainTestResultId", id);
+            res.addProperty("specialTrainTestId", num(test, "specialTrainTestId"));
+            res.addProperty("finishTime", now());
+            res.add("answers", answers);
+            arr(st(q.me), "trainResults").add(res);
+            studied(q.me);
+            return id;
+        });
+        vip("GET /app/special/train/report/*", q -> {
+            JsonObject res = trainResult(q.me, q.i(0)), test = trainTest(num(res, "specialTrainTestId")), d = copy(res, "answers");
+            List<JsonObject> l = answered(q.me, res);
+            int right = (int) l.stream().filter(is("isRight", 1)).count();
+            d.addProperty("testName", str(test, "testName"));
+            d.addProperty("totalCount", l.size());
+            d.addProperty("rightCount", right);
+            d.addProperty("testScore", right * 100 / l.size());
+            d.add("questionList", GSON.toJsonTree(l));
+            return d;
+        });
+        vip("GET /app/special/train/result/*", q -> {
+            List<JsonObject> l = new ArrayList<>();
+            for (JsonElement e : arr(st(q.me), "trainResults")) {
+                JsonObject test = trainTest(num(e.getAsJsonObject(), "specialTrainTestId")), r = copy(e.getAsJsonObject(), "answers");
+                if (num(test, "countryId") != q.i(0)) continue;
+                r.addProperty("testName", str(test, "testName"));
+                r.addProperty("cover", str(test, "cover"));
+                r.addProperty("questionNum", trainQs(test).size());
+                l.add(0, r);
+            }
+            return l;
+        });
+        vip("GET /app/special/train/wrong/analysis/*", q -> answered(q.me, trainResult(q.me, q.i(0))).stream().filter(x -> num(x, "isRight") != 1).toList());
+        vip("GET /app/special/train/wrong/classify/*", q -> byType(wrongTrain(q.me, q.i(0)), "stemType", "stemTypeName", arr("trainStemTypes")));
+        vip("GET /app/special/train/wrong/type/*", q -> wrongTrain(q.me, 0).stream().filter(is("stemType", q.i(0))).toList());
+        vip("GET /app/special/train/collection/classify/*", q -> byType(collectedTrain(q.me).stream().filter(is("countryId", q.i(0))).toList(), "stemType", "stemTypeName", arr("trainStemTypes")));
+        vip("GET /app/special/train/collection/type/*", q -> collectedTrain(q.me).stream().filter(is("stemType", q.i(0))).toList());
+        vip("POST /app/special/train/collection", q -> {
+            JsonObject x = trainQ(q.me, q.n("questionId"));
+            if (num(x, "isCollection") == 1) return num(x, "specialTrainTestQuestionCollectionId");
+            JsonObject c = new JsonObject();
+            int id = nextId++;
+            c.addProperty("specialTrainTestQuestionCollectionId", id);
+            for (String k : new String[]{"testId", "stemId", "questionId"}) c.addProperty(k, num(x, k));
+            arr(st(q.me), "trainCollections").add(c);
+            return id;
+        });
+        vip("DELETE /app/special/train/collection/*", q -> {
+            JsonArray l = arr(st(q.me), "trainCollections");
+            for (int k = 0; k < l.size(); k++) if (num(l.get(k).getAsJsonObject(), "specialTrainTestQuestionCollectionId") == q.i(0)) { l.remove(k); return null; }
+            throw new Fail(500, "收藏不存在");
+        });
     }
 
     /** The member with this phone; a first login by code registers one. */
