@@ -111,6 +111,10 @@ public class StubServer {
         tokens.clear(); captchas.clear(); sms.clear(); oneKey.clear(); files.clear(); bought.clear();
         vip = false;
         nextId = 1000;
+        for (JsonElement o : arr("orders")) {
+            JsonObject order = o.getAsJsonObject();
+            if (order.has("dayOffset")) order.addProperty("orderDate", java.time.LocalDate.now().plusDays(num(order, "dayOffset")).toString());
+        }
     }
 
     /** Gate: the VIP level-practice permission (false until a test sets it). */
@@ -287,6 +291,8 @@ public class StubServer {
         study();
         topik();
         train();
+        classes();
+        mine();
     }
 
     private void account() {
@@ -936,6 +942,217 @@ public class StubServer {
             JsonArray l = arr(st(q.me), "trainCollections");
             for (int k = 0; k < l.size(); k++) if (num(l.get(k).getAsJsonObject(), "specialTrainTestQuestionCollectionId") == q.i(0)) { l.remove(k); return null; }
             throw new Fail(500, "收藏不存在");
+        });
+    }
+
+    // ---------------------------------------------------------------- class tab: courses and 1-on-1 booking
+
+    JsonObject course(JsonObject c) {
+        JsonObject o = copy(c, "videos");
+        o.addProperty("memberBuyStatus", bought.contains(num(c, "courseId")));
+        return o;
+    }
+
+    /** The country's courses matching the optional classification (own or parent) and keywords. */
+    List<JsonObject> courses(Req q, boolean mine) {
+        String cls = q.query.getOrDefault("courseClassificationId", ""), kw = q.query.getOrDefault("keywords", "").trim();
+        List<JsonObject> l = new ArrayList<>();
+        for (JsonObject c : ofCountry("courses", q.i(0))) {
+            if (mine && !bought.contains(num(c, "courseId"))) continue;
+            if (!cls.isEmpty() && !java.util.Arrays.asList(str(c, "courseClassificationIds").split(",")).contains(cls)) continue;
+            if (!kw.isEmpty() && !(str(c, "courseName") + str(c, "courseDesc") + str(c, "courseLabels") + str(c, "courseSchool")).contains(kw)) continue;
+            l.add(course(c));
+        }
+        return l;
+    }
+
+    JsonObject teacher(int id) { return one(arr("teachers"), is("teacherId", id), "老师不存在"); }
+
+    JsonObject teacherOut(JsonObject t) {
+        JsonObject o = copy(t, "slots", "descriptions", "tags");
+        JsonArray tags = new JsonArray();
+        int k = 0;
+        for (JsonElement e : t.getAsJsonArray("tags")) {
+            JsonObject tag = new JsonObject();
+            tag.addProperty("teacherTagId", num(t, "teacherId") * 10 + k);
+            tag.addProperty("teacherId", num(t, "teacherId"));
+            tag.addProperty("tagName", e.getAsString());
+            tag.addProperty("sortNum", k++);
+            tags.add(tag);
+        }
+        o.add("tags", tags);
+        return o;
+    }
+
+    /** Each slot of a teacher on a date, with its bookings; a slot is bookable (isOrder 1) when not full and not begun. */
+    JsonArray slots(JsonObject t, java.time.LocalDate day) {
+        JsonArray out = new JsonArray();
+        for (JsonElement e : t.getAsJsonArray("slots")) {
+            JsonObject s = copy(e.getAsJsonObject());
+            int n = all(arr("orders"), o -> num(o, "classTimeId") == num(s, "classTimeId") && day.toString().equals(str(o, "orderDate"))).size();
+            boolean begun = java.time.LocalDateTime.of(day, java.time.LocalTime.parse(str(s, "startTime"))).isBefore(java.time.LocalDateTime.now());
+            s.addProperty("orderNum", n);
+            s.addProperty("isOrder", n < num(s, "limitNum") && !begun ? 1 : 0);
+            out.add(s);
+        }
+        return out;
+    }
+
+    /** The teacher's bookable days from today on, each with its totals. */
+    JsonArray days(JsonObject t) {
+        JsonArray out = new JsonArray();
+        for (int k = 0; k < db.get("bookingDays").getAsInt(); k++) {
+            java.time.LocalDate day = java.time.LocalDate.now().plusDays(k);
+            JsonObject d = new JsonObject();
+            int limit = 0, orders = 0, open = 0;
+            for (JsonElement e : slots(t, day)) { limit += num(e.getAsJsonObject(), "limitNum"); orders += num(e.getAsJsonObject(), "orderNum"); open += num(e.getAsJsonObject(), "isOrder"); }
+            d.addProperty("date", day.format(java.time.format.DateTimeFormatter.ofPattern("MM-dd")));
+            d.addProperty("dateInfo", k == 0 ? "今天" : "周" + "一二三四五六日".charAt(day.getDayOfWeek().getValue() - 1));
+            d.addProperty("formatDate", day.toString());
+            d.addProperty("isOrder", open > 0 ? 1 : 0);
+            d.addProperty("limitNum", limit);
+            d.addProperty("orderNum", orders);
+            out.add(d);
+        }
+        return out;
+    }
+
+    static java.time.LocalDate day(String s) {
+        try {
+            return java.time.LocalDate.parse(String.valueOf(s).trim());
+        } catch (java.time.format.DateTimeParseException e) {
+            throw new Fail(500, "日期格式不正确");
+        }
+    }
+
+    private void classes() {
+        on("GET /app/course/course-classification/listAll", q -> arr("courseClassifications"));
+        on("GET /app/course/course/listAll/*", q -> courses(q, false));
+        on("GET /app/course/course/myListAll/*", q -> courses(q, true));
+        on("GET /app/course/course-video/listAll/*", q -> {
+            JsonObject c = one(arr("courses"), is("courseId", q.i(0)), "课程不存在");
+            if (!c.get("isRelease").getAsBoolean()) throw new Fail(500, "课程尚未上线");
+            if (!bought.contains(q.i(0))) throw new Fail(500, "请先购买该课程");
+            JsonArray out = new JsonArray();
+            int k = 0;
+            for (JsonElement e : c.getAsJsonArray("videos")) {
+                JsonObject v = copy(e.getAsJsonObject());
+                v.addProperty("courseId", q.i(0));
+                v.addProperty("countryId", num(c, "countryId"));
+                v.addProperty("courseVideoUrl", "@@/media/course-video-" + num(v, "courseVideoId") + ".mp4");
+                v.addProperty("sortNum", k++);
+                out.add(v);
+            }
+            return out;
+        });
+        on("GET /app/1v1/teacher/*/*", q -> {
+            List<JsonObject> l = new ArrayList<>();
+            for (JsonObject t : ofCountry("teachers", q.i(1))) if (num(t, "teacherLevel") == q.i(0)) l.add(teacherOut(t));
+            return l;
+        });
+        on("GET /app/1v1/teacher/*", q -> {
+            JsonObject t = teacher(q.i(0)), o = teacherOut(t);
+            JsonArray desc = new JsonArray();
+            int k = 0;
+            for (JsonElement e : t.getAsJsonArray("descriptions")) {
+                JsonObject d = new JsonObject();
+                d.addProperty("teacherDescId", q.i(0) * 10 + k);
+                d.addProperty("teacherId", q.i(0));
+                d.addProperty("description", e.getAsString());
+                d.addProperty("sortNum", k++);
+                desc.add(d);
+            }
+            o.add("descriptions", desc);
+            o.add("dateOrderStates", days(t));
+            return o;
+        });
+        on("GET /app/1v1/class/order/state/*", q -> days(teacher(q.i(0))));
+        on("GET /app/1v1/time/*/*", q -> slots(teacher(q.i(0)), day(q.p[1])));
+        on("POST /app/1v1/class/order", q -> {
+            JsonObject t = teacher(q.n("teacherId"));
+            java.time.LocalDate d = day(q.s("orderDate"));
+            if (d.isBefore(java.time.LocalDate.now()) || !d.isBefore(java.time.LocalDate.now().plusDays(db.get("bookingDays").getAsInt()))) throw new Fail(500, "该日期不可预约");
+            JsonObject slot = all(slots(t, d), is("classTimeId", q.n("classTimeId"))).stream().findFirst().orElseThrow(() -> new Fail(500, "该时段不存在"));
+            if (!all(arr("orders"), o -> num(o, "memberId") == num(q.me, "memberId") && num(o, "classTimeId") == num(slot, "classTimeId") && d.toString().equals(str(o, "orderDate"))).isEmpty())
+                throw new Fail(500, "您已预约该时段");
+            if (num(slot, "isOrder") != 1) throw new Fail(500, num(slot, "orderNum") >= num(slot, "limitNum") ? "该时段已约满" : "该时段已过，不可预约");
+            JsonObject o = new JsonObject();
+            o.addProperty("orderId", nextId++);
+            o.addProperty("memberId", num(q.me, "memberId"));
+            o.addProperty("teacherId", num(t, "teacherId"));
+            o.addProperty("classTimeId", num(slot, "classTimeId"));
+            o.addProperty("orderDate", d.toString());
+            arr("orders").add(o);
+            return null;
+        });
+    }
+
+    // ---------------------------------------------------------------- Me: summary, messages, profile
+
+    private void mine() {
+        on("GET /app/mine/index/*", q -> {
+            JsonObject c = one(arr("countries"), is("countryId", q.i(0)), "国家不存在"), d = new JsonObject();
+            d.addProperty("memberId", num(q.me, "memberId"));
+            d.addProperty("countryId", q.i(0));
+            d.addProperty("countryName", str(c, "countryName"));
+            d.addProperty("remindMessage", all(arr(st(q.me), "messages"), is("isRead", 0)).isEmpty() ? 0 : 1);
+            d.addProperty("nickName", str(q.me, "nickName"));
+            d.addProperty("avatar", str(q.me, "avatar") == null ? "" : str(q.me, "avatar"));
+            d.addProperty("introduction", str(q.me, "introduction"));
+            d.addProperty("learnCount", learnedLetters(q.me, q.i(0)));
+            d.addProperty("testPassCount", passedLines(q.me, q.i(0)));
+            d.addProperty("learnDays", arr(st(q.me), "days").size());
+            return d;
+        });
+        on("GET /app/mine/message", q -> {
+            int page = Math.max(1, Integer.parseInt(q.query.getOrDefault("pageNum", "1"))), size = Math.max(1, Integer.parseInt(q.query.getOrDefault("pageSize", "10")));
+            List<JsonObject> l = new ArrayList<>(all(arr(st(q.me), "messages"), o -> true));
+            l.sort((a, b) -> str(b, "createTime").compareTo(str(a, "createTime")));
+            JsonObject d = new JsonObject();
+            d.addProperty("total", l.size());
+            d.add("rows", GSON.toJsonTree(l.subList(Math.min(l.size(), (page - 1) * size), Math.min(l.size(), page * size))));
+            return d;
+        });
+        on("GET /app/mine/message/*", q -> {
+            JsonObject m = one(arr(st(q.me), "messages"), is("messageId", q.i(0)), "消息不存在");
+            m.addProperty("isRead", 1);
+            return m;
+        });
+        on("PUT /app/mine/member", q -> {
+            int n = 0;
+            for (String k : new String[]{"avatar", "birthday", "nickName", "introduction", "sex"}) {
+                if (!q.body.has(k)) continue;
+                String v = q.s(k);
+                n++;
+                if (k.equals("sex")) {
+                    if (v == null || !v.matches("[012]")) throw new Fail(500, "性别不正确");
+                    q.me.add(k, v.equals("2") ? JsonNull.INSTANCE : q.body.get(k));
+                    continue;
+                }
+                if (k.equals("birthday") && day(v).isAfter(java.time.LocalDate.now())) throw new Fail(500, "生日不能晚于今天");
+                if ((k.equals("nickName") || k.equals("avatar")) && (v == null || v.isBlank())) throw new Fail(500, "内容不能为空");
+                if (v != null && v.length() > (k.equals("nickName") ? 20 : 500)) throw new Fail(500, "内容过长");
+                q.me.addProperty(k, v == null ? null : v.replace(baseUrl(), "@@/"));
+            }
+            if (n == 0) throw new Fail(500, "没有要修改的内容");
+            return null;
+        });
+        on("POST /app/mine/member/avatar", q -> {
+            String body = new String(q.raw, StandardCharsets.ISO_8859_1), b = "--" + q.type.replaceAll(".*boundary=\"?([^\";]+).*", "$1");
+            int part = body.indexOf("name=\"file\""), start = part < 0 ? -1 : body.indexOf("\r\n\r\n", part);
+            int end = start < 0 ? -1 : body.indexOf("\r\n" + b, start + 4);
+            if (!q.type.startsWith("multipart/") || end < 0 || end == start + 4) throw new Fail(500, "请选择要上传的图片");
+            String head = body.substring(part, start), name = head.replaceAll("(?s).*filename=\"([^\"]*)\".*", "$1");
+            String ext = name.contains(".") && !name.equals(head) ? name.substring(name.lastIndexOf('.')).replaceAll("[^.\\w]", "") : ".png";
+            String path = "/files/avatar-" + num(q.me, "memberId") + "-" + nextId++ + ext;
+            files.put(path, body.substring(start + 4, end).getBytes(StandardCharsets.ISO_8859_1));
+            return "@@" + path;
+        });
+        on("GET /app/mine/member/logoff", q -> {
+            int id = num(q.me, "memberId");
+            arr("members").remove(q.me);
+            tokens.values().removeIf(v -> v == id);
+            return null;
         });
     }
 
