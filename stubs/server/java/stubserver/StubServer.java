@@ -68,7 +68,7 @@ public class StubServer {
     JsonObject db;
     final Map<String, Integer> tokens = new HashMap<>();
     final Map<String, String> captchas = new HashMap<>(), sms = new HashMap<>(), oneKey = new HashMap<>();
-    final Map<String, byte[]> files = new HashMap<>();
+    final Map<String, byte[]> files = new java.util.concurrent.ConcurrentHashMap<>();
     boolean vip;
     final Set<Integer> bought = new HashSet<>();
     int nextId = 1000;
@@ -136,8 +136,11 @@ public class StubServer {
         return t;
     }
 
-    /** A valid token for the member with this phone, as a login gives it. */
-    public synchronized String tokenFor(String phone) { return login(member(m -> phone.equals(str(m, "telephone")))); }
+    /** Logs in as the password login does (same check): the token, or null when phone or password is wrong. */
+    public synchronized String login(String phone, String password) {
+        JsonObject m = member(o -> phone.equals(str(o, "telephone")));
+        return m == null || !password.equals(str(m, "password")) ? null : login(m);
+    }
 
     // ---------------------------------------------------------------- HTTP plumbing
 
@@ -185,10 +188,10 @@ public class StubServer {
             }
             q.raw = in;
             q.type = String.valueOf(ex.getRequestHeaders().getFirst("Content-Type"));
-            if (q.type.contains("json") && in.length > 0) q.body = JsonParser.parseString(new String(in, StandardCharsets.UTF_8)).getAsJsonObject();
             JsonObject env;
             synchronized (this) {
                 try {
+                    if (q.type.contains("json") && in.length > 0) q.body = JsonParser.parseString(new String(in, StandardCharsets.UTF_8)).getAsJsonObject();
                     if (!best.open) {
                         Integer id = tokens.get(String.valueOf(ex.getRequestHeaders().getFirst("Authorization")));
                         q.me = id == null ? null : member(m -> m.get("memberId").getAsInt() == id);
@@ -202,7 +205,7 @@ public class StubServer {
                     }
                 } catch (Fail f) {
                     env = envelope(f.code, f.getMessage());
-                } catch (RuntimeException e) {
+                } catch (Exception e) {
                     env = envelope(500, "参数错误: " + e);
                 }
             }
@@ -266,13 +269,13 @@ public class StubServer {
         return t;
     }
 
-    Raw token(JsonObject m) {
+    static Raw token(String token) {
         JsonObject env = envelope(200, "登录成功");
-        env.addProperty("token", login(m));
+        env.addProperty("token", token);
         return new Raw(env);
     }
 
-    /** A member's own records (learned letters, scores, exam records, collections, orders, messages). */
+    /** A member's own records (learned letters, scores, exam records, collections, messages). */
     static JsonObject st(JsonObject me) {
         if (!me.has("state")) me.add("state", new JsonObject());
         return me.getAsJsonObject("state");
@@ -315,20 +318,20 @@ public class StubServer {
             return null;
         });
         pub("POST /app/member/login", q -> {
-            JsonObject m = member(o -> String.valueOf(q.s("username")).equals(str(o, "telephone")));
-            if (m == null || !String.valueOf(q.s("password")).equals(str(m, "password"))) throw new Fail(500, "用户名或密码错误");
-            return token(m);
+            String t = login(String.valueOf(q.s("username")), String.valueOf(q.s("password")));
+            if (t == null) throw new Fail(500, "用户名或密码错误");
+            return token(t);
         });
         pub("POST /app/member/smsLogin", q -> {
             String phone = String.valueOf(q.s("telephone")), code = sms.get(phone);
             if (code == null || !code.equals(q.s("smsCode"))) throw new Fail(500, "短信验证码错误");
             sms.remove(phone);
-            return token(memberByPhone(phone));
+            return token(login(memberByPhone(phone)));
         });
         pub("POST /app/member/touthlogin", q -> {
             String phone = oneKey.remove(String.valueOf(q.s("accessToken")));
             if (phone == null) throw new Fail(500, "一键登录认证失败");
-            return token(memberByPhone(phone));
+            return token(login(memberByPhone(phone)));
         });
         on("GET /app/mine/member", q -> copy(q.me, "password", "state"));
     }
