@@ -601,7 +601,8 @@ public class StubServer {
                     if (sec.get("isLearn").getAsBoolean()) learnt++;
                     list.add(sec);
                 }
-                c.addProperty("learnRatio", list.size() == 0 ? 0 : learnt * 100 / list.size());
+                // A fraction (0..1): the progress widget takes it as it comes, as it takes TOPIK's correctRate / 100.
+                c.addProperty("learnRatio", list.size() == 0 ? 0f : (float) learnt / list.size());
                 c.add("studyCourseSectionList", list);
                 out.add(c);
             }
