@@ -1,8 +1,8 @@
 package app.network.api;
 
-import Wg.an;
-import Wg.m2;
-import Wg.xS;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
 
 import app.util.ShipPreferences;
 
@@ -13,21 +13,21 @@ import java.io.IOException;
 /**
  * Reads the token on every request, so a new login takes effect without rebuilding the client.
  */
-public class AuthInterceptor implements m2 {
+public class AuthInterceptor implements Interceptor {
   private static final String AUTH_HEADER = "Authorization";
 
   @Override
-  public an intercept(m2.NC chain) throws IOException {
+  public Response intercept(Interceptor.Chain chain) throws IOException {
     // 1. 获取当前token
-    String token = ShipPreferences.getToken(MyApplication.h7);
+    String token = ShipPreferences.getToken(MyApplication.appContext);
 
     // 2. 构建新的请求
-    xS originalRequest = chain.request();
-    xS.NC requestBuilder = originalRequest.OI();
+    Request originalRequest = chain.request();
+    Request.Builder requestBuilder = originalRequest.newBuilder();
     // Whatever token is currently stored is sent as-is, with no check for empty.
-    requestBuilder.h7(AUTH_HEADER, token);
+    requestBuilder.header(AUTH_HEADER, token);
 
     // 3. 执行请求
-    return chain.proceed(requestBuilder.zO());
+    return chain.proceed(requestBuilder.build());
   }
 }

@@ -10,12 +10,12 @@ import java.net.UnknownHostException;
 
 import javax.net.ssl.SSLHandshakeException;
 
-import k6.NC.Ac;
-import k6.NC.Dm.zO;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 import retrofit2.HttpException;
 
-public abstract class ErrorHandlingObserver<T> implements Ac<T> {
+public abstract class ErrorHandlingObserver<T> implements Observer<T> {
     @Override
     public void onComplete() {
         // Default implementation does nothing
@@ -52,10 +52,10 @@ public abstract class ErrorHandlingObserver<T> implements Ac<T> {
     }
 
     @Override
-    public void onSubscribe(zO d) {
+    public void onSubscribe(Disposable d) {
         // When this check is false, the subscription is disposed right after the toast, so no
         // request goes out.
-        if (!NetworkUtils.h7()) {
+        if (!NetworkUtils.isConnected()) {
             ToastHelper.showToast("Please check the network");
             if (null != d && !d.isDisposed()) {
                 d.dispose();

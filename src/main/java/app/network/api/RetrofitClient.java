@@ -2,7 +2,8 @@ package app.network.api;
 
 import app.network.config.ApiConfig;
 
-import Wg.Bo;
+import okhttp3.OkHttpClient;
+import okhttp3.logging.HttpLoggingInterceptor;
 
 import app.util.LogChunker;
 
@@ -28,25 +29,25 @@ public class RetrofitClient {
     return retrofit.create(ApiService.class);
   }
 
-  public static Bo createHttpClient() {
-    Bo.NC builder = new Bo.NC();
+  public static OkHttpClient createHttpClient() {
+    OkHttpClient.Builder builder = new OkHttpClient.Builder();
     // 设置超时时间
-    builder.h7(30L, TimeUnit.SECONDS);
-    builder.a(30L, TimeUnit.SECONDS);
-    builder.b(30L, TimeUnit.SECONDS);
+    builder.connectTimeout(30L, TimeUnit.SECONDS);
+    builder.readTimeout(30L, TimeUnit.SECONDS);
+    builder.writeTimeout(30L, TimeUnit.SECONDS);
 
     // 添加日志拦截器
-    builder.NC(createLoggingInterceptor());
+    builder.addInterceptor(createLoggingInterceptor());
     // 添加token拦截器
-    builder.NC(new AuthInterceptor());
+    builder.addInterceptor(new AuthInterceptor());
 
-    return builder.zO();
+    return builder.build();
   }
 
-  public static Wg.d.NC createLoggingInterceptor() {
-    Wg.d.NC interceptor = new Wg.d.NC(
+  public static HttpLoggingInterceptor createLoggingInterceptor() {
+    HttpLoggingInterceptor interceptor = new HttpLoggingInterceptor(
         message -> LogChunker.logChunkedDebug("ApiService", message));
-    interceptor.zO(Wg.d.NC.NC_2.BODY);
+    interceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
     return interceptor;
   }
 

@@ -1,14 +1,15 @@
 package app.network.api;
 
-import k6.NC.dY.zO.NC;
-import k6.NC.vv;
+import io.reactivex.ObservableTransformer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 public class RxSchedulers {
     /**
      * Use with compose. Subscription runs on one scheduler, and results are delivered on another.
      */
-    public static <T> vv<T, T> ioToMainTransformer() {
-        return upstream -> upstream.subscribeOn(k6.NC.Mw.NC.zO())
-                .observeOn(NC.NC());
+    public static <T> ObservableTransformer<T, T> ioToMainTransformer() {
+        return upstream -> upstream.subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 }

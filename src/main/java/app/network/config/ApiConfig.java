@@ -18,7 +18,7 @@ public class ApiConfig {
    * Read once, when RetrofitClient builds its static Retrofit instance, so later changes to this
    * field are not picked up.
    */
-  public static String baseUrl = "https://api.app.example";
+  public static String baseUrl = System.getProperty("lulu.baseUrl", "https://api.app.example");
 
   static {
     String separator = File.separator;
