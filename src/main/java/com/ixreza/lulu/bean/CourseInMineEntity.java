@@ -1,6 +1,6 @@
 package com.ixreza.lulu.bean;
 
-import K4.k6.h7.dY.h7_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -11,14 +11,14 @@ import java.util.List;
 public class CourseInMineEntity {
 
     /**
-     * Every h7_2 value in this bean spells its field name exactly. Renaming a field does not touch
+     * Every SerializedName value in this bean spells its field name exactly. Renaming a field does not touch
      * the string, so change both together to keep them equal.
      */
-    @h7_2("code")
+    @SerializedName("code")
     private Integer code;
-    @h7_2("msg")
+    @SerializedName("msg")
     private String msg;
-    @h7_2("data")
+    @SerializedName("data")
     private List<DataDTO> data;
 
     public Integer getCode() {
@@ -55,53 +55,53 @@ public class CourseInMineEntity {
      */
     public static class DataDTO {
 
-        @h7_2("courseId")
+        @SerializedName("courseId")
         private Integer courseId;
-        @h7_2("courseName")
+        @SerializedName("courseName")
         private String courseName;
-        @h7_2("coursePicUrl")
+        @SerializedName("coursePicUrl")
         private String coursePicUrl;
-        @h7_2("courseDesc")
+        @SerializedName("courseDesc")
         private String courseDesc;
         /**
          * The single Integer id and the String of ids below are separate fields. Nothing here
          * splits the string or checks that it contains the single id.
          */
-        @h7_2("courseClassificationId")
+        @SerializedName("courseClassificationId")
         private Integer courseClassificationId;
-        @h7_2("courseClassificationIds")
+        @SerializedName("courseClassificationIds")
         private String courseClassificationIds;
-        @h7_2("courseSchool")
+        @SerializedName("courseSchool")
         private String courseSchool;
-        @h7_2("courseLabels")
+        @SerializedName("courseLabels")
         private String courseLabels;
-        @h7_2("countryId")
+        @SerializedName("countryId")
         private Integer countryId;
-        @h7_2("courseAmount")
+        @SerializedName("courseAmount")
         private Integer courseAmount;
-        @h7_2("sortNum")
+        @SerializedName("sortNum")
         private Integer sortNum;
         /**
          * Boxed Boolean, so it has three states: true, false and null. Its accessor is
          * getIsRelease, not isRelease.
          */
-        @h7_2("isRelease")
+        @SerializedName("isRelease")
         private Boolean isRelease;
         /**
          * Boxed like isRelease. A bare `if (getMemberBuyStatus())` throws NullPointerException
          * when the value is null, while Boolean.TRUE.equals(...) treats null as false.
          */
-        @h7_2("memberBuyStatus")
+        @SerializedName("memberBuyStatus")
         private Boolean memberBuyStatus;
-        @h7_2("courseDetailPicUrl")
+        @SerializedName("courseDetailPicUrl")
         private String courseDetailPicUrl;
-        @h7_2("contactUsPicUrl")
+        @SerializedName("contactUsPicUrl")
         private String contactUsPicUrl;
         /**
          * Declared as Object, so it can hold any runtime type. Callers must check the type with
          * instanceof before casting, or the cast can throw ClassCastException.
          */
-        @h7_2("courseDetailContent")
+        @SerializedName("courseDetailContent")
         private Object courseDetailContent;
 
         public Integer getCourseId() {

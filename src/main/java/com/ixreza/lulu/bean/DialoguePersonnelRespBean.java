@@ -1,6 +1,6 @@
 package com.ixreza.lulu.bean;
 
-import K4.k6.h7.dY.h7_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Wraps a single dialoguePersonnel object and has no code or msg fields, unlike the other response
@@ -8,7 +8,7 @@ import K4.k6.h7.dY.h7_2;
  */
 public class DialoguePersonnelRespBean {
 
-    @h7_2("dialoguePersonnel")
+    @SerializedName("dialoguePersonnel")
     private DialoguePersonnelDTO dialoguePersonnel;
 
     public DialoguePersonnelDTO getDialoguePersonnel() {
@@ -24,11 +24,11 @@ public class DialoguePersonnelRespBean {
         /**
          * Boxed Integer, so a missing id stays null rather than reading as 0.
          */
-        @h7_2("dialoguePersonnelId")
+        @SerializedName("dialoguePersonnelId")
         private Integer dialoguePersonnelId;
-        @h7_2("dialoguePersonnelName")
+        @SerializedName("dialoguePersonnelName")
         private String dialoguePersonnelName;
-        @h7_2("dialoguePersonnelPicUrl")
+        @SerializedName("dialoguePersonnelPicUrl")
         private String dialoguePersonnelPicUrl;
 
         public Integer getDialoguePersonnelId() {

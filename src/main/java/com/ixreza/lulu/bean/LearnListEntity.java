@@ -4,7 +4,7 @@ import java.util.List;
 
 /**
  * Uses primitive int for code and the ids, so a value that was never set reads as 0 and cannot be
- * told apart from a real 0. Unlike its sibling beans, its fields carry no h7_2 tags.
+ * told apart from a real 0. Unlike its sibling beans, its fields carry no SerializedName tags.
  */
 public class LearnListEntity {
 

@@ -1,17 +1,17 @@
 package com.ixreza.lulu.bean;
 
-import K4.k6.h7.dY.h7_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Response bean wrapping a single message. Its boxed fields stay null when absent.
  */
 public class MessageDetailEntity {
 
-    @h7_2("code")
+    @SerializedName("code")
     private Integer code;
-    @h7_2("msg")
+    @SerializedName("msg")
     private String msg;
-    @h7_2("data")
+    @SerializedName("data")
     private DataDTO data;
 
     public Integer getCode() {
@@ -40,21 +40,21 @@ public class MessageDetailEntity {
 
     public static class DataDTO {
 
-        @h7_2("messageId")
+        @SerializedName("messageId")
         private Integer messageId;
         /**
          * Boxed Integer, so it may be null. The set of valid type values is not defined in this
          * class.
          */
-        @h7_2("messageType")
+        @SerializedName("messageType")
         private Integer messageType;
-        @h7_2("messageContent")
+        @SerializedName("messageContent")
         private String messageContent;
         /**
          * Kept as the raw String. No parsing or format check happens here, so anyone reading it as
          * a date must handle the failure themselves.
          */
-        @h7_2("createTime")
+        @SerializedName("createTime")
         private String createTime;
 
         public Integer getMessageId() {

@@ -1,6 +1,6 @@
 package com.ixreza.lulu.bean;
 
-import K4.k6.h7.dY.h7_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -9,11 +9,11 @@ import java.util.List;
  */
 public class MessageListEntity {
 
-    @h7_2("code")
+    @SerializedName("code")
     private Integer code;
-    @h7_2("msg")
+    @SerializedName("msg")
     private String msg;
-    @h7_2("data")
+    @SerializedName("data")
     private DataDTO data;
 
     public Integer getCode() {
@@ -50,13 +50,13 @@ public class MessageListEntity {
          * Nothing here makes total equal rows.size(), so do not assume one from the other. Both
          * can also be null.
          */
-        @h7_2("total")
+        @SerializedName("total")
         private Integer total;
-        @h7_2("rows")
+        @SerializedName("rows")
         private List<RowsDTO> rows;
-        @h7_2("code")
+        @SerializedName("code")
         private Integer code;
-        @h7_2("msg")
+        @SerializedName("msg")
         private String msg;
 
         public Integer getTotal() {
@@ -96,19 +96,19 @@ public class MessageListEntity {
 
         public static class RowsDTO {
 
-            @h7_2("messageId")
+            @SerializedName("messageId")
             private Integer messageId;
-            @h7_2("messageType")
+            @SerializedName("messageType")
             private Integer messageType;
-            @h7_2("messageContent")
+            @SerializedName("messageContent")
             private String messageContent;
             /**
              * A boxed Integer flag. Comparing it as `getIsRead() == 1` unboxes the value and
              * throws NullPointerException when it is null.
              */
-            @h7_2("isRead")
+            @SerializedName("isRead")
             private Integer isRead;
-            @h7_2("createTime")
+            @SerializedName("createTime")
             private String createTime;
 
             public Integer getMessageId() {

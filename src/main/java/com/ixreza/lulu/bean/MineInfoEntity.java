@@ -1,6 +1,6 @@
 package com.ixreza.lulu.bean;
 
-import K4.k6.h7.dY.h7_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Response bean for one member's profile and counters. All fields are boxed and read as null when
@@ -8,11 +8,11 @@ import K4.k6.h7.dY.h7_2;
  */
 public class MineInfoEntity {
 
-    @h7_2("code")
+    @SerializedName("code")
     private Integer code;
-    @h7_2("msg")
+    @SerializedName("msg")
     private String msg;
-    @h7_2("data")
+    @SerializedName("data")
     private DataDTO data;
 
     public Integer getCode() {
@@ -41,38 +41,38 @@ public class MineInfoEntity {
 
     public static class DataDTO {
 
-        @h7_2("memberId")
+        @SerializedName("memberId")
         private Integer memberId;
         /**
          * countryId and countryName are set separately. Nothing here keeps the name in step with
          * the id.
          */
-        @h7_2("countryId")
+        @SerializedName("countryId")
         private Integer countryId;
         /**
          * Stored as an Integer, not a Boolean. Its values are not defined in this class, and it
          * may be null.
          */
-        @h7_2("remindMessage")
+        @SerializedName("remindMessage")
         private Integer remindMessage;
-        @h7_2("countryName")
+        @SerializedName("countryName")
         private String countryName;
-        @h7_2("nickName")
+        @SerializedName("nickName")
         private String nickName;
-        @h7_2("avatar")
+        @SerializedName("avatar")
         private String avatar;
-        @h7_2("introduction")
+        @SerializedName("introduction")
         private String introduction;
         /**
          * learnCount, testPassCount and learnDays are boxed, so arithmetic such as `getLearnDays()
          * + 1` throws NullPointerException when the value was never set. Check for null before
          * using them in arithmetic.
          */
-        @h7_2("learnCount")
+        @SerializedName("learnCount")
         private Integer learnCount;
-        @h7_2("testPassCount")
+        @SerializedName("testPassCount")
         private Integer testPassCount;
-        @h7_2("learnDays")
+        @SerializedName("learnDays")
         private Integer learnDays;
 
         public Integer getMemberId() {

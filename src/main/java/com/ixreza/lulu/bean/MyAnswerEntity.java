@@ -1,7 +1,7 @@
 package com.ixreza.lulu.bean;
 
 /**
- * Flat record of one answered question. Its fields carry no h7_2 tags, and it mixes int with
+ * Flat record of one answered question. Its fields carry no SerializedName tags, and it mixes int with
  * Integer: int fields default to 0, Integer fields to null.
  */
 public class MyAnswerEntity {

@@ -1,6 +1,6 @@
 package com.ixreza.lulu.bean;
 
-import K4.k6.h7.dY.h7_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -12,13 +12,13 @@ public class PronunciationListBean {
 
 
     /**
-     * Each h7_2 string repeats its own field's name. Renaming a field does not change that string.
+     * Each SerializedName string repeats its own field's name. Renaming a field does not change that string.
      */
-    @h7_2("code")
+    @SerializedName("code")
     private Integer code;
-    @h7_2("data")
+    @SerializedName("data")
     private DataDTO data;
-    @h7_2("msg")
+    @SerializedName("msg")
     private String msg;
 
     public Integer getCode() {
@@ -46,15 +46,15 @@ public class PronunciationListBean {
     }
 
     public static class DataDTO {
-        @h7_2("exerciseCount")
+        @SerializedName("exerciseCount")
         private Integer exerciseCount;
-        @h7_2("learnCount")
+        @SerializedName("learnCount")
         private Integer learnCount;
         /**
          * Null until set and returned by reference. An unset list and an empty one need separate
          * handling.
          */
-        @h7_2("ruleList")
+        @SerializedName("ruleList")
         private List<RuleListDTO> ruleList;
 
         public Integer getExerciseCount() {
@@ -86,11 +86,11 @@ public class PronunciationListBean {
          * given.
          */
         public static class RuleListDTO {
-            @h7_2("isLearn")
+            @SerializedName("isLearn")
             private Integer isLearn;
-            @h7_2("pronunciationRuleId")
+            @SerializedName("pronunciationRuleId")
             private Integer pronunciationRuleId;
-            @h7_2("ruleName")
+            @SerializedName("ruleName")
             private String ruleName;
 
             public Integer getIsLearn() {

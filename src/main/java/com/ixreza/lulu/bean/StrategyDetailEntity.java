@@ -1,6 +1,6 @@
 package com.ixreza.lulu.bean;
 
-import K4.k6.h7.dY.h7_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Detail wrapper for one item. Unlike StrategyListEntity, its data is a single object rather than
@@ -10,13 +10,13 @@ public class StrategyDetailEntity {
 
 
     /**
-     * Each h7_2 string equals its field name. Renaming a field leaves that string as it was.
+     * Each SerializedName string equals its field name. Renaming a field leaves that string as it was.
      */
-    @h7_2("code")
+    @SerializedName("code")
     private Integer code;
-    @h7_2("data")
+    @SerializedName("data")
     private DataDTO data;
-    @h7_2("msg")
+    @SerializedName("msg")
     private String msg;
 
     public Integer getCode() {
@@ -48,21 +48,21 @@ public class StrategyDetailEntity {
      * types, so one cannot stand in for the other without copying fields.
      */
     public static class DataDTO {
-        @h7_2("abroadStrategyContent")
+        @SerializedName("abroadStrategyContent")
         private String abroadStrategyContent;
-        @h7_2("abroadStrategyCover")
+        @SerializedName("abroadStrategyCover")
         private String abroadStrategyCover;
         /**
          * The id is a boxed Integer, so an unset id is null. == compares references, while equals
          * compares values.
          */
-        @h7_2("abroadStrategyId")
+        @SerializedName("abroadStrategyId")
         private Integer abroadStrategyId;
-        @h7_2("abroadStrategySource")
+        @SerializedName("abroadStrategySource")
         private String abroadStrategySource;
-        @h7_2("abroadStrategyTitle")
+        @SerializedName("abroadStrategyTitle")
         private String abroadStrategyTitle;
-        @h7_2("createTime")
+        @SerializedName("createTime")
         private String createTime;
 
         public String getAbroadStrategyContent() {

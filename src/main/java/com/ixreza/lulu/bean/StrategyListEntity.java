@@ -1,6 +1,6 @@
 package com.ixreza.lulu.bean;
 
-import K4.k6.h7.dY.h7_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -11,14 +11,14 @@ import java.util.List;
 public class StrategyListEntity {
 
 
-    @h7_2("code")
+    @SerializedName("code")
     private Integer code;
-    @h7_2("msg")
+    @SerializedName("msg")
     private String msg;
     /**
      * Null until set. getData returns the stored list itself, so check for null before iterating.
      */
-    @h7_2("data")
+    @SerializedName("data")
     private List<DataDTO> data;
 
     public Integer getCode() {
@@ -50,15 +50,15 @@ public class StrategyListEntity {
      * as a String and not parsed here.
      */
     public static class DataDTO {
-        @h7_2("abroadStrategyContent")
+        @SerializedName("abroadStrategyContent")
         private String abroadStrategyContent;
-        @h7_2("abroadStrategyCover")
+        @SerializedName("abroadStrategyCover")
         private String abroadStrategyCover;
-        @h7_2("abroadStrategyId")
+        @SerializedName("abroadStrategyId")
         private Integer abroadStrategyId;
-        @h7_2("abroadStrategyTitle")
+        @SerializedName("abroadStrategyTitle")
         private String abroadStrategyTitle;
-        @h7_2("createTime")
+        @SerializedName("createTime")
         private String createTime;
 
         public String getAbroadStrategyContent() {

@@ -1,6 +1,6 @@
 package com.ixreza.lulu.bean;
 
-import K4.k6.h7.dY.h7_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -12,14 +12,14 @@ import java.util.List;
 public class TopikReportEntity {
 
     /**
-     * Each h7_2 string is spelled the same as its field, one for one, in all of these bean
+     * Each SerializedName string is spelled the same as its field, one for one, in all of these bean
      * classes. When renaming a field, leave the string as it is.
      */
-    @h7_2("code")
+    @SerializedName("code")
     private Integer code;
-    @h7_2("data")
+    @SerializedName("data")
     private DataDTO data;
-    @h7_2("msg")
+    @SerializedName("msg")
     private String msg;
 
     public Integer getCode() {
@@ -57,53 +57,53 @@ public class TopikReportEntity {
      */
     public static class DataDTO {
 
-        @h7_2("correctQuestionNumber")
+        @SerializedName("correctQuestionNumber")
         private Integer correctQuestionNumber;
         /**
          * An Integer, so a fractional rate cannot be held. Nothing in this class ties it to
          * correctQuestionNumber or totalQuestionNumber.
          */
-        @h7_2("correctRate")
+        @SerializedName("correctRate")
         private Integer correctRate;
-        @h7_2("countryId")
+        @SerializedName("countryId")
         private Integer countryId;
-        @h7_2("examDuration")
+        @SerializedName("examDuration")
         private Integer examDuration;
-        @h7_2("memberId")
+        @SerializedName("memberId")
         private Integer memberId;
         /**
          * The element type is this class's own nested MyAnswerListDTO. It is a different type from
          * TopikResultEntity.MyAnswerListDTO despite the same simple name, so the two lists cannot
          * be assigned to each other.
          */
-        @h7_2("myAnswerList")
+        @SerializedName("myAnswerList")
         private List<MyAnswerListDTO> myAnswerList;
-        @h7_2("myAvgScore")
+        @SerializedName("myAvgScore")
         private Integer myAvgScore;
-        @h7_2("myMaxScore")
+        @SerializedName("myMaxScore")
         private Integer myMaxScore;
-        @h7_2("myScore")
+        @SerializedName("myScore")
         private Integer myScore;
         /**
          * Kept as a raw String; no date format is parsed or checked here.
          */
-        @h7_2("submitTime")
+        @SerializedName("submitTime")
         private String submitTime;
-        @h7_2("topikTestExamRecordId")
+        @SerializedName("topikTestExamRecordId")
         private Integer topikTestExamRecordId;
-        @h7_2("topikTestId")
+        @SerializedName("topikTestId")
         private Integer topikTestId;
-        @h7_2("topikTestName")
+        @SerializedName("topikTestName")
         private String topikTestName;
         /**
          * Declared as Object, while TopikTestListEntity.DataDTO declares it as String. Callers get
          * an Object back and must check its type before treating it as a String.
          */
-        @h7_2("topikTestPicUrl")
+        @SerializedName("topikTestPicUrl")
         private Object topikTestPicUrl;
-        @h7_2("totalQuestionNumber")
+        @SerializedName("totalQuestionNumber")
         private Integer totalQuestionNumber;
-        @h7_2("totalScore")
+        @SerializedName("totalScore")
         private Integer totalScore;
 
         public Integer getCorrectQuestionNumber() {
@@ -249,54 +249,54 @@ public class TopikReportEntity {
          */
         public static class MyAnswerListDTO {
 
-            @h7_2("answerAnalysis")
+            @SerializedName("answerAnalysis")
             private String answerAnalysis;
-            @h7_2("correctAnswer")
+            @SerializedName("correctAnswer")
             private String correctAnswer;
-            @h7_2("countryId")
+            @SerializedName("countryId")
             private Integer countryId;
             /**
              * Boolean, not boolean, so an absent value stays null and is distinct from false.
              * TrainResultEntity and TopikTestQuestionListEntity.DataDTO use an int isRight
              * instead.
              */
-            @h7_2("isCorrect")
+            @SerializedName("isCorrect")
             private Boolean isCorrect;
-            @h7_2("mainTitle")
+            @SerializedName("mainTitle")
             private String mainTitle;
-            @h7_2("mainTitleDesc")
+            @SerializedName("mainTitleDesc")
             private String mainTitleDesc;
-            @h7_2("mainTitleDescType")
+            @SerializedName("mainTitleDescType")
             private String mainTitleDescType;
-            @h7_2("myAnswer")
+            @SerializedName("myAnswer")
             private String myAnswer;
             /**
              * Exactly four option fields, A to D, with no list form, so a fifth choice has nowhere
              * to go.
              */
-            @h7_2("optionA")
+            @SerializedName("optionA")
             private String optionA;
-            @h7_2("optionB")
+            @SerializedName("optionB")
             private String optionB;
-            @h7_2("optionC")
+            @SerializedName("optionC")
             private String optionC;
-            @h7_2("optionD")
+            @SerializedName("optionD")
             private String optionD;
-            @h7_2("optionType")
+            @SerializedName("optionType")
             private String optionType;
-            @h7_2("questionNumber")
+            @SerializedName("questionNumber")
             private Integer questionNumber;
-            @h7_2("questionTitle")
+            @SerializedName("questionTitle")
             private String questionTitle;
-            @h7_2("score")
+            @SerializedName("score")
             private Integer score;
-            @h7_2("topikTestId")
+            @SerializedName("topikTestId")
             private Integer topikTestId;
-            @h7_2("topikTestQuestionId")
+            @SerializedName("topikTestQuestionId")
             private Integer topikTestQuestionId;
-            @h7_2("topikTestQuestionTypeId")
+            @SerializedName("topikTestQuestionTypeId")
             private Integer topikTestQuestionTypeId;
-            @h7_2("topikTestQuestionTypeName")
+            @SerializedName("topikTestQuestionTypeName")
             private String topikTestQuestionTypeName;
 
             public String getAnswerAnalysis() {

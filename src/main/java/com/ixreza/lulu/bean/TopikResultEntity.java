@@ -1,6 +1,6 @@
 package com.ixreza.lulu.bean;
 
-import K4.k6.h7.dY.h7_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -10,11 +10,11 @@ import java.util.List;
  */
 public class TopikResultEntity {
 
-    @h7_2("examDuration")
+    @SerializedName("examDuration")
     private Integer examDuration;
-    @h7_2("myAnswerList")
+    @SerializedName("myAnswerList")
     private List<MyAnswerListDTO> myAnswerList;
-    @h7_2("topikTestId")
+    @SerializedName("topikTestId")
     private Integer topikTestId;
 
     public Integer getExamDuration() {
@@ -47,9 +47,9 @@ public class TopikResultEntity {
      */
     public static class MyAnswerListDTO {
 
-        @h7_2("myAnswer")
+        @SerializedName("myAnswer")
         private String myAnswer;
-        @h7_2("topikTestQuestionId")
+        @SerializedName("topikTestQuestionId")
         private Integer topikTestQuestionId;
 
         public String getMyAnswer() {

@@ -1,6 +1,6 @@
 package com.ixreza.lulu.bean;
 
-import K4.k6.h7.dY.h7_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -10,11 +10,11 @@ import java.util.List;
  */
 public class TopikTestListEntity {
 
-    @h7_2("code")
+    @SerializedName("code")
     private Integer code;
-    @h7_2("data")
+    @SerializedName("data")
     private List<DataDTO> data;
-    @h7_2("msg")
+    @SerializedName("msg")
     private String msg;
 
     public Integer getCode() {
@@ -47,17 +47,17 @@ public class TopikTestListEntity {
      */
     public static class DataDTO {
 
-        @h7_2("countryId")
+        @SerializedName("countryId")
         private Integer countryId;
-        @h7_2("testNumber")
+        @SerializedName("testNumber")
         private Integer testNumber;
-        @h7_2("topikTestId")
+        @SerializedName("topikTestId")
         private Integer topikTestId;
-        @h7_2("topikTestName")
+        @SerializedName("topikTestName")
         private String topikTestName;
-        @h7_2("topikTestPicUrl")
+        @SerializedName("topikTestPicUrl")
         private String topikTestPicUrl;
-        @h7_2("totalQuestionNumber")
+        @SerializedName("totalQuestionNumber")
         private Integer totalQuestionNumber;
 
         public Integer getCountryId() {

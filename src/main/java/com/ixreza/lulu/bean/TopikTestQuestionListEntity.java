@@ -1,6 +1,6 @@
 package com.ixreza.lulu.bean;
 
-import K4.k6.h7.dY.h7_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -10,11 +10,11 @@ import java.util.List;
  */
 public class TopikTestQuestionListEntity {
 
-    @h7_2("code")
+    @SerializedName("code")
     private Integer code;
-    @h7_2("data")
+    @SerializedName("data")
     private List<DataDTO> data;
-    @h7_2("msg")
+    @SerializedName("msg")
     private String msg;
 
     public Integer getCode() {
@@ -48,52 +48,52 @@ public class TopikTestQuestionListEntity {
      */
     public static class DataDTO {
 
-        @h7_2("answerAnalysis")
+        @SerializedName("answerAnalysis")
         private String answerAnalysis;
         /**
          * A Boolean that stays null when absent; unboxing it directly throws NullPointerException.
          */
-        @h7_2("collectStatus")
+        @SerializedName("collectStatus")
         private Boolean collectStatus;
-        @h7_2("correctAnswer")
+        @SerializedName("correctAnswer")
         private String correctAnswer;
-        @h7_2("countryId")
+        @SerializedName("countryId")
         private Integer countryId;
-        @h7_2("mainTitle")
+        @SerializedName("mainTitle")
         private String mainTitle;
-        @h7_2("mainTitleDesc")
+        @SerializedName("mainTitleDesc")
         private String mainTitleDesc;
-        @h7_2("mainTitleDescType")
+        @SerializedName("mainTitleDescType")
         private String mainTitleDescType;
         /**
          * Four fixed option slots, matching the A to D fields of the report's question class.
          */
-        @h7_2("optionA")
+        @SerializedName("optionA")
         private String optionA;
-        @h7_2("optionB")
+        @SerializedName("optionB")
         private String optionB;
-        @h7_2("optionC")
+        @SerializedName("optionC")
         private String optionC;
-        @h7_2("optionD")
+        @SerializedName("optionD")
         private String optionD;
-        @h7_2("optionType")
+        @SerializedName("optionType")
         private String optionType;
-        @h7_2("questionNumber")
+        @SerializedName("questionNumber")
         private Integer questionNumber;
-        @h7_2("questionTitle")
+        @SerializedName("questionTitle")
         private String questionTitle;
-        @h7_2("score")
+        @SerializedName("score")
         private Integer score;
-        @h7_2("topikTestId")
+        @SerializedName("topikTestId")
         private Integer topikTestId;
-        @h7_2("topikTestQuestionId")
+        @SerializedName("topikTestQuestionId")
         private Integer topikTestQuestionId;
-        @h7_2("topikTestQuestionTypeId")
+        @SerializedName("topikTestQuestionTypeId")
         private Integer topikTestQuestionTypeId;
-        @h7_2("topikTestQuestionTypeName")
+        @SerializedName("topikTestQuestionTypeName")
         private String topikTestQuestionTypeName;
         /**
-         * Unlike every other field here, isRight and selectOption carry no h7_2 key. isRight is a
+         * Unlike every other field here, isRight and selectOption carry no SerializedName key. isRight is a
          * primitive int starting at 0, so an unset value looks the same as an explicit 0;
          * selectOption starts null.
          */

@@ -2,7 +2,7 @@ package com.ixreza.lulu.bean;
 
 /**
  * Every field except answerOption is an int starting at 0, so 0 cannot be told apart from unset.
- * answerOption starts null, and no field carries an h7_2 key.
+ * answerOption starts null, and no field carries a SerializedName key.
  */
 public class TrainResultEntity {
     private int stemId;

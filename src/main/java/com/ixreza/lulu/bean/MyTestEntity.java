@@ -1,0 +1,67 @@
+package com.ixreza.lulu.bean;
+
+import java.util.List;
+
+/**
+ * Wrong or collected level-practice questions counted per stem type; stemType is what the analysis screen asks for.
+ */
+public class MyTestEntity {
+
+    private int code;
+    private String msg;
+    private List<DataBean> data;
+
+    public int getCode() {
+        return code;
+    }
+
+    public void setCode(int code) {
+        this.code = code;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public void setMsg(String msg) {
+        this.msg = msg;
+    }
+
+    public List<DataBean> getData() {
+        return data;
+    }
+
+    public void setData(List<DataBean> data) {
+        this.data = data;
+    }
+
+    public static class DataBean {
+        private int stemType;
+        private String stemTypeName;
+        private int questionCount;
+
+        public int getStemType() {
+            return stemType;
+        }
+
+        public void setStemType(int stemType) {
+            this.stemType = stemType;
+        }
+
+        public String getStemTypeName() {
+            return stemTypeName;
+        }
+
+        public void setStemTypeName(String stemTypeName) {
+            this.stemTypeName = stemTypeName;
+        }
+
+        public int getQuestionCount() {
+            return questionCount;
+        }
+
+        public void setQuestionCount(int questionCount) {
+            this.questionCount = questionCount;
+        }
+    }
+}

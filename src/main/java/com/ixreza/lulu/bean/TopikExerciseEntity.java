@@ -1,0 +1,94 @@
+package com.ixreza.lulu.bean;
+
+import com.google.gson.annotations.SerializedName;
+import java.util.List;
+
+/**
+ * The member's TOPIK exam records (one item of each is TopikReportEntity.DataDTO).
+ */
+public class TopikExerciseEntity {
+
+    @SerializedName("code")
+    private Integer code;
+    @SerializedName("msg")
+    private String msg;
+    @SerializedName("data")
+    private List<DataDTO> data;
+
+    public Integer getCode() {
+        return code;
+    }
+
+    public void setCode(Integer code) {
+        this.code = code;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public void setMsg(String msg) {
+        this.msg = msg;
+    }
+
+    public List<DataDTO> getData() {
+        return data;
+    }
+
+    public void setData(List<DataDTO> data) {
+        this.data = data;
+    }
+
+    public static class DataDTO {
+        @SerializedName("topikTestExamRecordId")
+        private Integer topikTestExamRecordId;
+        @SerializedName("topikTestName")
+        private String topikTestName;
+        @SerializedName("topikTestPicUrl")
+        private String topikTestPicUrl;
+        @SerializedName("totalQuestionNumber")
+        private Integer totalQuestionNumber;
+        @SerializedName("submitTime")
+        private String submitTime;
+
+        public Integer getTopikTestExamRecordId() {
+            return topikTestExamRecordId;
+        }
+
+        public void setTopikTestExamRecordId(Integer topikTestExamRecordId) {
+            this.topikTestExamRecordId = topikTestExamRecordId;
+        }
+
+        public String getTopikTestName() {
+            return topikTestName;
+        }
+
+        public void setTopikTestName(String topikTestName) {
+            this.topikTestName = topikTestName;
+        }
+
+        public String getTopikTestPicUrl() {
+            return topikTestPicUrl;
+        }
+
+        public void setTopikTestPicUrl(String topikTestPicUrl) {
+            this.topikTestPicUrl = topikTestPicUrl;
+        }
+
+        public Integer getTotalQuestionNumber() {
+            return totalQuestionNumber;
+        }
+
+        public void setTotalQuestionNumber(Integer totalQuestionNumber) {
+            this.totalQuestionNumber = totalQuestionNumber;
+        }
+
+        public String getSubmitTime() {
+            return submitTime;
+        }
+
+        public void setSubmitTime(String submitTime) {
+            this.submitTime = submitTime;
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package com.ixreza.lulu.bean;
+
+/**
+ * Result of the avatar upload: data is the new avatar URL.
+ */
+public class UploadAvatarEntity {
+
+    private int code;
+    private String msg;
+    private String data;
+
+    public int getCode() {
+        return code;
+    }
+
+    public void setCode(int code) {
+        this.code = code;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public void setMsg(String msg) {
+        this.msg = msg;
+    }
+
+    public String getData() {
+        return data;
+    }
+
+    public void setData(String data) {
+        this.data = data;
+    }
+}
