@@ -7,7 +7,10 @@ import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
-import k6.NC.Dj.pT_2;
+import com.tbruyelle.rxpermissions2.Permission;
+import com.tbruyelle.rxpermissions2.RxPermissions;
+
+import io.reactivex.functions.Consumer;
 
 public class PermissionRequester<T> {
 
@@ -17,7 +20,7 @@ public class PermissionRequester<T> {
      */
     public static PermissionSettingsDialog settingsDialog;
 
-    public K4.Xg.NC.zO rxPermissions;
+    public RxPermissions rxPermissions;
     public PermissionCallback callback;
 
     public String logTag = "PermissionsUtils";
@@ -54,9 +57,9 @@ public class PermissionRequester<T> {
 
         if (rxPermissions == null) {
             if (obj instanceof FragmentActivity) {
-                rxPermissions = new K4.Xg.NC.zO((FragmentActivity) obj);
+                rxPermissions = new RxPermissions((FragmentActivity) obj);
             } else if (obj instanceof Fragment) {
-                rxPermissions = new K4.Xg.NC.zO((Fragment) obj);
+                rxPermissions = new RxPermissions((Fragment) obj);
             }
         }
     }
@@ -71,26 +74,26 @@ public class PermissionRequester<T> {
     // Result codes passed to the callback: 1 granted, 2 denied, 0 denied permanently.
     @SuppressLint("CheckResult")
     public void requestPermissions(final int requestCode, String ...permissions){
-        rxPermissions.Dr(permissions)
-                .subscribe(new pT_2<K4.Xg.NC.NC>() {
+        rxPermissions.requestEach(permissions)
+                .subscribe(new Consumer<Permission>() {
                     @Override
-                    public void accept(K4.Xg.NC.NC permission) throws Exception {
+                    public void accept(Permission permission) throws Exception {
                         // The first test that matches wins. Only the last branch, result 0, can
                         // open the settings prompt.
-                        if (permission.zO) {
-                            String logMessage = permission.NC + " is granted.";
+                        if (permission.granted) {
+                            String logMessage = permission.name + " is granted.";
                             if (callback != null) {
-                                callback.onResult(requestCode, permission.NC, 1);
+                                callback.onResult(requestCode, permission.name, 1);
                             }
-                        } else if (permission.h7) {
-                            String logMessage = permission.NC + " is denied. More info should be provided.";
+                        } else if (permission.shouldShowRequestPermissionRationale) {
+                            String logMessage = permission.name + " is denied. More info should be provided.";
                             if (callback != null) {
-                                callback.onResult(requestCode, permission.NC, 2);
+                                callback.onResult(requestCode, permission.name, 2);
                             }
                         } else {
-                            String logMessage = permission.NC + " is denied.";
+                            String logMessage = permission.name + " is denied.";
                             if (callback != null) {
-                                callback.onResult(requestCode, permission.NC, 0);
+                                callback.onResult(requestCode, permission.name, 0);
                             }
                             // The prompt opens after the callback has already run.
                             if (showSettingsOnDeny) {

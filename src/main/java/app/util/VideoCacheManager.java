@@ -171,7 +171,11 @@ public class VideoCacheManager {
                 e.printStackTrace();
             }
         }
-        retriever.release();
+        try {
+            retriever.release();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
         return stringMap;
     }
 
@@ -193,7 +197,7 @@ public class VideoCacheManager {
         // Request code 0 and the same receiver make every call share one PendingIntent.
         // FLAG_UPDATE_CURRENT replaces the extra and the alarm is replaced, so only the latest
         // file's path is delivered.
-        PendingIntent pendingIntent = PendingIntent.getBroadcast(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+        PendingIntent pendingIntent = PendingIntent.getBroadcast(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
         // 设置7天后触发
         long triggerTime = System.currentTimeMillis() + 7 * 24 * 60 * 60 * 1000; // 7天的毫秒数

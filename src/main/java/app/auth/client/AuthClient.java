@@ -1,16 +1,16 @@
 package app.auth.client;
 
-import app.net.http.client.AuthClientConfig;
+import com.google.android.exoplayer2.ExoPlayer;
 
 import android.content.Context;
 
 public class AuthClient {
 
-    public AuthClientConfig config;
+    public ExoPlayer config;
     public static AuthClient instance;
 
     public AuthClient(Context context) {
-        config = new AuthClientConfig.Builder(context).build();
+        config = new ExoPlayer.Builder(context).build();
     }
 
     /**
@@ -24,7 +24,7 @@ public class AuthClient {
         return instance;
     }
 
-    public AuthClientConfig getConfig() {
+    public ExoPlayer getConfig() {
         return config;
     }
 

@@ -27,4 +27,16 @@ public final class LoadingHelper {
     public static void hideLoading(LoadingHost host) {
         LoadingDialog.dismissLoading();
     }
+
+    public static void show(LoadingHost host) {
+        showLoading(host);
+    }
+
+    public static void hide(LoadingHost host) {
+        hideLoading(host);
+    }
+
+    public static void dismiss(LoadingHost host) {
+        hideLoading(host);
+    }
 }
