@@ -1,7 +1,57 @@
 package com.ixreza.lulu.bean;
 
+import com.google.gson.annotations.SerializedName;
+
+import java.util.List;
+
 /**
- * The same question list as TopikTestQuestionListEntity, under the name the analysis screens read.
+ * Questions shown for analysis (incorrect or collected): the fields of
+ * TopikTestQuestionListEntity's questions, plus the member's own answer where the list has one.
  */
-public class TopikAnalysisEntity extends TopikTestQuestionListEntity {
+public class TopikAnalysisEntity {
+
+    @SerializedName("code")
+    private Integer code;
+    @SerializedName("msg")
+    private String msg;
+    @SerializedName("data")
+    private List<DataDTO> data;
+
+    public Integer getCode() {
+        return code;
+    }
+
+    public void setCode(Integer code) {
+        this.code = code;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public void setMsg(String msg) {
+        this.msg = msg;
+    }
+
+    public List<DataDTO> getData() {
+        return data;
+    }
+
+    public void setData(List<DataDTO> data) {
+        this.data = data;
+    }
+
+    public static class DataDTO extends TopikTestQuestionListEntity.DataDTO {
+
+        @SerializedName("myAnswer")
+        private String myAnswer;
+
+        public String getMyAnswer() {
+            return myAnswer;
+        }
+
+        public void setMyAnswer(String myAnswer) {
+            this.myAnswer = myAnswer;
+        }
+    }
 }

@@ -40,6 +40,7 @@ public class TopikEntity {
         private String testName;
         private String cover;
         private int questionNum;
+        private int testNumber;
 
         public int getSpecialTrainTestId() {
             return specialTrainTestId;
@@ -71,6 +72,14 @@ public class TopikEntity {
 
         public void setQuestionNum(int questionNum) {
             this.questionNum = questionNum;
+        }
+
+        public int getTestNumber() {
+            return testNumber;
+        }
+
+        public void setTestNumber(int testNumber) {
+            this.testNumber = testNumber;
         }
     }
 }
