@@ -15,5 +15,5 @@ public interface MemberProfileView extends LoadingHost {
 
     void showUploadSuccess(UploadAvatarEntity data);
 
-    void onUpdateComplete();
+    void hideLoading3();
 }

@@ -6,11 +6,11 @@ import app.network.api.RxSchedulers;
 import app.util.LogChunker;
 import app.mvp.view.TeacherScheduleView;
 import app.util2.ToastHelper;
-import K4.k6.h7.k6_2;
+import com.google.gson.Gson;
 
-import Wg.Dj;
-import Wg.Mw;
-import Wg.tj;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
 
 import com.ixreza.lulu.bean.ClassTiemResuleEntity;
 import com.ixreza.lulu.bean.CommonRequestReultEntity;
@@ -20,7 +20,7 @@ import com.ixreza.lulu.ui.base.BasePresenter;
 
 import java.util.HashMap;
 
-import k6.NC.Dm.zO;
+import io.reactivex.disposables.Disposable;
 
 import org.json.JSONObject;
 
@@ -46,15 +46,15 @@ public class ChooseClassPresenter extends BasePresenter<TeacherScheduleView> {
         RetrofitClient.getApiService()
                 .getTeacherSubscribeTime(teacherId)
                 .compose(RxSchedulers.ioToMainTransformer())
-                .subscribe(new ErrorHandlingObserver<tj>() {
+                .subscribe(new ErrorHandlingObserver<ResponseBody>() {
 
                     @Override
-                    public void onSubscribe(zO d) {
+                    public void onSubscribe(Disposable d) {
                         super.onSubscribe(d);
                     }
 
                     @Override
-                    public void onNext(tj teacherSubscribeTime) {
+                    public void onNext(ResponseBody teacherSubscribeTime) {
                         // Hidden first so that a non-200 code or a parse failure below still
                         // clears the indicator.
                         view.hideLoading();
@@ -68,8 +68,8 @@ public class ChooseClassPresenter extends BasePresenter<TeacherScheduleView> {
                             // Only 200 counts as success. Every other code, 401 included, just
                             // shows the server message.
                             if (resultCode == 200) {
-                                TeacherSubscribeTimeEntity teacherSubscribeTimeEntity = new k6_2().Wg(result, TeacherSubscribeTimeEntity.class);
-                                view.showSubscribeTime(teacherSubscribeTimeEntity.getData());
+                                TeacherSubscribeTimeEntity teacherSubscribeTimeEntity = new Gson().fromJson(result, TeacherSubscribeTimeEntity.class);
+                                view.showSubscribeTimes(teacherSubscribeTimeEntity.getData());
                             } else {
                                 // A body without "msg" throws here and lands in the catch, so the
                                 // user sees no toast at all.
@@ -99,17 +99,17 @@ public class ChooseClassPresenter extends BasePresenter<TeacherScheduleView> {
     public void loadTeacherDetail(int teacherId) {
         view.showLoading();
         RetrofitClient.getApiService()
-                .getTeacherDetail(teacherId)
+                .getTeacher(teacherId)
                 .compose(RxSchedulers.ioToMainTransformer())
-                .subscribe(new ErrorHandlingObserver<tj>() {
+                .subscribe(new ErrorHandlingObserver<ResponseBody>() {
 
                     @Override
-                    public void onSubscribe(zO d) {
+                    public void onSubscribe(Disposable d) {
                         super.onSubscribe(d);
                     }
 
                     @Override
-                    public void onNext(tj teacherDetail) {
+                    public void onNext(ResponseBody teacherDetail) {
                         view.hideLoading();
                         try {
                             String result = teacherDetail.string();
@@ -117,8 +117,8 @@ public class ChooseClassPresenter extends BasePresenter<TeacherScheduleView> {
                             JSONObject jsonObject = new JSONObject(result);
                             int resultCode = jsonObject.getInt("code");
                             if (resultCode == 200) {
-                                TeacherDetailEntity teacherDetailEntity = new k6_2().Wg(result, TeacherDetailEntity.class);
-                                view.showTeacherDetail(teacherDetailEntity.getData());
+                                TeacherDetailEntity teacherDetailEntity = new Gson().fromJson(result, TeacherDetailEntity.class);
+                                view.showTeacherDetailEntity(teacherDetailEntity.getData());
                             } else {
                                 ToastHelper.show(jsonObject.getString("msg"));
                             }
@@ -150,15 +150,15 @@ public class ChooseClassPresenter extends BasePresenter<TeacherScheduleView> {
         RetrofitClient.getApiService()
                 .getClassTimes(categoryId, orderDate)
                 .compose(RxSchedulers.ioToMainTransformer())
-                .subscribe(new ErrorHandlingObserver<tj>() {
+                .subscribe(new ErrorHandlingObserver<ResponseBody>() {
 
                     @Override
-                    public void onSubscribe(zO d) {
+                    public void onSubscribe(Disposable d) {
                         super.onSubscribe(d);
                     }
 
                     @Override
-                    public void onNext(tj classTimes) {
+                    public void onNext(ResponseBody classTimes) {
                         view.hideLoading();
                         try {
                             String result = classTimes.string();
@@ -166,7 +166,7 @@ public class ChooseClassPresenter extends BasePresenter<TeacherScheduleView> {
                             JSONObject jsonObject = new JSONObject(result);
                             int resultCode = jsonObject.getInt("code");
                             if (resultCode == 200) {
-                                ClassTiemResuleEntity classTimeResultEntity = new k6_2().Wg(result, ClassTiemResuleEntity.class);
+                                ClassTiemResuleEntity classTimeResultEntity = new Gson().fromJson(result, ClassTiemResuleEntity.class);
                                 view.showClassTimes(classTimeResultEntity.getData());
                             } else {
                                 ToastHelper.show(jsonObject.getString("msg"));
@@ -201,20 +201,20 @@ public class ChooseClassPresenter extends BasePresenter<TeacherScheduleView> {
         map.put("classTimeId", classTimeId);
         map.put("orderDate", orderDate);
         // The body goes out with the content type "application/json; charset=utf-8".
-        Mw requestBody = Mw.create(new k6_2().vv(map), Dj.k6("application/json; charset=utf-8"));
+        RequestBody requestBody = RequestBody.create(new Gson().toJson(map), MediaType.parse("application/json; charset=utf-8"));
 
         RetrofitClient.getApiService()
                 .orderClass(requestBody)
                 .compose(RxSchedulers.ioToMainTransformer())
-                .subscribe(new ErrorHandlingObserver<tj>() {
+                .subscribe(new ErrorHandlingObserver<ResponseBody>() {
 
                     @Override
-                    public void onSubscribe(zO d) {
+                    public void onSubscribe(Disposable d) {
                         super.onSubscribe(d);
                     }
 
                     @Override
-                    public void onNext(tj subscribeClassResultEntity) {
+                    public void onNext(ResponseBody subscribeClassResultEntity) {
                         view.hideLoading();
                         try {
                             String result = subscribeClassResultEntity.string();
@@ -222,11 +222,11 @@ public class ChooseClassPresenter extends BasePresenter<TeacherScheduleView> {
                             JSONObject jsonObject = new JSONObject(result);
                             int resultCode = jsonObject.getInt("code");
                             if (resultCode == 200) {
-                                CommonRequestReultEntity entity = new k6_2().Wg(result, CommonRequestReultEntity.class);
+                                CommonRequestReultEntity entity = new Gson().fromJson(result, CommonRequestReultEntity.class);
                                 // Reached only when the raw code is 200. A rejected booking shows
-                                // the toast instead of calling showBookResult(false), so the view
+                                // the toast instead of calling showSubscribeResult(false), so the view
                                 // must not rely on a false result to react.
-                                view.showBookResult(entity.getCode() == 200);
+                                view.showSubscribeResult(entity.getCode() == 200);
                             } else {
                                 ToastHelper.show(jsonObject.getString("msg"));
                             }

@@ -6,9 +6,9 @@ import app.network.api.RxSchedulers;
 import app.util.LogChunker;
 import app.mvp.view.ClassVideoView;
 import app.util2.ToastHelper;
-import K4.k6.h7.k6_2;
+import com.google.gson.Gson;
 
-import Wg.tj;
+import okhttp3.ResponseBody;
 
 import com.ixreza.lulu.bean.ClassDetailVideoEntity;
 import com.ixreza.lulu.ui.base.BasePresenter;
@@ -32,10 +32,10 @@ public class ClassDetailPresenter extends BasePresenter<ClassVideoView> {
         RetrofitClient.getApiService()
                 .getClassDetailVideos(classId)
                 .compose(RxSchedulers.ioToMainTransformer())
-                .subscribe(new ErrorHandlingObserver<tj>() {
+                .subscribe(new ErrorHandlingObserver<ResponseBody>() {
 
                     @Override
-                    public void onNext(tj classDetailVideos) {
+                    public void onNext(ResponseBody classDetailVideos) {
                         view.hideLoading();
                         try {
                             String result = classDetailVideos.string();
@@ -43,7 +43,7 @@ public class ClassDetailPresenter extends BasePresenter<ClassVideoView> {
                             JSONObject jsonObject = new JSONObject(result);
                             int resultCode = jsonObject.getInt("code");
                             if (resultCode == 200) {
-                                ClassDetailVideoEntity classDetailVideoEntity = new k6_2().Wg(result, ClassDetailVideoEntity.class);
+                                ClassDetailVideoEntity classDetailVideoEntity = new Gson().fromJson(result, ClassDetailVideoEntity.class);
                                 view.showClassVideos(classDetailVideoEntity.getData());
                             } else {
                                 ToastHelper.show(jsonObject.getString("msg"));

@@ -7,9 +7,9 @@ import app.network.api.RxSchedulers;
 import app.util.LogChunker;
 import app.mvp.view.BannerCourseView;
 import app.util2.ToastHelper;
-import K4.k6.h7.k6_2;
+import com.google.gson.Gson;
 
-import Wg.tj;
+import okhttp3.ResponseBody;
 
 import android.content.Context;
 import android.content.Intent;
@@ -21,7 +21,7 @@ import com.ixreza.lulu.bean.TestPermissionEntity;
 import com.ixreza.lulu.ui.activity.LoginActivity;
 import com.ixreza.lulu.ui.base.BasePresenter;
 
-import k6.NC.Dm.zO;
+import io.reactivex.disposables.Disposable;
 
 import org.json.JSONObject;
 
@@ -49,7 +49,7 @@ public class ClassPagePresenter extends BasePresenter<BannerCourseView> {
         RetrofitClient.getApiService()
                 .getBanners(String.valueOf(ApiConfig.defaultPageSize), type)
                 .compose(RxSchedulers.ioToMainTransformer())
-                .subscribe(new ErrorHandlingObserver<tj>() {
+                .subscribe(new ErrorHandlingObserver<ResponseBody>() {
 
                     // These fields live on the observer, and each call creates a new one, so
                     // overlapping requests never share resultCode or responseJson.
@@ -57,12 +57,12 @@ public class ClassPagePresenter extends BasePresenter<BannerCourseView> {
                     public String responseJson;
 
                     @Override
-                    public void onSubscribe(zO d) {
+                    public void onSubscribe(Disposable d) {
                         super.onSubscribe(d);
                     }
 
                     @Override
-                    public void onNext(tj banners) {
+                    public void onNext(ResponseBody banners) {
                         view.hideLoading();
                         try {
                             responseJson = banners.string();
@@ -70,7 +70,7 @@ public class ClassPagePresenter extends BasePresenter<BannerCourseView> {
                             JSONObject jsonObject = new JSONObject(responseJson);
                             resultCode = jsonObject.getInt("code");
                             if (resultCode == 200) {
-                                BannerEntity bannerEntity = new k6_2().Wg(responseJson, BannerEntity.class);
+                                BannerEntity bannerEntity = new Gson().fromJson(responseJson, BannerEntity.class);
                                 // type is handed back with the data so the view knows which banner
                                 // group this list belongs to.
                                 view.showBanners(type, bannerEntity.getData());
@@ -106,18 +106,18 @@ public class ClassPagePresenter extends BasePresenter<BannerCourseView> {
         RetrofitClient.getApiService()
                 .getBannerDetail(bannerId)
                 .compose(RxSchedulers.ioToMainTransformer())
-                .subscribe(new ErrorHandlingObserver<tj>() {
+                .subscribe(new ErrorHandlingObserver<ResponseBody>() {
 
                     public int resultCode;
                     public String responseJson;
 
                     @Override
-                    public void onSubscribe(zO d) {
+                    public void onSubscribe(Disposable d) {
                         super.onSubscribe(d);
                     }
 
                     @Override
-                    public void onNext(tj bannerDetail) {
+                    public void onNext(ResponseBody bannerDetail) {
                         view.hideLoading();
                         try {
                             responseJson = bannerDetail.string();
@@ -125,7 +125,7 @@ public class ClassPagePresenter extends BasePresenter<BannerCourseView> {
                             JSONObject jsonObject = new JSONObject(responseJson);
                             resultCode = jsonObject.getInt("code");
                             if (resultCode == 200) {
-                                BannerDetailEntity bannerDetailEntity = new k6_2().Wg(responseJson, BannerDetailEntity.class);
+                                BannerDetailEntity bannerDetailEntity = new Gson().fromJson(responseJson, BannerDetailEntity.class);
                                 view.showBannerDetail(bannerDetailEntity.getData());
                             } else if (resultCode == 401) {
                                 Intent intent = new Intent(mContext, LoginActivity.class);
@@ -160,23 +160,23 @@ public class ClassPagePresenter extends BasePresenter<BannerCourseView> {
         RetrofitClient.getApiService()
                 .getCourses(classId, keyWord, type)
                 .compose(RxSchedulers.ioToMainTransformer())
-                .subscribe(new ErrorHandlingObserver<tj>() {
+                .subscribe(new ErrorHandlingObserver<ResponseBody>() {
 
                     @Override
-                    public void onSubscribe(zO d) {
+                    public void onSubscribe(Disposable d) {
                         super.onSubscribe(d);
                     }
 
                     @Override
-                    public void onNext(tj courseInClass) {
+                    public void onNext(ResponseBody courseInClass) {
                         try {
                             String result = courseInClass.string();
                             LogChunker.logChunkedDebug(TAG, "result = " + result);
                             JSONObject jsonObject = new JSONObject(result);
                             int resultCode = jsonObject.getInt("code");
                             if (resultCode == 200) {
-                                CourseInClassEntity courseInClassEntity = new k6_2().Wg(result, CourseInClassEntity.class);
-                                view.showCourseInClass(courseInClassEntity.getData());
+                                CourseInClassEntity courseInClassEntity = new Gson().fromJson(result, CourseInClassEntity.class);
+                                view.showCourses(courseInClassEntity.getData());
                             } else {
                                 ToastHelper.show(jsonObject.getString("msg"));
                             }
@@ -206,18 +206,18 @@ public class ClassPagePresenter extends BasePresenter<BannerCourseView> {
         RetrofitClient.getApiService()
                 .getTestPermission(ApiConfig.defaultPageSize)
                 .compose(RxSchedulers.ioToMainTransformer())
-                .subscribe(new ErrorHandlingObserver<tj>() {
+                .subscribe(new ErrorHandlingObserver<ResponseBody>() {
 
                     public int resultCode;
                     public String responseJson;
 
                     @Override
-                    public void onSubscribe(zO d) {
+                    public void onSubscribe(Disposable d) {
                         super.onSubscribe(d);
                     }
 
                     @Override
-                    public void onNext(tj testPermissions) {
+                    public void onNext(ResponseBody testPermissions) {
                         view.hideLoading();
                         try {
                             responseJson = testPermissions.string();
@@ -225,8 +225,8 @@ public class ClassPagePresenter extends BasePresenter<BannerCourseView> {
                             JSONObject jsonObject = new JSONObject(responseJson);
                             resultCode = jsonObject.getInt("code");
                             if (resultCode == 200) {
-                                TestPermissionEntity testPermission = new k6_2().Wg(responseJson, TestPermissionEntity.class);
-                                view.showTestPermission(testPermission.getData());
+                                TestPermissionEntity testPermission = new Gson().fromJson(responseJson, TestPermissionEntity.class);
+                                view.showBannerResult(testPermission.getData());
                             } else if (resultCode == 401) {
                                 Intent intent = new Intent(mContext, LoginActivity.class);
                                 mContext.startActivity(intent);

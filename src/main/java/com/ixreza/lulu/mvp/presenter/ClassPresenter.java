@@ -6,15 +6,15 @@ import app.network.api.RxSchedulers;
 import app.util.LogChunker;
 import app.mvp.view.CourseCategoryView;
 import app.util2.ToastHelper;
-import K4.k6.h7.k6_2;
+import com.google.gson.Gson;
 
-import Wg.tj;
+import okhttp3.ResponseBody;
 
 import com.ixreza.lulu.bean.CourseCategoryEntity;
 import com.ixreza.lulu.bean.CourseInClassEntity;
 import com.ixreza.lulu.ui.base.BasePresenter;
 
-import k6.NC.Dm.zO;
+import io.reactivex.disposables.Disposable;
 
 import org.json.JSONObject;
 
@@ -34,23 +34,23 @@ public class ClassPresenter extends BasePresenter<CourseCategoryView> {
         RetrofitClient.getApiService()
                 .getCourseCategories()
                 .compose(RxSchedulers.ioToMainTransformer())
-                .subscribe(new ErrorHandlingObserver<tj>() {
+                .subscribe(new ErrorHandlingObserver<ResponseBody>() {
 
                     @Override
-                    public void onSubscribe(zO d) {
+                    public void onSubscribe(Disposable d) {
                         super.onSubscribe(d);
                     }
 
                     @Override
-                    public void onNext(tj courseCategories) {
+                    public void onNext(ResponseBody courseCategories) {
                         try {
                             String result = courseCategories.string();
                             LogChunker.logChunkedDebug(TAG, "result = " + result);
                             JSONObject jsonObject = new JSONObject(result);
                             int resultCode = jsonObject.getInt("code");
                             if (resultCode == 200) {
-                                CourseCategoryEntity courseCategoryEntity = new k6_2().Wg(result, CourseCategoryEntity.class);
-                                view.showCourseCategories(courseCategoryEntity.getData());
+                                CourseCategoryEntity courseCategoryEntity = new Gson().fromJson(result, CourseCategoryEntity.class);
+                                view.showCategories(courseCategoryEntity.getData());
                             } else {
                                 ToastHelper.show(jsonObject.getString("msg"));
                             }
@@ -82,15 +82,15 @@ public class ClassPresenter extends BasePresenter<CourseCategoryView> {
                 ? RetrofitClient.getApiService().getMyCourses(keyWord, type, code)
                 : RetrofitClient.getApiService().getCourses(keyWord, type, code))
                 .compose(RxSchedulers.ioToMainTransformer())
-                .subscribe(new ErrorHandlingObserver<tj>() {
+                .subscribe(new ErrorHandlingObserver<ResponseBody>() {
 
                     @Override
-                    public void onSubscribe(zO d) {
+                    public void onSubscribe(Disposable d) {
                         super.onSubscribe(d);
                     }
 
                     @Override
-                    public void onNext(tj courseInClass) {
+                    public void onNext(ResponseBody courseInClass) {
                         try {
                             String result = courseInClass.string();
                             LogChunker.logChunkedDebug(TAG, "result = " + result);
@@ -98,8 +98,8 @@ public class ClassPresenter extends BasePresenter<CourseCategoryView> {
                             int resultCode = jsonObject.getInt("code");
                             // Non-200 codes, 401 included, only show the server's "msg".
                             if (resultCode == 200) {
-                                CourseInClassEntity courseInClassEntity = new k6_2().Wg(result, CourseInClassEntity.class);
-                                view.showCourseInClass(courseInClassEntity.getData());
+                                CourseInClassEntity courseInClassEntity = new Gson().fromJson(result, CourseInClassEntity.class);
+                                view.showCourses(courseInClassEntity.getData());
                             } else {
                                 ToastHelper.show(jsonObject.getString("msg"));
                             }

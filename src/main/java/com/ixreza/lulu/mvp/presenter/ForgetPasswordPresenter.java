@@ -7,18 +7,18 @@ import app.network.api.RxSchedulers;
 import app.util.LogChunker;
 import app.util2.ToastHelper;
 
-import Wg.Dj;
-import Wg.Mw;
-import Wg.tj;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
 
 import com.ixreza.lulu.bean.CaptchaEntity;
 import com.ixreza.lulu.ui.base.BasePresenter;
 
 import java.util.HashMap;
 
-import k6.NC.Dm.zO;
+import io.reactivex.disposables.Disposable;
 
-import K4.k6.h7.k6_2;
+import com.google.gson.Gson;
 
 import org.json.JSONObject;
 
@@ -48,7 +48,7 @@ public class ForgetPasswordPresenter extends BasePresenter<CaptchaView> {
      * the server's "msg".
      */
     public void sendSmsCode(String captchaCode, String telephone, String uuid) {
-        this.view.hideLoading();
+        this.view.showLoading();
 
         HashMap<String, String> map = new HashMap<>();
         map.put("captchaCode", captchaCode);
@@ -56,17 +56,17 @@ public class ForgetPasswordPresenter extends BasePresenter<CaptchaView> {
         map.put("uuid", uuid);
 
         // The map is turned into a JSON string with the keys captchaCode, telephone and uuid.
-        String route2Json = new k6_2().vv(map);
-        final Mw body = Mw.create(route2Json, Dj.k6("application/json; charset=utf-8"));
-        RetrofitClient.getApiService().requestSmsCode(body).compose(RxSchedulers.ioToMainTransformer()).subscribe(new ErrorHandlingObserver<tj>() {
+        String route2Json = new Gson().toJson(map);
+        final RequestBody body = RequestBody.create(route2Json, MediaType.parse("application/json; charset=utf-8"));
+        RetrofitClient.getApiService().requestSmsCode(body).compose(RxSchedulers.ioToMainTransformer()).subscribe(new ErrorHandlingObserver<ResponseBody>() {
             @Override
-            public void onSubscribe(zO disposable) {
+            public void onSubscribe(Disposable disposable) {
                 super.onSubscribe(disposable);
             }
 
             @Override
-            public void onNext(tj responseBody) {
-                ForgetPasswordPresenter.this.view.showLoading();
+            public void onNext(ResponseBody responseBody) {
+                ForgetPasswordPresenter.this.view.hideLoading();
                 try {
                     String result = responseBody.string();
                     LogChunker.logChunkedDebug(LOG_TAG, "result = " + result);
@@ -86,13 +86,13 @@ public class ForgetPasswordPresenter extends BasePresenter<CaptchaView> {
                 super.onComplete();
                 // onNext, onComplete and onError all make this same view call, so it runs however
                 // the request ends.
-                ForgetPasswordPresenter.this.view.showLoading();
+                ForgetPasswordPresenter.this.view.hideLoading();
             }
 
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
-                ForgetPasswordPresenter.this.view.showLoading();
+                ForgetPasswordPresenter.this.view.hideLoading();
             }
         });
     }
@@ -102,22 +102,22 @@ public class ForgetPasswordPresenter extends BasePresenter<CaptchaView> {
      * passed to showCaptcha.
      */
     public void fetchCaptcha() {
-        this.view.hideLoading();
-        RetrofitClient.getApiService().getCaptcha().compose(RxSchedulers.ioToMainTransformer()).subscribe(new ErrorHandlingObserver<tj>() {
+        this.view.showLoading();
+        RetrofitClient.getApiService().getCaptcha().compose(RxSchedulers.ioToMainTransformer()).subscribe(new ErrorHandlingObserver<ResponseBody>() {
             @Override
-            public void onSubscribe(zO disposable) {
+            public void onSubscribe(Disposable disposable) {
                 super.onSubscribe(disposable);
             }
 
             @Override
-            public void onNext(tj responseBody) {
-                ForgetPasswordPresenter.this.view.showLoading();
+            public void onNext(ResponseBody responseBody) {
+                ForgetPasswordPresenter.this.view.hideLoading();
                 try {
                     String result = responseBody.string();
                     LogChunker.logChunkedDebug(LOG_TAG, "result = " + result);
                     JSONObject object = new JSONObject(result);
                     if (object.getInt("code") == 200) {
-                        CaptchaEntity entity = new k6_2().Wg(result, CaptchaEntity.class);
+                        CaptchaEntity entity = new Gson().fromJson(result, CaptchaEntity.class);
                         ForgetPasswordPresenter.this.view.showCaptcha(entity.getData());
                     } else {
                         ToastHelper.show(object.getString("msg"));
@@ -130,13 +130,13 @@ public class ForgetPasswordPresenter extends BasePresenter<CaptchaView> {
             @Override
             public void onComplete() {
                 super.onComplete();
-                ForgetPasswordPresenter.this.view.showLoading();
+                ForgetPasswordPresenter.this.view.hideLoading();
             }
 
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
-                ForgetPasswordPresenter.this.view.showLoading();
+                ForgetPasswordPresenter.this.view.hideLoading();
             }
         });
     }

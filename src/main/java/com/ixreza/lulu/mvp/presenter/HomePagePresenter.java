@@ -8,7 +8,7 @@ import app.network.config.ApiConfig;
 import app.util.LogChunker;
 import app.util2.ToastHelper;
 
-import Wg.tj;
+import okhttp3.ResponseBody;
 
 import android.content.Context;
 import android.content.Intent;
@@ -23,9 +23,9 @@ import com.ixreza.lulu.bean.TopikTestListEntity;
 import com.ixreza.lulu.ui.activity.LoginActivity;
 import com.ixreza.lulu.ui.base.BasePresenter;
 
-import k6.NC.Dm.zO;
+import io.reactivex.disposables.Disposable;
 
-import K4.k6.h7.k6_2;
+import com.google.gson.Gson;
 
 import org.json.JSONObject;
 
@@ -47,27 +47,27 @@ public class HomePagePresenter extends BasePresenter<StudyHomeView> {
      * number.
      */
     public void loadBanners(Context context, String bannerType) {
-        this.view.hideLoading();
-        RetrofitClient.getApiService().getBanners(String.valueOf(ApiConfig.defaultPageSize), bannerType).compose(RxSchedulers.ioToMainTransformer()).subscribe(new ErrorHandlingObserver<tj>() {
+        this.view.showLoading();
+        RetrofitClient.getApiService().getBanners(String.valueOf(ApiConfig.defaultPageSize), bannerType).compose(RxSchedulers.ioToMainTransformer()).subscribe(new ErrorHandlingObserver<ResponseBody>() {
             // These hold the last reply's code and raw body. They are written and read only inside
             // onNext.
             public int code;
             public String result;
             @Override
-            public void onSubscribe(zO disposable) {
+            public void onSubscribe(Disposable disposable) {
                 super.onSubscribe(disposable);
             }
 
             @Override
-            public void onNext(tj responseBody) {
-                HomePagePresenter.this.view.showLoading();
+            public void onNext(ResponseBody responseBody) {
+                HomePagePresenter.this.view.hideLoading();
                 try {
                     result = responseBody.string();
                     LogChunker.logChunkedDebug(LOG_TAG, "result = " + result);
                     JSONObject object = new JSONObject(result);
                     code = object.getInt("code");
                     if (code == 200) {
-                        BannerEntity entity = new k6_2().Wg(result, BannerEntity.class);
+                        BannerEntity entity = new Gson().fromJson(result, BannerEntity.class);
                         HomePagePresenter.this.view.showBanners(bannerType, entity.getData());
                     } else if(code == 401) {
                         final Intent intent = new Intent(context, LoginActivity.class);
@@ -85,13 +85,13 @@ public class HomePagePresenter extends BasePresenter<StudyHomeView> {
                 super.onComplete();
                 // onNext, onComplete and onError all make this same view call, so it runs on every
                 // way the request can end.
-                HomePagePresenter.this.view.showLoading();
+                HomePagePresenter.this.view.hideLoading();
             }
 
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
-                HomePagePresenter.this.view.showLoading();
+                HomePagePresenter.this.view.hideLoading();
             }
         });
     }
@@ -101,25 +101,25 @@ public class HomePagePresenter extends BasePresenter<StudyHomeView> {
      * the view callback differs: showBannerDetail here.
      */
     public void loadBannerDetail(Context context, String bannerId) {
-        this.view.hideLoading();
-        RetrofitClient.getApiService().getBannerDetail(bannerId).compose(RxSchedulers.ioToMainTransformer()).subscribe(new ErrorHandlingObserver<tj>() {
+        this.view.showLoading();
+        RetrofitClient.getApiService().getBannerDetail(bannerId).compose(RxSchedulers.ioToMainTransformer()).subscribe(new ErrorHandlingObserver<ResponseBody>() {
             public int code;
             public String result;
             @Override
-            public void onSubscribe(zO disposable) {
+            public void onSubscribe(Disposable disposable) {
                 super.onSubscribe(disposable);
             }
 
             @Override
-            public void onNext(tj responseBody) {
-                HomePagePresenter.this.view.showLoading();
+            public void onNext(ResponseBody responseBody) {
+                HomePagePresenter.this.view.hideLoading();
                 try {
                     result = responseBody.string();
                     LogChunker.logChunkedDebug(LOG_TAG, "result = " + result);
                     JSONObject object = new JSONObject(result);
                     code = object.getInt("code");
                     if (code == 200) {
-                        BannerDetailEntity entity = new k6_2().Wg(result, BannerDetailEntity.class);
+                        BannerDetailEntity entity = new Gson().fromJson(result, BannerDetailEntity.class);
                         HomePagePresenter.this.view.showBannerDetail(entity.getData());
                     } else if(code == 401) {
                         final Intent intent = new Intent(context, LoginActivity.class);
@@ -135,13 +135,13 @@ public class HomePagePresenter extends BasePresenter<StudyHomeView> {
             @Override
             public void onComplete() {
                 super.onComplete();
-                HomePagePresenter.this.view.showLoading();
+                HomePagePresenter.this.view.hideLoading();
             }
 
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
-                HomePagePresenter.this.view.showLoading();
+                HomePagePresenter.this.view.hideLoading();
             }
         });
     }
@@ -151,25 +151,25 @@ public class HomePagePresenter extends BasePresenter<StudyHomeView> {
      * data goes to showDetail.
      */
     public void loadBannerDetailForPreview(Context context, String bannerId) {
-        this.view.hideLoading();
-        RetrofitClient.getApiService().getBannerDetail(bannerId).compose(RxSchedulers.ioToMainTransformer()).subscribe(new ErrorHandlingObserver<tj>() {
+        this.view.showLoading();
+        RetrofitClient.getApiService().getBannerDetail(bannerId).compose(RxSchedulers.ioToMainTransformer()).subscribe(new ErrorHandlingObserver<ResponseBody>() {
             public int code;
             public String result;
             @Override
-            public void onSubscribe(zO disposable) {
+            public void onSubscribe(Disposable disposable) {
                 super.onSubscribe(disposable);
             }
 
             @Override
-            public void onNext(tj responseBody) {
-                HomePagePresenter.this.view.showLoading();
+            public void onNext(ResponseBody responseBody) {
+                HomePagePresenter.this.view.hideLoading();
                 try {
                     result = responseBody.string();
                     LogChunker.logChunkedDebug(LOG_TAG, "result = " + result);
                     JSONObject object = new JSONObject(result);
                     code = object.getInt("code");
                     if (code == 200) {
-                        BannerDetailEntity entity = new k6_2().Wg(result, BannerDetailEntity.class);
+                        BannerDetailEntity entity = new Gson().fromJson(result, BannerDetailEntity.class);
                         HomePagePresenter.this.view.showDetail(entity.getData());
                     } else if(code == 401) {
                         final Intent intent = new Intent(context, LoginActivity.class);
@@ -185,13 +185,13 @@ public class HomePagePresenter extends BasePresenter<StudyHomeView> {
             @Override
             public void onComplete() {
                 super.onComplete();
-                HomePagePresenter.this.view.showLoading();
+                HomePagePresenter.this.view.hideLoading();
             }
 
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
-                HomePagePresenter.this.view.showLoading();
+                HomePagePresenter.this.view.hideLoading();
             }
         });
     }
@@ -201,25 +201,25 @@ public class HomePagePresenter extends BasePresenter<StudyHomeView> {
      * other codes are handled as in loadBanners.
      */
     public void loadHomeTeacher(Context context) {
-        this.view.hideLoading();
-        RetrofitClient.getApiService().getHomeTeachers(ApiConfig.defaultPageSize).compose(RxSchedulers.ioToMainTransformer()).subscribe(new ErrorHandlingObserver<tj>() {
+        this.view.showLoading();
+        RetrofitClient.getApiService().getHomeTeachers(ApiConfig.defaultPageSize).compose(RxSchedulers.ioToMainTransformer()).subscribe(new ErrorHandlingObserver<ResponseBody>() {
             public int code;
             public String result;
             @Override
-            public void onSubscribe(zO disposable) {
+            public void onSubscribe(Disposable disposable) {
                 super.onSubscribe(disposable);
             }
 
             @Override
-            public void onNext(tj responseBody) {
-                HomePagePresenter.this.view.showLoading();
+            public void onNext(ResponseBody responseBody) {
+                HomePagePresenter.this.view.hideLoading();
                 try {
                     result = responseBody.string();
                     LogChunker.logChunkedDebug(LOG_TAG, "result = " + result);
                     JSONObject object = new JSONObject(result);
                     code = object.getInt("code");
                     if (code == 200) {
-                        HomeTeacherEntity entity = new k6_2().Wg(result, HomeTeacherEntity.class);
+                        HomeTeacherEntity entity = new Gson().fromJson(result, HomeTeacherEntity.class);
                         HomePagePresenter.this.view.showHomeTeachers(entity.getData());
                     } else if(code == 401) {
                         final Intent intent = new Intent(context, LoginActivity.class);
@@ -235,13 +235,13 @@ public class HomePagePresenter extends BasePresenter<StudyHomeView> {
             @Override
             public void onComplete() {
                 super.onComplete();
-                HomePagePresenter.this.view.showLoading();
+                HomePagePresenter.this.view.hideLoading();
             }
 
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
-                HomePagePresenter.this.view.showLoading();
+                HomePagePresenter.this.view.hideLoading();
             }
         });
     }
@@ -250,25 +250,25 @@ public class HomePagePresenter extends BasePresenter<StudyHomeView> {
      * The default page size is the only request argument. Code 200 data goes to showSuccess.
      */
     public void loadTestPermission(Context context) {
-        this.view.hideLoading();
-        RetrofitClient.getApiService().getTestPermission(ApiConfig.defaultPageSize).compose(RxSchedulers.ioToMainTransformer()).subscribe(new ErrorHandlingObserver<tj>() {
+        this.view.showLoading();
+        RetrofitClient.getApiService().getTestPermission(ApiConfig.defaultPageSize).compose(RxSchedulers.ioToMainTransformer()).subscribe(new ErrorHandlingObserver<ResponseBody>() {
             public int code;
             public String result;
             @Override
-            public void onSubscribe(zO disposable) {
+            public void onSubscribe(Disposable disposable) {
                 super.onSubscribe(disposable);
             }
 
             @Override
-            public void onNext(tj responseBody) {
-                HomePagePresenter.this.view.showLoading();
+            public void onNext(ResponseBody responseBody) {
+                HomePagePresenter.this.view.hideLoading();
                 try {
                     result = responseBody.string();
                     LogChunker.logChunkedDebug(LOG_TAG, "result = " + result);
                     JSONObject object = new JSONObject(result);
                     code = object.getInt("code");
                     if (code == 200) {
-                        TestPermissionEntity entity = new k6_2().Wg(result, TestPermissionEntity.class);
+                        TestPermissionEntity entity = new Gson().fromJson(result, TestPermissionEntity.class);
                         HomePagePresenter.this.view.showSuccess(entity.getData());
                     } else if(code == 401) {
                         final Intent intent = new Intent(context, LoginActivity.class);
@@ -284,13 +284,13 @@ public class HomePagePresenter extends BasePresenter<StudyHomeView> {
             @Override
             public void onComplete() {
                 super.onComplete();
-                HomePagePresenter.this.view.showLoading();
+                HomePagePresenter.this.view.hideLoading();
             }
 
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
-                HomePagePresenter.this.view.showLoading();
+                HomePagePresenter.this.view.hideLoading();
             }
         });
     }
@@ -300,25 +300,25 @@ public class HomePagePresenter extends BasePresenter<StudyHomeView> {
      * screen through context.
      */
     public void loadCountryList(Context context) {
-        this.view.hideLoading();
-        RetrofitClient.getApiService().getCountryList().compose(RxSchedulers.ioToMainTransformer()).subscribe(new ErrorHandlingObserver<tj>() {
+        this.view.showLoading();
+        RetrofitClient.getApiService().getCountryList().compose(RxSchedulers.ioToMainTransformer()).subscribe(new ErrorHandlingObserver<ResponseBody>() {
             public int code;
             public String result;
             @Override
-            public void onSubscribe(zO disposable) {
+            public void onSubscribe(Disposable disposable) {
                 super.onSubscribe(disposable);
             }
 
             @Override
-            public void onNext(tj responseBody) {
-                HomePagePresenter.this.view.showLoading();
+            public void onNext(ResponseBody responseBody) {
+                HomePagePresenter.this.view.hideLoading();
                 try {
                     result = responseBody.string();
                     LogChunker.logChunkedDebug(LOG_TAG, "result = " + result);
                     JSONObject object = new JSONObject(result);
                     code = object.getInt("code");
                     if (code == 200) {
-                        CountryListEntity entity = new k6_2().Wg(result, CountryListEntity.class);
+                        CountryListEntity entity = new Gson().fromJson(result, CountryListEntity.class);
                         HomePagePresenter.this.view.showCountries(entity.getData());
                     } else if(code == 401) {
                         final Intent intent = new Intent(context, LoginActivity.class);
@@ -334,13 +334,13 @@ public class HomePagePresenter extends BasePresenter<StudyHomeView> {
             @Override
             public void onComplete() {
                 super.onComplete();
-                HomePagePresenter.this.view.showLoading();
+                HomePagePresenter.this.view.hideLoading();
             }
 
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
-                HomePagePresenter.this.view.showLoading();
+                HomePagePresenter.this.view.hideLoading();
             }
         });
     }
@@ -350,25 +350,25 @@ public class HomePagePresenter extends BasePresenter<StudyHomeView> {
      * showLetterProgress.
      */
     public void loadLetterProgress(Context context) {
-        this.view.hideLoading();
-        RetrofitClient.getApiService().getLetterProgress(ApiConfig.defaultPageSize).compose(RxSchedulers.ioToMainTransformer()).subscribe(new ErrorHandlingObserver<tj>() {
+        this.view.showLoading();
+        RetrofitClient.getApiService().getLetterProgress(ApiConfig.defaultPageSize).compose(RxSchedulers.ioToMainTransformer()).subscribe(new ErrorHandlingObserver<ResponseBody>() {
             public int code;
             public String result;
             @Override
-            public void onSubscribe(zO disposable) {
+            public void onSubscribe(Disposable disposable) {
                 super.onSubscribe(disposable);
             }
 
             @Override
-            public void onNext(tj responseBody) {
-                HomePagePresenter.this.view.showLoading();
+            public void onNext(ResponseBody responseBody) {
+                HomePagePresenter.this.view.hideLoading();
                 try {
                     result = responseBody.string();
                     LogChunker.logChunkedDebug(LOG_TAG, "result = " + result);
                     JSONObject object = new JSONObject(result);
                     code = object.getInt("code");
                     if (code == 200) {
-                        LetterProgressEntity entity = new k6_2().Wg(result, LetterProgressEntity.class);
+                        LetterProgressEntity entity = new Gson().fromJson(result, LetterProgressEntity.class);
                         HomePagePresenter.this.view.showLetterProgress(entity.getData());
                     } else if(code == 401) {
                         final Intent intent = new Intent(context, LoginActivity.class);
@@ -384,13 +384,13 @@ public class HomePagePresenter extends BasePresenter<StudyHomeView> {
             @Override
             public void onComplete() {
                 super.onComplete();
-                HomePagePresenter.this.view.showLoading();
+                HomePagePresenter.this.view.hideLoading();
             }
 
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
-                HomePagePresenter.this.view.showLoading();
+                HomePagePresenter.this.view.hideLoading();
             }
         });
     }
@@ -400,17 +400,17 @@ public class HomePagePresenter extends BasePresenter<StudyHomeView> {
      * shows the server's "msg" as a toast, the same as any other non-200 code.
      */
     public void loadTopikTestList(String testType) {
-        this.view.hideLoading();
-        RetrofitClient.getApiService().getTopikTestList(testType).compose(RxSchedulers.ioToMainTransformer()).subscribe(new ErrorHandlingObserver<tj>() {
+        this.view.showLoading();
+        RetrofitClient.getApiService().getTopikTestList(testType).compose(RxSchedulers.ioToMainTransformer()).subscribe(new ErrorHandlingObserver<ResponseBody>() {
             @Override
-            public void onNext(tj responseBody) {
-                HomePagePresenter.this.view.showLoading();
+            public void onNext(ResponseBody responseBody) {
+                HomePagePresenter.this.view.hideLoading();
                 try {
                     String result = responseBody.string();
                     LogChunker.logChunkedDebug(LOG_TAG, "result = " + result);
                     JSONObject object = new JSONObject(result);
                     if (object.getInt("code") == 200) {
-                        TopikTestListEntity entity = new k6_2().Wg(result, TopikTestListEntity.class);
+                        TopikTestListEntity entity = new Gson().fromJson(result, TopikTestListEntity.class);
                         HomePagePresenter.this.view.showTopikTests(entity.getData());
                     } else {
                         ToastHelper.show(object.getString("msg"));
@@ -426,13 +426,13 @@ public class HomePagePresenter extends BasePresenter<StudyHomeView> {
             @Override
             public void onComplete() {
                 super.onComplete();
-                HomePagePresenter.this.view.showLoading();
+                HomePagePresenter.this.view.hideLoading();
             }
 
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
-                HomePagePresenter.this.view.showLoading();
+                HomePagePresenter.this.view.hideLoading();
             }
         });
     }

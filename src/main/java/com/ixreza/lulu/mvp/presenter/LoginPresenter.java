@@ -130,7 +130,7 @@ public class LoginPresenter extends BasePresenter<CaptchaActionView> {
         Gson gSon = new Gson();
         String jsonStr = gSon.toJson(map);
 
-        RequestBody requestBody = RequestBody.create(jsonStr, MediaType.k6("application/json; charset=utf-8"));
+        RequestBody requestBody = RequestBody.create(jsonStr, MediaType.parse("application/json; charset=utf-8"));
 
         RetrofitClient.getApiService().loginByPassword(requestBody)
                 .compose(RxSchedulers.ioToMainTransformer())
@@ -196,7 +196,7 @@ public class LoginPresenter extends BasePresenter<CaptchaActionView> {
         Gson gSon = new Gson();
         String jsonStr = gSon.toJson(map);
 
-        RequestBody requestBody = RequestBody.create(jsonStr, MediaType.k6("application/json; charset=utf-8"));
+        RequestBody requestBody = RequestBody.create(jsonStr, MediaType.parse("application/json; charset=utf-8"));
 
         RetrofitClient.getApiService().loginByOneKey(requestBody)
                 .compose(RxSchedulers.ioToMainTransformer())
@@ -225,9 +225,9 @@ public class LoginPresenter extends BasePresenter<CaptchaActionView> {
                                 String msg = jsonObject.getString("msg");
                                 ToastHelper.show(msg);
 
-                                // hideLoading2 runs on a non-200 code and in onError. It does not
+                                // onRequestComplete runs on a non-200 code and in onError. It does not
                                 // run on success or when parsing throws.
-                                view.hideLoading2();
+                                view.onRequestComplete();
                             }
 
                         } catch (Exception e) {
@@ -241,7 +241,7 @@ public class LoginPresenter extends BasePresenter<CaptchaActionView> {
                         super.onError(e);
                         view.hideLoading();
 
-                        view.hideLoading2();
+                        view.onRequestComplete();
                     }
 
                     @Override
@@ -265,7 +265,7 @@ public class LoginPresenter extends BasePresenter<CaptchaActionView> {
         Gson gSon = new Gson();
         String jsonStr = gSon.toJson(map);
 
-        RequestBody requestBody = RequestBody.create(jsonStr, MediaType.k6("application/json; charset=utf-8"));
+        RequestBody requestBody = RequestBody.create(jsonStr, MediaType.parse("application/json; charset=utf-8"));
 
         RetrofitClient.getApiService().loginBySms(requestBody)
                 .compose(RxSchedulers.ioToMainTransformer())
@@ -333,7 +333,7 @@ public class LoginPresenter extends BasePresenter<CaptchaActionView> {
         Gson gSon = new Gson();
         String jsonStr = gSon.toJson(map);
 
-        RequestBody requestBody = RequestBody.create(jsonStr, MediaType.k6("application/json; charset=utf-8"));
+        RequestBody requestBody = RequestBody.create(jsonStr, MediaType.parse("application/json; charset=utf-8"));
 
         RetrofitClient.getApiService().sendSmsCode(requestBody)
                 .compose(RxSchedulers.ioToMainTransformer())
@@ -360,9 +360,9 @@ public class LoginPresenter extends BasePresenter<CaptchaActionView> {
                                 String msg = jsonObject.getString("msg");
                                 ToastHelper.show(msg);
 
-                                // hideLoading2 runs only on a non-200 code here. Unlike
+                                // onRequestComplete runs only on a non-200 code here. Unlike
                                 // loginByOneKey, onError does not call it.
-                                view.hideLoading2();
+                                view.onRequestComplete();
                             }
 
                         } catch (Exception e) {

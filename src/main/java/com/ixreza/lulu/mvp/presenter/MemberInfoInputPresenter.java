@@ -67,7 +67,7 @@ public class MemberInfoInputPresenter extends BasePresenter<TabIndexView> {
         Gson gSon = new Gson();
         String jsonStr = gSon.toJson(map);
 
-        RequestBody requestBody = RequestBody.create(jsonStr, MediaType.k6("application/json; charset=utf-8"));
+        RequestBody requestBody = RequestBody.create(jsonStr, MediaType.parse("application/json; charset=utf-8"));
 
         RetrofitClient.getApiService().updateMemberInfo(requestBody)
                 .compose(RxSchedulers.ioToMainTransformer())

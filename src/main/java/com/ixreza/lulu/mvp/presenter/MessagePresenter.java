@@ -91,9 +91,9 @@ public class MessagePresenter extends BasePresenter<MessageView> {
                         // onComplete follows a successful onNext, so this is where a normal load
                         // closes its indicator, using the same page rule as onError.
                         if (page == 1) {
-                            refreshLayout.finishRefresh(false); //传入false表示加载失败
+                            refreshLayout.finishRefresh(true);
                         } else {
-                            refreshLayout.finishLoadMore(false); //传入false表示加载失败
+                            refreshLayout.finishLoadMore(true);
                         }
                     }
                 });

@@ -5,13 +5,13 @@ import app.network.api.RetrofitClient;
 import app.network.api.RxSchedulers;
 import app.mvp.view.MemberProfileView;
 import app.util.LogChunker;
-import app.data.json.JsonSerializer;
+import com.google.gson.Gson;
 import app.util2.ToastHelper;
 
-import http.MediaType;
-import http.MultipartBody;
-import http.RequestBody;
-import http.ResponseBody;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
 
 import com.ixreza.lulu.bean.CommonRequestReultEntity;
 import com.ixreza.lulu.bean.MemberInfoBean;
@@ -23,7 +23,7 @@ import java.io.File;
 import java.util.HashMap;
 import java.util.Map;
 
-import reactive.core.disposable.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import org.json.JSONObject;
 
@@ -42,7 +42,7 @@ public class SettingPresenter extends BasePresenter<MemberProfileView> {
         // Every request in this class follows one pattern. The JSON "code" field in the body, not
         // the HTTP status, decides the outcome: 200 means success, and any other value shows the
         // server's "msg" as a toast.
-        view.hideLoading();
+        view.showLoading();
 
         RetrofitClient.getApiService().getMemberInfo()
                 .compose(RxSchedulers.ioToMainTransformer())
@@ -55,7 +55,7 @@ public class SettingPresenter extends BasePresenter<MemberProfileView> {
 
                     @Override
                     public void onNext(ResponseBody responseBody) {
-                        view.showLoading();
+                        view.hideLoading();
                         try {
                             // The body text is read once here and reused for both the JSONObject
                             // check and the typed parse below.
@@ -68,7 +68,7 @@ public class SettingPresenter extends BasePresenter<MemberProfileView> {
                             // A 401 here is toasted like any other code; unlike StudyPresenter,
                             // this class never opens LoginActivity.
                             if (code == 200) {
-                                JsonSerializer gson = new JsonSerializer();
+                                Gson gson = new Gson();
                                 MemberInfoEntity data = gson.fromJson(result, MemberInfoEntity.class);
                                 view.showMemberInfo(data);
                             } else {
@@ -87,13 +87,13 @@ public class SettingPresenter extends BasePresenter<MemberProfileView> {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-                        view.showLoading();
+                        view.hideLoading();
                     }
 
                     @Override
                     public void onComplete() {
                         super.onComplete();
-                        view.showLoading();
+                        view.hideLoading();
                     }
 
                 });
@@ -103,7 +103,7 @@ public class SettingPresenter extends BasePresenter<MemberProfileView> {
      * 修改个人信息
      */
     public void updateMemberInfo(MemberInfoBean bean, final int type) {
-        view.hideLoading();
+        view.showLoading();
         Map<String, Object> params = new HashMap<>();
         // type picks the single field sent: 0 avatar, 1 birthday, 2 nickName, 3 introduction, 4
         // sex. Any other value leaves the map empty, so an empty JSON object is sent.
@@ -129,7 +129,7 @@ public class SettingPresenter extends BasePresenter<MemberProfileView> {
                 params.put("sex", bean.getSex());
                 break;
         }
-        JsonSerializer gson = new JsonSerializer();
+        Gson gson = new Gson();
         // The map holds at most one key, so for type 2 the body is an object whose only key is
         // "nickName".
         String json = gson.toJson(params);
@@ -147,14 +147,14 @@ public class SettingPresenter extends BasePresenter<MemberProfileView> {
 
                     @Override
                     public void onNext(ResponseBody responseBody) {
-                        view.showLoading();
+                        view.hideLoading();
                         try {
                             String result = responseBody.string();
                             LogChunker.logChunkedDebug(TAG, "result = " + result);
                             JSONObject jsonObject = new JSONObject(result);
                             int code = jsonObject.getInt("code");
                             if (code == 200) {
-                                JsonSerializer gson = new JsonSerializer();
+                                Gson gson = new Gson();
                                 CommonRequestReultEntity data = gson.fromJson(result, CommonRequestReultEntity.class);
                                 // type is final so this observer can pass it back. The view
                                 // receives the same value that chose the field above.
@@ -171,13 +171,13 @@ public class SettingPresenter extends BasePresenter<MemberProfileView> {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-                        view.showLoading();
+                        view.hideLoading();
                     }
 
                     @Override
                     public void onComplete() {
                         super.onComplete();
-                        view.showLoading();
+                        view.hideLoading();
                     }
 
                 });
@@ -187,7 +187,7 @@ public class SettingPresenter extends BasePresenter<MemberProfileView> {
      * 上传头像
      */
     public void uploadAvatar(File file) {
-        view.hideLoading();
+        view.showLoading();
 
         // The file part goes under the form field name "file", with the file's own name as the
         // filename. A successful response is parsed into UploadAvatarEntity for the view.
@@ -205,14 +205,14 @@ public class SettingPresenter extends BasePresenter<MemberProfileView> {
 
                     @Override
                     public void onNext(ResponseBody responseBody) {
-                        view.showLoading();
+                        view.hideLoading();
                         try {
                             String result = responseBody.string();
                             LogChunker.logChunkedDebug(TAG, "result = " + result);
                             JSONObject jsonObject = new JSONObject(result);
                             int code = jsonObject.getInt("code");
                             if (code == 200) {
-                                JsonSerializer gson = new JsonSerializer();
+                                Gson gson = new Gson();
                                 UploadAvatarEntity data = gson.fromJson(result, UploadAvatarEntity.class);
                                 view.showUploadSuccess(data);
                             } else {
@@ -227,13 +227,13 @@ public class SettingPresenter extends BasePresenter<MemberProfileView> {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-                        view.showLoading();
+                        view.hideLoading();
                     }
 
                     @Override
                     public void onComplete() {
                         super.onComplete();
-                        view.showLoading();
+                        view.hideLoading();
                     }
 
                 });
@@ -241,9 +241,9 @@ public class SettingPresenter extends BasePresenter<MemberProfileView> {
     }
 
     public void logout() {
-        view.hideLoading();
+        view.showLoading();
 
-        // Only code 200 calls view.onLogoutSuccess. Nothing is parsed from the body beyond "code"
+        // Only code 200 calls view.hideLoading3. Nothing is parsed from the body beyond "code"
         // and, on failure, "msg".
         RetrofitClient.getApiService().logout()
                 .compose(RxSchedulers.ioToMainTransformer())
@@ -256,14 +256,14 @@ public class SettingPresenter extends BasePresenter<MemberProfileView> {
 
                     @Override
                     public void onNext(ResponseBody responseBody) {
-                        view.showLoading();
+                        view.hideLoading();
                         try {
                             String result = responseBody.string();
                             LogChunker.logChunkedDebug(TAG, "result = " + result);
                             JSONObject jsonObject = new JSONObject(result);
                             int code = jsonObject.getInt("code");
                             if (code == 200) {
-                                view.onLogoutSuccess();
+                                view.hideLoading3();
                             } else {
                                 String msg = jsonObject.getString("msg");
                                 ToastHelper.show(msg);
@@ -276,7 +276,7 @@ public class SettingPresenter extends BasePresenter<MemberProfileView> {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-                        view.showLoading();
+                        view.hideLoading();
                     }
 
                     @Override
@@ -284,7 +284,7 @@ public class SettingPresenter extends BasePresenter<MemberProfileView> {
                         super.onComplete();
                         // Runs after a successful onNext as well, so on success the view gets this
                         // call twice.
-                        view.showLoading();
+                        view.hideLoading();
                     }
 
                 });

@@ -6,10 +6,10 @@ import app.network.api.RetrofitClient;
 import app.network.api.RxSchedulers;
 import app.mvp.view.HomeView;
 import app.util.LogChunker;
-import app.data.json.JsonSerializer;
+import com.google.gson.Gson;
 import app.util2.ToastHelper;
 
-import http.ResponseBody;
+import okhttp3.ResponseBody;
 
 import android.content.Context;
 import android.content.Intent;
@@ -21,7 +21,7 @@ import com.ixreza.lulu.bean.StudyClassifyEntity;
 import com.ixreza.lulu.ui.activity.LoginActivity;
 import com.ixreza.lulu.ui.base.BasePresenter;
 
-import reactive.core.disposable.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import org.json.JSONObject;
 
@@ -45,7 +45,7 @@ public class StudyPresenter extends BasePresenter<HomeView> {
     public void loadBanners(final Context context, String classifyId) {
         // Each load method here treats code 401 as a lost login and opens LoginActivity with the
         // given context. 200 shows the parsed data, and every other code toasts "msg".
-        view.hideLoading();
+        view.showLoading();
 
         // defaultPageSize + "" turns the number into its decimal text, e.g. 10 becomes "10".
         // loadClassify below passes the same value unconverted.
@@ -66,7 +66,7 @@ public class StudyPresenter extends BasePresenter<HomeView> {
 
                     @Override
                     public void onNext(ResponseBody responseBody) {
-                        view.showLoading();
+                        view.hideLoading();
 
                         try {
                             // The body is consumed here. The same text then feeds both the code
@@ -78,7 +78,7 @@ public class StudyPresenter extends BasePresenter<HomeView> {
 
                             switch (resultCode) {
                                 case 200:
-                                    JsonSerializer gson = new JsonSerializer();
+                                    Gson gson = new Gson();
                                     BannerEntity data = gson.fromJson(responseText, BannerEntity.class);
                                     // data.getData() is dereferenced directly. A body that parses
                                     // to null throws here, the catch only logs it, and no banners
@@ -105,13 +105,13 @@ public class StudyPresenter extends BasePresenter<HomeView> {
                         // onError and onComplete are exclusive, so exactly one of these view calls
                         // ends each request.
                         super.onError(e);
-                        view.showLoading();
+                        view.hideLoading();
                     }
 
                     @Override
                     public void onComplete() {
                         super.onComplete();
-                        view.showLoading();
+                        view.hideLoading();
                     }
 
                 });
@@ -122,7 +122,7 @@ public class StudyPresenter extends BasePresenter<HomeView> {
      */
     public void loadHomeVideo(final Context context, String id) {
         // Loads the home video list for the given id, with the same code handling as loadBanners.
-        view.hideLoading();
+        view.showLoading();
 
         RetrofitClient.getApiService().getHomeVideos(id)
                 .compose(RxSchedulers.ioToMainTransformer())
@@ -138,7 +138,7 @@ public class StudyPresenter extends BasePresenter<HomeView> {
 
                     @Override
                     public void onNext(ResponseBody responseBody) {
-                        view.showLoading();
+                        view.hideLoading();
                         try {
                             responseText = responseBody.string();
                             LogChunker.logChunkedDebug(TAG, "result = " + responseText);
@@ -146,7 +146,7 @@ public class StudyPresenter extends BasePresenter<HomeView> {
                             resultCode = jsonObject.getInt("code");
                             switch (resultCode) {
                                 case 200:
-                                    JsonSerializer gson = new JsonSerializer();
+                                    Gson gson = new Gson();
                                     HomeVideoEntity data = gson.fromJson(responseText, HomeVideoEntity.class);
                                     view.showVideos(data.getData());
                                     break;
@@ -168,13 +168,13 @@ public class StudyPresenter extends BasePresenter<HomeView> {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-                        view.showLoading();
+                        view.hideLoading();
                     }
 
                     @Override
                     public void onComplete() {
                         super.onComplete();
-                        view.showLoading();
+                        view.hideLoading();
                     }
 
                 });
@@ -184,7 +184,7 @@ public class StudyPresenter extends BasePresenter<HomeView> {
      * 动态获取分类页面
      */
     public void loadClassify(final Context context) {
-        view.hideLoading();
+        view.showLoading();
 
         // The classify list is requested with the numeric defaultPageSize, not its string form.
         RetrofitClient.getApiService().getStudyClassify(ApiConfig.defaultPageSize)
@@ -201,7 +201,7 @@ public class StudyPresenter extends BasePresenter<HomeView> {
 
                     @Override
                     public void onNext(ResponseBody responseBody) {
-                        view.showLoading();
+                        view.hideLoading();
                         try {
                             responseText = responseBody.string();
                             LogChunker.logChunkedDebug(TAG, "result = " + responseText);
@@ -210,7 +210,7 @@ public class StudyPresenter extends BasePresenter<HomeView> {
 
                             switch (resultCode) {
                                 case 200:
-                                    JsonSerializer gson = new JsonSerializer();
+                                    Gson gson = new Gson();
                                     StudyClassifyEntity data = gson.fromJson(responseText, StudyClassifyEntity.class);
                                     // Tabs built from this data come only from a 200 response;
                                     // failures leave the view untouched.
@@ -231,13 +231,13 @@ public class StudyPresenter extends BasePresenter<HomeView> {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-                        view.showLoading();
+                        view.hideLoading();
                     }
 
                     @Override
                     public void onComplete() {
                         super.onComplete();
-                        view.showLoading();
+                        view.hideLoading();
                     }
 
                 });
@@ -246,7 +246,7 @@ public class StudyPresenter extends BasePresenter<HomeView> {
     public void loadBannerDetail(final Context context, String id) {
         // Loads a single banner's detail by id. The id is passed through exactly as the caller
         // supplied it.
-        view.hideLoading();
+        view.showLoading();
 
         RetrofitClient.getApiService().getBannerDetail(id)
                 .compose(RxSchedulers.ioToMainTransformer())
@@ -262,7 +262,7 @@ public class StudyPresenter extends BasePresenter<HomeView> {
 
                     @Override
                     public void onNext(ResponseBody responseBody) {
-                        view.showLoading();
+                        view.hideLoading();
                         try {
                             responseText = responseBody.string();
                             LogChunker.logChunkedDebug(TAG, "result = " + responseText);
@@ -271,7 +271,7 @@ public class StudyPresenter extends BasePresenter<HomeView> {
 
                             switch (resultCode) {
                                 case 200:
-                                    JsonSerializer gson = new JsonSerializer();
+                                    Gson gson = new Gson();
                                     BannerDetailEntity data = gson.fromJson(responseText, BannerDetailEntity.class);
                                     view.showBannerDetail(data.getData());
                                     break;
@@ -292,13 +292,13 @@ public class StudyPresenter extends BasePresenter<HomeView> {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-                        view.showLoading();
+                        view.hideLoading();
                     }
 
                     @Override
                     public void onComplete() {
                         super.onComplete();
-                        view.showLoading();
+                        view.hideLoading();
                     }
 
                 });

@@ -6,10 +6,10 @@ import app.network.api.RetrofitClient;
 import app.network.api.RxSchedulers;
 import app.mvp.view.TeacherDetailView;
 import app.util.LogChunker;
-import app.data.json.JsonSerializer;
+import com.google.gson.Gson;
 import app.util2.ToastHelper;
 
-import http.ResponseBody;
+import okhttp3.ResponseBody;
 
 import android.content.Context;
 import android.content.Intent;
@@ -19,7 +19,7 @@ import com.ixreza.lulu.bean.TeacherDetailsEntity;
 import com.ixreza.lulu.ui.activity.LoginActivity;
 import com.ixreza.lulu.ui.base.BasePresenter;
 
-import reactive.core.disposable.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import org.json.JSONObject;
 
@@ -43,7 +43,7 @@ public class TeacherPresenter extends BasePresenter<TeacherDetailView> {
     public void loadHomeTeacher(final Context context) {
         // Loads the home teacher list, sized by ApiConfig.defaultPageSize. 200 shows it, 401 opens
         // LoginActivity, and any other code toasts "msg".
-        view.hideLoading();
+        view.showLoading();
 
         RetrofitClient.getApiService().getHomeTeachers(ApiConfig.defaultPageSize)
                 .compose(RxSchedulers.ioToMainTransformer())
@@ -61,7 +61,7 @@ public class TeacherPresenter extends BasePresenter<TeacherDetailView> {
 
                     @Override
                     public void onNext(ResponseBody responseBody) {
-                        view.showLoading();
+                        view.hideLoading();
                         try {
                             responseText = responseBody.string();
                             LogChunker.logChunkedDebug(TAG, "result = " + responseText);
@@ -71,7 +71,7 @@ public class TeacherPresenter extends BasePresenter<TeacherDetailView> {
                             resultCode = jsonObject.getInt("code");
                             switch (resultCode) {
                                 case 200:
-                                    JsonSerializer gson = new JsonSerializer();
+                                    Gson gson = new Gson();
                                     HomeTeacherEntity data = gson.fromJson(responseText, HomeTeacherEntity.class);
                                     view.showHomeTeachers(data.getData());
                                     break;
@@ -94,13 +94,13 @@ public class TeacherPresenter extends BasePresenter<TeacherDetailView> {
                         super.onError(e);
                         // Runs on failure in place of onComplete, so the view gets this call
                         // whether or not onNext ran.
-                        view.showLoading();
+                        view.hideLoading();
                     }
 
                     @Override
                     public void onComplete() {
                         super.onComplete();
-                        view.showLoading();
+                        view.hideLoading();
                     }
 
                 });
@@ -112,7 +112,7 @@ public class TeacherPresenter extends BasePresenter<TeacherDetailView> {
     public void loadTeacherDetail(final Context context, int id) {
         // Looks up one teacher by numeric id and hands the parsed data to view.showTeacherDetail.
         // A 401 redirects to login instead.
-        view.hideLoading();
+        view.showLoading();
 
         RetrofitClient.getApiService().getTeacherDetail(id)
                 .compose(RxSchedulers.ioToMainTransformer())
@@ -128,7 +128,7 @@ public class TeacherPresenter extends BasePresenter<TeacherDetailView> {
 
                     @Override
                     public void onNext(ResponseBody responseBody) {
-                        view.showLoading();
+                        view.hideLoading();
                         try {
                             responseText = responseBody.string();
                             LogChunker.logChunkedDebug(TAG, "result = " + responseText);
@@ -137,7 +137,7 @@ public class TeacherPresenter extends BasePresenter<TeacherDetailView> {
 
                             switch (resultCode) {
                                 case 200:
-                                    JsonSerializer gson = new JsonSerializer();
+                                    Gson gson = new Gson();
                                     TeacherDetailsEntity data = gson.fromJson(responseText, TeacherDetailsEntity.class);
                                     // data is used without a null check. A body that parses to
                                     // null throws here, and the exception is only logged.
@@ -158,13 +158,13 @@ public class TeacherPresenter extends BasePresenter<TeacherDetailView> {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-                        view.showLoading();
+                        view.hideLoading();
                     }
 
                     @Override
                     public void onComplete() {
                         super.onComplete();
-                        view.showLoading();
+                        view.hideLoading();
                     }
 
                 });

@@ -1,12 +1,12 @@
 package com.ixreza.lulu.mvp.presenter.mine;
 
 import app.network.config.ApiConfig;
-import app.common.base.mvp.view.mine.MineCollectView;
+import app.ui.callback.exam.MyTestMistakesView;
 import app.network.api.ErrorHandlingObserver;
 import app.network.api.RetrofitClient;
 import app.network.api.RxSchedulers;
 import app.util.LogChunker;
-import app.data.json.JsonSerializer;
+import com.google.gson.Gson;
 import app.util2.ToastHelper;
 
 import okhttp3.ResponseBody;
@@ -23,10 +23,10 @@ import org.json.JSONObject;
  * Presenter for the collected-items screen. Each load method sends one request and passes the
  * typed payload to the view.
  */
-public class MineCollectPresenter extends BasePresenter<MineCollectView> {
+public class MineCollectPresenter extends BasePresenter<MyTestMistakesView> {
     public static final String TAG = "MineCollectPresenter";
 
-    public MineCollectPresenter(MineCollectView view) {
+    public MineCollectPresenter(MyTestMistakesView view) {
         super(view);
     }
 
@@ -34,7 +34,7 @@ public class MineCollectPresenter extends BasePresenter<MineCollectView> {
      * 刷新已收藏题目
      */
     public void refreshCollectedData() {
-        view.hideLoading();
+        view.showLoading();
         // Only ApiConfig.defaultPageSize is passed, with no page position. Network and HTTP
         // failures go to onError. Failures while reading or parsing the body are caught inside
         // onNext and never reach onError.
@@ -51,7 +51,7 @@ public class MineCollectPresenter extends BasePresenter<MineCollectView> {
 
                     @Override
                     public void onNext(ResponseBody body) {
-                        view.showLoading();
+                        view.hideLoading();
                         try {
                             // ResponseBody.string() reads and closes the body, so it can be called
                             // only once. The rest of the handler works from result.
@@ -62,7 +62,7 @@ public class MineCollectPresenter extends BasePresenter<MineCollectView> {
                             // code shows the server's msg as a toast. A missing code or msg throws
                             // JSONException, which lands in the catch below.
                             if (jsonObject.getInt("code") == 200) {
-                                TopikMistakesResultEntity mistakesResultEntity = new JsonSerializer().fromJson(result, TopikMistakesResultEntity.class);
+                                TopikMistakesResultEntity mistakesResultEntity = new Gson().fromJson(result, TopikMistakesResultEntity.class);
                                 view.showMistakes(mistakesResultEntity.getData());
                             } else {
                                 ToastHelper.showMessage(jsonObject.getString("msg"));
@@ -77,7 +77,7 @@ public class MineCollectPresenter extends BasePresenter<MineCollectView> {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-                        view.showLoading();
+                        view.hideLoading();
                     }
 
                     @Override
@@ -85,7 +85,7 @@ public class MineCollectPresenter extends BasePresenter<MineCollectView> {
                         super.onComplete();
                         // This is the same view call as in onNext and onError, so the screen ends
                         // in one state whether the request succeeds or fails.
-                        view.showLoading();
+                        view.hideLoading();
                     }
                 });
     }
@@ -94,7 +94,7 @@ public class MineCollectPresenter extends BasePresenter<MineCollectView> {
      * 加载已收藏题库
      */
     public void loadCollectedData() {
-        view.hideLoading();
+        view.showLoading();
         // Response handling matches refreshCollectedData, but the payload maps to MyTestEntity and
         // goes to showMyTests.
         RetrofitClient.getApiService()
@@ -108,13 +108,13 @@ public class MineCollectPresenter extends BasePresenter<MineCollectView> {
 
                     @Override
                     public void onNext(ResponseBody body) {
-                        view.showLoading();
+                        view.hideLoading();
                         try {
                             String result = body.string();
                             LogChunker.logChunkedDebug(TAG, "result = " + result);
                             JSONObject jsonObject = new JSONObject(result);
                             if (jsonObject.getInt("code") == 200) {
-                                MyTestEntity testEntity = new JsonSerializer().fromJson(result, MyTestEntity.class);
+                                MyTestEntity testEntity = new Gson().fromJson(result, MyTestEntity.class);
                                 view.showMyTests(testEntity.getData());
                             } else {
                                 ToastHelper.showMessage(jsonObject.getString("msg"));
@@ -127,13 +127,13 @@ public class MineCollectPresenter extends BasePresenter<MineCollectView> {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-                        view.showLoading();
+                        view.hideLoading();
                     }
 
                     @Override
                     public void onComplete() {
                         super.onComplete();
-                        view.showLoading();
+                        view.hideLoading();
                     }
                 });
     }

@@ -1,12 +1,12 @@
 package com.ixreza.lulu.mvp.presenter.mine;
 
 import app.network.config.ApiConfig;
-import app.common.base.mvp.view.mine.MineExerciseView;
+import app.ui.callback.exam.ExerciseListView;
 import app.network.api.ErrorHandlingObserver;
 import app.network.api.RetrofitClient;
 import app.network.api.RxSchedulers;
 import app.util.LogChunker;
-import app.data.json.JsonSerializer;
+import com.google.gson.Gson;
 import app.util2.ToastHelper;
 
 import okhttp3.ResponseBody;
@@ -23,10 +23,10 @@ import org.json.JSONObject;
  * Presenter for the exercise screen. Both methods fetch one page and hand the parsed data to the
  * view.
  */
-public class MineExercisePresenter extends BasePresenter<MineExerciseView> {
+public class MineExercisePresenter extends BasePresenter<ExerciseListView> {
     public static final String TAG = "MineExercisePresenter";
 
-    public MineExercisePresenter(MineExerciseView view) {
+    public MineExercisePresenter(ExerciseListView view) {
         super(view);
     }
 
@@ -35,7 +35,7 @@ public class MineExercisePresenter extends BasePresenter<MineExerciseView> {
      * errors reach onError, while body and parse errors stay inside onNext.
      */
     public void refreshExerciseData() {
-        view.hideLoading();
+        view.showLoading();
         RetrofitClient.getApiService()
                 .getTopikExercises(ApiConfig.defaultPageSize)
                 .compose(RxSchedulers.ioToMainTransformer())
@@ -49,7 +49,7 @@ public class MineExercisePresenter extends BasePresenter<MineExerciseView> {
 
                     @Override
                     public void onNext(ResponseBody body) {
-                        view.showLoading();
+                        view.hideLoading();
                         try {
                             // The body can be read only once because string() consumes and closes
                             // it.
@@ -60,7 +60,7 @@ public class MineExercisePresenter extends BasePresenter<MineExerciseView> {
                             // toasts the server's msg. A missing code or msg throws JSONException,
                             // which the catch below handles.
                             if (jsonObject.getInt("code") == 200) {
-                                TopikExerciseEntity exerciseEntity = new JsonSerializer().fromJson(result, TopikExerciseEntity.class);
+                                TopikExerciseEntity exerciseEntity = new Gson().fromJson(result, TopikExerciseEntity.class);
                                 view.showTopikExercises(exerciseEntity.getData());
                             } else {
                                 ToastHelper.showMessage(jsonObject.getString("msg"));
@@ -75,7 +75,7 @@ public class MineExercisePresenter extends BasePresenter<MineExerciseView> {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-                        view.showLoading();
+                        view.hideLoading();
                     }
 
                     @Override
@@ -83,7 +83,7 @@ public class MineExercisePresenter extends BasePresenter<MineExerciseView> {
                         super.onComplete();
                         // onNext, onError and onComplete all end with this call, so the final view
                         // state does not depend on the outcome.
-                        view.showLoading();
+                        view.hideLoading();
                     }
                 });
     }
@@ -93,7 +93,7 @@ public class MineExercisePresenter extends BasePresenter<MineExerciseView> {
      * showMyExercises.
      */
     public void loadExerciseData() {
-        view.hideLoading();
+        view.showLoading();
         RetrofitClient.getApiService()
                 .getMyExercises(ApiConfig.defaultPageSize)
                 .compose(RxSchedulers.ioToMainTransformer())
@@ -105,13 +105,13 @@ public class MineExercisePresenter extends BasePresenter<MineExerciseView> {
 
                     @Override
                     public void onNext(ResponseBody body) {
-                        view.showLoading();
+                        view.hideLoading();
                         try {
                             String result = body.string();
                             LogChunker.logChunkedDebug(TAG, "result = " + result);
                             JSONObject jsonObject = new JSONObject(result);
                             if (jsonObject.getInt("code") == 200) {
-                                MyExerciseEntity exerciseEntity = new JsonSerializer().fromJson(result, MyExerciseEntity.class);
+                                MyExerciseEntity exerciseEntity = new Gson().fromJson(result, MyExerciseEntity.class);
                                 view.showMyExercises(exerciseEntity.getData());
                             } else {
                                 ToastHelper.showMessage(jsonObject.getString("msg"));
@@ -124,13 +124,13 @@ public class MineExercisePresenter extends BasePresenter<MineExerciseView> {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-                        view.showLoading();
+                        view.hideLoading();
                     }
 
                     @Override
                     public void onComplete() {
                         super.onComplete();
-                        view.showLoading();
+                        view.hideLoading();
                     }
                 });
     }

@@ -1,12 +1,12 @@
 package com.ixreza.lulu.mvp.presenter.mine;
 
 import app.network.config.ApiConfig;
-import app.common.base.mvp.view.mine.MineMistakesView;
+import app.ui.callback.exam.TopikTestView;
 import app.network.api.ErrorHandlingObserver;
 import app.network.api.RetrofitClient;
 import app.network.api.RxSchedulers;
 import app.util.LogChunker;
-import app.data.json.JsonSerializer;
+import com.google.gson.Gson;
 import app.util2.ToastHelper;
 
 import okhttp3.ResponseBody;
@@ -23,10 +23,10 @@ import org.json.JSONObject;
  * Presenter for the mistakes screen. Each method fetches one page and passes the parsed list to
  * the view.
  */
-public class MineMistakesPresenter extends BasePresenter<MineMistakesView> {
+public class MineMistakesPresenter extends BasePresenter<TopikTestView> {
     public static final String TAG = "MineMistakesPresenter";
 
-    public MineMistakesPresenter(MineMistakesView view) {
+    public MineMistakesPresenter(TopikTestView view) {
         super(view);
     }
 
@@ -35,7 +35,7 @@ public class MineMistakesPresenter extends BasePresenter<MineMistakesView> {
      * failures are caught in onNext and do not reach onError.
      */
     public void refreshMistakesData() {
-        view.hideLoading();
+        view.showLoading();
         RetrofitClient.getApiService()
                 .getTopikMistakes(ApiConfig.defaultPageSize)
                 .compose(RxSchedulers.ioToMainTransformer())
@@ -49,7 +49,7 @@ public class MineMistakesPresenter extends BasePresenter<MineMistakesView> {
 
                     @Override
                     public void onNext(ResponseBody body) {
-                        view.showLoading();
+                        view.hideLoading();
                         try {
                             // string() consumes and closes the body, so it must be read exactly
                             // once.
@@ -60,7 +60,7 @@ public class MineMistakesPresenter extends BasePresenter<MineMistakesView> {
                             // as a toast. A missing code or msg throws JSONException, which goes
                             // to the catch below.
                             if (jsonObject.getInt("code") == 200) {
-                                TopikMistakesResultEntity mistakesResultEntity = new JsonSerializer().fromJson(result, TopikMistakesResultEntity.class);
+                                TopikMistakesResultEntity mistakesResultEntity = new Gson().fromJson(result, TopikMistakesResultEntity.class);
                                 view.showTopikMistakes(mistakesResultEntity.getData());
                             } else {
                                 ToastHelper.showMessage(jsonObject.getString("msg"));
@@ -75,7 +75,7 @@ public class MineMistakesPresenter extends BasePresenter<MineMistakesView> {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-                        view.showLoading();
+                        view.hideLoading();
                     }
 
                     @Override
@@ -83,7 +83,7 @@ public class MineMistakesPresenter extends BasePresenter<MineMistakesView> {
                         super.onComplete();
                         // This matches the call in onNext and onError, so every outcome leaves the
                         // view in the same state.
-                        view.showLoading();
+                        view.hideLoading();
                     }
                 });
     }
@@ -93,7 +93,7 @@ public class MineMistakesPresenter extends BasePresenter<MineMistakesView> {
      * going to showTopikTests.
      */
     public void loadMistakesData() {
-        view.hideLoading();
+        view.showLoading();
         RetrofitClient.getApiService()
                 .getMyMistakes(ApiConfig.defaultPageSize)
                 .compose(RxSchedulers.ioToMainTransformer())
@@ -105,13 +105,13 @@ public class MineMistakesPresenter extends BasePresenter<MineMistakesView> {
 
                     @Override
                     public void onNext(ResponseBody body) {
-                        view.showLoading();
+                        view.hideLoading();
                         try {
                             String result = body.string();
                             LogChunker.logChunkedDebug(TAG, "result = " + result);
                             JSONObject jsonObject = new JSONObject(result);
                             if (jsonObject.getInt("code") == 200) {
-                                MyTestEntity testEntity = new JsonSerializer().fromJson(result, MyTestEntity.class);
+                                MyTestEntity testEntity = new Gson().fromJson(result, MyTestEntity.class);
                                 view.showTopikTests(testEntity.getData());
                             } else {
                                 ToastHelper.showMessage(jsonObject.getString("msg"));
@@ -124,13 +124,13 @@ public class MineMistakesPresenter extends BasePresenter<MineMistakesView> {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-                        view.showLoading();
+                        view.hideLoading();
                     }
 
                     @Override
                     public void onComplete() {
                         super.onComplete();
-                        view.showLoading();
+                        view.hideLoading();
                     }
                 });
     }

@@ -1,14 +1,14 @@
 package com.ixreza.lulu.mvp.presenter.mine;
 
-import app.common.base.util.VideoManager;
-import app.common.base.mvp.view.mine.MineVideoView;
+import app.util.VideoCacheManager;
+import app.ui.callback.exam.ExamInfoView;
 
 import android.content.Context;
 
 import com.ixreza.lulu.ui.base.BasePresenter;
 
-public class MineVideoPresenter extends BasePresenter<MineVideoView> {
-    public MineVideoPresenter(MineVideoView view) {
+public class MineVideoPresenter extends BasePresenter<ExamInfoView> {
+    public MineVideoPresenter(ExamInfoView view) {
         super(view);
     }
 
@@ -17,7 +17,7 @@ public class MineVideoPresenter extends BasePresenter<MineVideoView> {
      * caller's thread with no scheduler applied.
      */
     public void showVideo(Context context) {
-        VideoManager manager = new VideoManager();
+        VideoCacheManager manager = new VideoCacheManager();
         view.showExamInfo(manager.getVideoDurations(context));
     }
 }

@@ -111,7 +111,7 @@ public class PronounceExercisePresenter extends BasePresenter<PronunciationTestV
                         .create(
                                 new Gson()
                                         .toJson(paramsMap),
-                                MediaType.k6(
+                                MediaType.parse(
                                         /* mediaType = */"application/" +
                                                 "json; charset=utf-8"
                                 )
