@@ -111,7 +111,7 @@ public class LetterExercisePresenter extends BasePresenter<ExerciseDetailView> {
                         .create(
                                 new Gson()
                                         .toJson(paramsMap),
-                                MediaType.k6(
+                                MediaType.parse(
                                         /* mediaType = */"application/" +
                                                 "json; charset=utf-8"
                                 )

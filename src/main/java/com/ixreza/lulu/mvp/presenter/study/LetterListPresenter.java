@@ -7,14 +7,14 @@ import app.network.config.ApiConfig;
 import app.ui.callback.study.LearnListView;
 import app.util.LogChunker;
 import app.util2.ToastHelper;
-import K4.k6.h7.k6_2;
+import com.google.gson.Gson;
 
-import Wg.tj;
+import okhttp3.ResponseBody;
 
 import com.ixreza.lulu.bean.LearnListEntity;
 import com.ixreza.lulu.ui.base.BasePresenter;
 
-import k6.NC.Dm.zO;
+import io.reactivex.disposables.Disposable;
 
 import org.json.JSONObject;
 
@@ -29,21 +29,21 @@ public class LetterListPresenter extends BasePresenter<LearnListView> {
     }
 
     /**
-     * Requests one page of ApiConfig.DEFAULT_PAGE_SIZE items. On success both onNext and
+     * Requests the learn list of the country held in ApiConfig.defaultPageSize. On success both onNext and
      * onComplete call hideLoading, so the view must accept repeated hide calls.
      */
     public void loadLetterList() {
         view.showLoading();
-        RetrofitClient.getApiService().fetchLearnList(ApiConfig.DEFAULT_PAGE_SIZE)
+        RetrofitClient.getApiService().fetchLearnList(ApiConfig.defaultPageSize)
                 .compose(RxSchedulers.ioToMainTransformer())
-                .subscribe(new ErrorHandlingObserver<tj>() {
+                .subscribe(new ErrorHandlingObserver<ResponseBody>() {
                     @Override
-                    public void onSubscribe(zO d) {
+                    public void onSubscribe(Disposable d) {
                         super.onSubscribe(d);
                     }
 
                     @Override
-                    public void onNext(tj value) {
+                    public void onNext(ResponseBody value) {
                         view.hideLoading();
                         try {
                             String result = value.string();
@@ -54,7 +54,7 @@ public class LetterListPresenter extends BasePresenter<LearnListView> {
                             // below.
                             int code = object.getInt("code");
                             if (code == 200) {
-                                LearnListEntity entity = new k6_2().Wg(result, LearnListEntity.class);
+                                LearnListEntity entity = new Gson().fromJson(result, LearnListEntity.class);
                                 view.showLearnItems(entity.getData());
                             } else {
                                 // If "msg" is absent, getString throws and no toast appears.

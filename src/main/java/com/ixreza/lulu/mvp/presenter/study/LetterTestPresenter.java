@@ -6,11 +6,11 @@ import app.network.api.RxSchedulers;
 import app.ui.callback.study.TestDetailView;
 import app.util.LogChunker;
 import app.util2.ToastHelper;
-import K4.k6.h7.k6_2;
+import com.google.gson.Gson;
 
-import Wg.Dj;
-import Wg.Mw;
-import Wg.tj;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
 
 import com.ixreza.lulu.bean.TestEntity;
 import com.ixreza.lulu.ui.base.BasePresenter;
@@ -18,7 +18,7 @@ import com.ixreza.lulu.ui.base.BasePresenter;
 import java.util.HashMap;
 import java.util.Map;
 
-import k6.NC.Dm.zO;
+import io.reactivex.disposables.Disposable;
 
 import org.json.JSONObject;
 
@@ -36,14 +36,14 @@ public class LetterTestPresenter extends BasePresenter<TestDetailView> {
         view.showLoading();
         RetrofitClient.getApiService().fetchTestDetail(name, alphabetClassifyName)
                 .compose(RxSchedulers.ioToMainTransformer())
-                .subscribe(new ErrorHandlingObserver<tj>() {
+                .subscribe(new ErrorHandlingObserver<ResponseBody>() {
                     @Override
-                    public void onSubscribe(zO d) {
+                    public void onSubscribe(Disposable d) {
                         super.onSubscribe(d);
                     }
 
                     @Override
-                    public void onNext(tj value) {
+                    public void onNext(ResponseBody value) {
                         // Hidden before the body is read, so the indicator clears even when the
                         // body can't be used.
                         view.hideLoading();
@@ -55,7 +55,7 @@ public class LetterTestPresenter extends BasePresenter<TestDetailView> {
                             // "msg" text. A body without "code" is only logged.
                             int code = object.getInt("code");
                             if (code == 200) {
-                                TestEntity entity = new k6_2().Wg(result, TestEntity.class);
+                                TestEntity entity = new Gson().fromJson(result, TestEntity.class);
                                 // Unlike the list presenters, the whole entity goes to the view,
                                 // not getData().
                                 view.showTest(entity);
@@ -96,20 +96,20 @@ public class LetterTestPresenter extends BasePresenter<TestDetailView> {
         params.put("rightCount",rightCount);
         params.put("testScore",testScore);
 
-        String jsonParams = new k6_2().vv(params);
+        String jsonParams = new Gson().toJson(params);
         // The body is labelled as UTF-8 JSON to match jsonParams.
-        Mw body = Mw.create(jsonParams, Dj.k6("application/json; charset=utf-8"));
+        RequestBody body = RequestBody.create(jsonParams, MediaType.parse("application/json; charset=utf-8"));
 
         RetrofitClient.getApiService().submitTestScore(body)
                 .compose(RxSchedulers.ioToMainTransformer())
-                .subscribe(new ErrorHandlingObserver<tj>() {
+                .subscribe(new ErrorHandlingObserver<ResponseBody>() {
                     @Override
-                    public void onSubscribe(zO d) {
+                    public void onSubscribe(Disposable d) {
                         super.onSubscribe(d);
                     }
 
                     @Override
-                    public void onNext(tj value) {
+                    public void onNext(ResponseBody value) {
                         view.hideLoading();
                         try {
                             String result = value.string();

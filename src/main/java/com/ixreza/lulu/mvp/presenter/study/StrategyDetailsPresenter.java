@@ -6,14 +6,14 @@ import app.network.api.RxSchedulers;
 import app.ui.callback.study.StrategyDetailView;
 import app.util.LogChunker;
 import app.util2.ToastHelper;
-import K4.k6.h7.k6_2;
+import com.google.gson.Gson;
 
-import Wg.tj;
+import okhttp3.ResponseBody;
 
 import com.ixreza.lulu.bean.StrategyDetailEntity;
 import com.ixreza.lulu.ui.base.BasePresenter;
 
-import k6.NC.Dm.zO;
+import io.reactivex.disposables.Disposable;
 
 import org.json.JSONObject;
 
@@ -34,14 +34,14 @@ public class StrategyDetailsPresenter extends BasePresenter<StrategyDetailView> 
     public void loadStrategyDetail(int id) {
         RetrofitClient.getApiService().fetchStrategyDetail(id)
                 .compose(RxSchedulers.ioToMainTransformer())
-                .subscribe(new ErrorHandlingObserver<tj>() {
+                .subscribe(new ErrorHandlingObserver<ResponseBody>() {
                     @Override
-                    public void onSubscribe(zO d) {
+                    public void onSubscribe(Disposable d) {
                         super.onSubscribe(d);
                     }
 
                     @Override
-                    public void onNext(tj value) {
+                    public void onNext(ResponseBody value) {
                         try {
                             String result = value.string();
                             LogChunker.logChunkedDebug(TAG, "result = " + result);
@@ -50,7 +50,7 @@ public class StrategyDetailsPresenter extends BasePresenter<StrategyDetailView> 
                             // Only code 200 passes data on, and only entity.getData() reaches the
                             // view. Other codes toast the body's "msg".
                             if (code == 200) {
-                                StrategyDetailEntity entity = new k6_2().Wg(result, StrategyDetailEntity.class);
+                                StrategyDetailEntity entity = new Gson().fromJson(result, StrategyDetailEntity.class);
                                 view.showStrategyDetail(entity.getData());
                             } else {
                                 ToastHelper.showToast(object.getString("msg"));

@@ -6,15 +6,15 @@ import app.network.api.RxSchedulers;
 import app.ui.callback.study.StrategyView;
 import app.util.LogChunker;
 import app.util2.ToastHelper;
-import K4.k6.h7.k6_2;
+import com.google.gson.Gson;
 
-import Wg.tj;
+import okhttp3.ResponseBody;
 
 import com.ixreza.lulu.bean.StrategyCategoryEntity;
 import com.ixreza.lulu.bean.StrategyListEntity;
 import com.ixreza.lulu.ui.base.BasePresenter;
 
-import k6.NC.Dm.zO;
+import io.reactivex.disposables.Disposable;
 
 import org.json.JSONObject;
 
@@ -38,14 +38,14 @@ public class StrategyPresenter extends BasePresenter<StrategyView> {
         // if it fails.
         RetrofitClient.getApiService().fetchCategories(classifyId)
                 .compose(RxSchedulers.ioToMainTransformer())
-                .subscribe(new ErrorHandlingObserver<tj>() {
+                .subscribe(new ErrorHandlingObserver<ResponseBody>() {
                     @Override
-                    public void onSubscribe(zO d) {
+                    public void onSubscribe(Disposable d) {
                         super.onSubscribe(d);
                     }
 
                     @Override
-                    public void onNext(tj value) {
+                    public void onNext(ResponseBody value) {
                         try {
                             String result = value.string();
                             LogChunker.logChunkedDebug(TAG, "result = " + result);
@@ -54,7 +54,7 @@ public class StrategyPresenter extends BasePresenter<StrategyView> {
                             // Only code 200 passes entity.getData() to the view. Any other code
                             // toasts the body's "msg".
                             if (code == 200) {
-                                StrategyCategoryEntity entity = new k6_2().Wg(result, StrategyCategoryEntity.class);
+                                StrategyCategoryEntity entity = new Gson().fromJson(result, StrategyCategoryEntity.class);
                                 view.showCategories(entity.getData());
                             } else {
                                 ToastHelper.showToast(object.getString("msg"));
@@ -81,21 +81,21 @@ public class StrategyPresenter extends BasePresenter<StrategyView> {
         // categoryId goes to fetchStrategyList unchanged, and no check is made on it here.
         RetrofitClient.getApiService().fetchStrategyList(categoryId)
                 .compose(RxSchedulers.ioToMainTransformer())
-                .subscribe(new ErrorHandlingObserver<tj>() {
+                .subscribe(new ErrorHandlingObserver<ResponseBody>() {
                     @Override
-                    public void onSubscribe(zO d) {
+                    public void onSubscribe(Disposable d) {
                         super.onSubscribe(d);
                     }
 
                     @Override
-                    public void onNext(tj value) {
+                    public void onNext(ResponseBody value) {
                         try {
                             String result = value.string();
                             LogChunker.logChunkedDebug(TAG, "result = " + result);
                             JSONObject object = new JSONObject(result);
                             int code = object.getInt("code");
                             if (code == 200) {
-                                StrategyListEntity entity = new k6_2().Wg(result, StrategyListEntity.class);
+                                StrategyListEntity entity = new Gson().fromJson(result, StrategyListEntity.class);
                                 // Only code 200 reaches the view. Other codes toast "msg", and
                                 // unreadable bodies are only logged.
                                 view.showStrategies(entity.getData());

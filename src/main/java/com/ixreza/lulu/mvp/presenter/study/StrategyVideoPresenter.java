@@ -7,9 +7,9 @@ import app.network.config.ApiConfig;
 import app.ui.callback.study.StudyVideoView;
 import app.util.LogChunker;
 import app.util2.ToastHelper;
-import K4.k6.h7.k6_2;
+import com.google.gson.Gson;
 
-import Wg.tj;
+import okhttp3.ResponseBody;
 
 import android.content.Context;
 import android.content.Intent;
@@ -19,7 +19,7 @@ import com.ixreza.lulu.bean.StudyClassifyEntity;
 import com.ixreza.lulu.ui.activity.LoginActivity;
 import com.ixreza.lulu.ui.base.BasePresenter;
 
-import k6.NC.Dm.zO;
+import io.reactivex.disposables.Disposable;
 
 import org.json.JSONObject;
 
@@ -42,14 +42,14 @@ public class StrategyVideoPresenter extends BasePresenter<StudyVideoView> {
         view.showLoading();
         RetrofitClient.getApiService().fetchVideos(strategyId)
                 .compose(RxSchedulers.ioToMainTransformer())
-                .subscribe(new ErrorHandlingObserver<tj>() {
+                .subscribe(new ErrorHandlingObserver<ResponseBody>() {
                     @Override
-                    public void onSubscribe(zO d) {
+                    public void onSubscribe(Disposable d) {
                         super.onSubscribe(d);
                     }
 
                     @Override
-                    public void onNext(tj value) {
+                    public void onNext(ResponseBody value) {
                         // Hidden before the body is read, so a 401 redirect or a parse failure
                         // still clears the indicator.
                         view.hideLoading();
@@ -59,7 +59,7 @@ public class StrategyVideoPresenter extends BasePresenter<StudyVideoView> {
                             JSONObject object = new JSONObject(result);
                             int code = object.getInt("code");
                             if (code == 200) {
-                                HomeVideoEntity entity = new k6_2().Wg(result, HomeVideoEntity.class);
+                                HomeVideoEntity entity = new Gson().fromJson(result, HomeVideoEntity.class);
                                 view.showVideos(entity.getData());
                             } else if (code == 401) {
                                 Intent intent = new Intent(context, LoginActivity.class);
@@ -89,21 +89,21 @@ public class StrategyVideoPresenter extends BasePresenter<StudyVideoView> {
     }
 
     /**
-     * Asks for ApiConfig.DEFAULT_PAGE_SIZE classifications, with the same 200/401/other handling
+     * Asks for the classifications of the country held in ApiConfig.defaultPageSize, with the same 200/401/other handling
      * as loadVideo.
      */
     public void loadStudyClassifies(Context context) {
         view.showLoading();
-        RetrofitClient.getApiService().fetchStudyClassifies(ApiConfig.DEFAULT_PAGE_SIZE)
+        RetrofitClient.getApiService().fetchStudyClassifies(ApiConfig.defaultPageSize)
                 .compose(RxSchedulers.ioToMainTransformer())
-                .subscribe(new ErrorHandlingObserver<tj>() {
+                .subscribe(new ErrorHandlingObserver<ResponseBody>() {
                     @Override
-                    public void onSubscribe(zO d) {
+                    public void onSubscribe(Disposable d) {
                         super.onSubscribe(d);
                     }
 
                     @Override
-                    public void onNext(tj value) {
+                    public void onNext(ResponseBody value) {
                         view.hideLoading();
                         try {
                             String result = value.string();
@@ -111,7 +111,7 @@ public class StrategyVideoPresenter extends BasePresenter<StudyVideoView> {
                             JSONObject object = new JSONObject(result);
                             int code = object.getInt("code");
                             if (code == 200) {
-                                StudyClassifyEntity entity = new k6_2().Wg(result, StudyClassifyEntity.class);
+                                StudyClassifyEntity entity = new Gson().fromJson(result, StudyClassifyEntity.class);
                                 view.showClassifications(entity.getData());
                             } else if (code == 401) {
                                 Intent intent = new Intent(context, LoginActivity.class);

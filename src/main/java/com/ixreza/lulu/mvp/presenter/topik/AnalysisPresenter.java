@@ -206,7 +206,7 @@ public class AnalysisPresenter extends BasePresenter<AnalysisView> {
         // order.
         String content = gson.toJson(map);
 
-        RequestBody requestBody = RequestBody.create(content,MediaType.k6("application/json; charset=utf-8"));
+        RequestBody requestBody = RequestBody.create(content,MediaType.parse("application/json; charset=utf-8"));
         RetrofitClient.getApiService().submitQuestionRecord(requestBody)
                 .compose(RxSchedulers.ioToMainTransformer())
                 .subscribe(new ErrorHandlingObserver<ResponseBody>() {

@@ -101,7 +101,7 @@ public class AnswerPresenter extends BasePresenter<AnswerView> {
         String content = gson.toJson(map);
 
         // The charset in this media type sets the encoding of the JSON body.
-        RequestBody requestBody = RequestBody.create(content, MediaType.k6("application/json; charset=utf-8"));
+        RequestBody requestBody = RequestBody.create(content, MediaType.parse("application/json; charset=utf-8"));
         RetrofitClient.getApiService().submitQuestionRecord(requestBody)
                 .compose(RxSchedulers.ioToMainTransformer())
                 .subscribe(new ErrorHandlingObserver<ResponseBody>() {

@@ -50,7 +50,7 @@ public class AnswerSheetPresenter extends BasePresenter<ProgressUpdateView> {
 
         Gson gson = new Gson();
         String content = gson.toJson(map);
-        RequestBody requestBody = RequestBody.create(content,MediaType.k6("application/json; charset=utf-8"));
+        RequestBody requestBody = RequestBody.create(content,MediaType.parse("application/json; charset=utf-8"));
         RetrofitClient.getApiService().submitAnswerSheet(requestBody)
                 .compose(RxSchedulers.ioToMainTransformer())
                 .subscribe(new ErrorHandlingObserver<ResponseBody>() {

@@ -36,8 +36,8 @@ public class MistakesPresenter extends BasePresenter<MyTestView> {
         // error, completion); keep both ends paired when changing either.
         view.hideLoading();
 
-        // Only ApiConfig.DEFAULT_PAGE_SIZE is sent; this call passes no page index.
-        Observable<ResponseBody> observable = RetrofitClient.getApiService().fetchMistakes(ApiConfig.DEFAULT_PAGE_SIZE);
+        // Only the country id held in ApiConfig.defaultPageSize is sent; this call passes no page index.
+        Observable<ResponseBody> observable = RetrofitClient.getApiService().fetchMistakes(ApiConfig.defaultPageSize);
 
         observable.compose(RxSchedulers.ioToMainTransformer()).subscribe(new ErrorHandlingObserver<ResponseBody>() {
             @Override

@@ -54,7 +54,7 @@ public class TopikAnswerSheetPresenter extends BasePresenter<ProgressView> {
         answerSheet.put("myAnswerList", answerList);
 
         Gson jsonSerializer = new Gson();
-        RequestBody body = RequestBody.create(jsonSerializer.toJson(answerSheet), MediaType.k6("application/json; charset=utf-8"));
+        RequestBody body = RequestBody.create(jsonSerializer.toJson(answerSheet), MediaType.parse("application/json; charset=utf-8"));
         Observable<ResponseBody> observable = RetrofitClient.getApiService().submitSheet(body);
 
         observable.compose(RxSchedulers.ioToMainTransformer()).subscribe(new ErrorHandlingObserver<ResponseBody>() {

@@ -6,11 +6,11 @@ import app.network.api.RetrofitClient;
 import app.network.api.RxSchedulers;
 import app.util.LogChunker;
 import app.util2.ToastHelper;
-import app.lib.json.JsonSerializer;
+import com.google.gson.Gson;
 
-import http.ContentType;
-import http.RequestPayload;
-import http.ResponsePayload;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
 
 import com.ixreza.lulu.bean.CommonRequestReultEntity;
 import com.ixreza.lulu.bean.YonseiCourseSectionEntity;
@@ -19,7 +19,7 @@ import com.ixreza.lulu.ui.base.BasePresenter;
 import java.util.HashMap;
 import java.util.Map;
 
-import rx.core.dispose.SubscriptionHandle;
+import io.reactivex.disposables.Disposable;
 
 import org.json.JSONObject;
 
@@ -34,9 +34,9 @@ public class YounseiDetailsPresenter extends BasePresenter<CourseSectionView> {
         view.hideLoading();
         RetrofitClient.getApiService().getYonseiCourseSection(id)
                 .compose(RxSchedulers.ioToMainTransformer())
-                .subscribe(new ErrorHandlingObserver<ResponsePayload>() {
+                .subscribe(new ErrorHandlingObserver<ResponseBody>() {
                     @Override
-                    public void onNext(ResponsePayload tDTOResponse) {
+                    public void onNext(ResponseBody tDTOResponse) {
                         view.showLoading();
                         try {
                             String result = tDTOResponse.string();
@@ -44,7 +44,7 @@ public class YounseiDetailsPresenter extends BasePresenter<CourseSectionView> {
                             JSONObject object = new JSONObject(result);
                             int code = object.getInt("code");
                             if (code == 200) {
-                                JsonSerializer gson = new JsonSerializer();
+                                Gson gson = new Gson();
                                 YonseiCourseSectionEntity entity = gson.fromJson(result, YonseiCourseSectionEntity.class);
                                 view.showCourseSection(entity.getData());
                             } else {
@@ -74,14 +74,14 @@ public class YounseiDetailsPresenter extends BasePresenter<CourseSectionView> {
         view.hideLoading();
         Map<String, Object> mapPost = new HashMap<String, Object>();
         mapPost.put("studyCourseSectionId", id);
-        JsonSerializer gson = new JsonSerializer();
-        RequestPayload body =
-                RequestPayload.create(gson.toJson(mapPost), ContentType.parse("application/json; charset=utf-8"));
+        Gson gson = new Gson();
+        RequestBody body =
+                RequestBody.create(gson.toJson(mapPost), MediaType.parse("application/json; charset=utf-8"));
         RetrofitClient.getApiService().postStudyCourseSection(body)
                 .compose(RxSchedulers.ioToMainTransformer())
-                .subscribe(new ErrorHandlingObserver<ResponsePayload>() {
+                .subscribe(new ErrorHandlingObserver<ResponseBody>() {
                     @Override
-                    public void onNext(ResponsePayload result) {
+                    public void onNext(ResponseBody result) {
                         view.showLoading();
                         try {
                             String response = result.string();
@@ -89,7 +89,7 @@ public class YounseiDetailsPresenter extends BasePresenter<CourseSectionView> {
                             JSONObject object = new JSONObject(response);
                             int code = object.getInt("code");
                             if (code == 200) {
-                                JsonSerializer gson = new JsonSerializer();
+                                Gson gson = new Gson();
                                 CommonRequestReultEntity entity = gson.fromJson(response, CommonRequestReultEntity.class);
                                 view.showCompleted(entity.getCode() == 200);
                             } else {
@@ -114,7 +114,7 @@ public class YounseiDetailsPresenter extends BasePresenter<CourseSectionView> {
                     }
 
                     @Override
-                    public void onSubscribe(SubscriptionHandle d) {
+                    public void onSubscribe(Disposable d) {
                         super.onSubscribe(d);
                     }
                 });
