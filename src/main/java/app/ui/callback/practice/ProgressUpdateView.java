@@ -6,6 +6,6 @@ public interface ProgressUpdateView extends LoadingHost {
     /**
      * Same shape as ProgressView, yet the two types are not interchangeable.
      */
-    void setProgress(int progress);
+    void showSubmitResult(int specialTrainTestResultId);
 
 }

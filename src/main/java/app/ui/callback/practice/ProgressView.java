@@ -6,6 +6,6 @@ import app.ui.loading.LoadingHost;
  * Same shape as ProgressUpdateView, yet the two types are not interchangeable.
  */
 public interface ProgressView extends LoadingHost {
-    void setProgress(int progress);
+    void onSubmitSuccess(int specialTrainTestResultId);
 
 }

@@ -24,7 +24,7 @@ import io.reactivex.disposables.Disposable;
 import org.json.JSONObject;
 
 /**
- * Submits a finished answer sheet and passes the returned progress to a ProgressUpdateView.
+ * Submits a finished answer sheet and passes the returned result id to a ProgressUpdateView.
  */
 public class AnswerSheetPresenter extends BasePresenter<ProgressUpdateView> {
     private static final String TAG = AnswerSheetPresenter.class.getSimpleName();
@@ -70,8 +70,8 @@ public class AnswerSheetPresenter extends BasePresenter<ProgressUpdateView> {
                             JSONObject obj = new JSONObject(resultData);
                             if(obj.getInt("code")==200){
                                 // "data" must read as an int. Otherwise the exception is logged
-                                // and no progress is set.
-                                view.setProgress(obj.getInt("data"));
+                                // and no result is shown.
+                                view.showSubmitResult(obj.getInt("data"));
 
                             }else {
                                 ToastHelper.showToast(obj.getString("msg"));

@@ -32,9 +32,9 @@ public class MistakesPresenter extends BasePresenter<MyTestView> {
     }
 
     public void loadMistakes(){
-        // hideLoading runs before the request and showLoading runs on every outcome below (data,
+        // showLoading runs before the request and hideLoading runs on every outcome below (data,
         // error, completion); keep both ends paired when changing either.
-        view.hideLoading();
+        view.showLoading();
 
         // Only the country id held in ApiConfig.defaultPageSize is sent; this call passes no page index.
         Observable<ResponseBody> observable = RetrofitClient.getApiService().fetchMistakes(ApiConfig.defaultPageSize);
@@ -47,7 +47,7 @@ public class MistakesPresenter extends BasePresenter<MyTestView> {
 
             @Override
             public void onNext(ResponseBody value) {
-                view.showLoading();
+                view.hideLoading();
                 try {
                     // string() reads the whole body and can be consumed only once, so this text
                     // feeds both the status check and the Gson parse.
@@ -74,13 +74,13 @@ public class MistakesPresenter extends BasePresenter<MyTestView> {
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
-                view.showLoading();
+                view.hideLoading();
             }
 
             @Override
             public void onComplete() {
                 super.onComplete();
-                view.showLoading();
+                view.hideLoading();
             }
         });
     }

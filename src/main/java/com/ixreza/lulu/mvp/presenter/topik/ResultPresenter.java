@@ -30,8 +30,8 @@ public class ResultPresenter extends BasePresenter<ReportDetailView> {
     }
 
     public void loadReport(int examId){
-        // Paired with showLoading on each outcome below; both ends move together.
-        view.hideLoading();
+        // Paired with hideLoading on each outcome below; both ends move together.
+        view.showLoading();
 
         Observable<ResponseBody> observable = RetrofitClient.getApiService().fetchReport(examId);
 
@@ -43,7 +43,7 @@ public class ResultPresenter extends BasePresenter<ReportDetailView> {
 
             @Override
             public void onNext(ResponseBody value) {
-                view.showLoading();
+                view.hideLoading();
                 try {
                     // The body can be read once, so the same text goes to JSONObject for the
                     // status and to Gson for the full entity.
@@ -71,13 +71,13 @@ public class ResultPresenter extends BasePresenter<ReportDetailView> {
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
-                view.showLoading();
+                view.hideLoading();
             }
 
             @Override
             public void onComplete() {
                 super.onComplete();
-                view.showLoading();
+                view.hideLoading();
             }
         });
     }

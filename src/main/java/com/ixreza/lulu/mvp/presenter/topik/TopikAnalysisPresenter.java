@@ -31,9 +31,9 @@ public class TopikAnalysisPresenter extends BasePresenter<TopikAnalysisView> {
     }
 
     public void loadAnalysisText(String text){
-        // hideLoading runs before the request and showLoading on data, error and completion; the
+        // showLoading runs before the request and hideLoading on data, error and completion; the
         // same pairing repeats in every method of this class.
-        view.hideLoading();
+        view.showLoading();
 
         Observable<ResponseBody> observable = RetrofitClient.getApiService().fetchByText(text);
 
@@ -45,7 +45,7 @@ public class TopikAnalysisPresenter extends BasePresenter<TopikAnalysisView> {
 
             @Override
             public void onNext(ResponseBody value) {
-                view.showLoading();
+                view.hideLoading();
                 try {
                     String result = value.string();
                     LogChunker.logChunkedDebug(TAG, "result = " + result);
@@ -70,19 +70,19 @@ public class TopikAnalysisPresenter extends BasePresenter<TopikAnalysisView> {
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
-                view.showLoading();
+                view.hideLoading();
             }
 
             @Override
             public void onComplete() {
                 super.onComplete();
-                view.showLoading();
+                view.hideLoading();
             }
         });
     }
 
     public void loadAnalysisById(int id){
-        view.hideLoading();
+        view.showLoading();
 
         // The int id is sent as its decimal string, e.g. 42 becomes "42".
         Observable<ResponseBody> observable = RetrofitClient.getApiService().fetchById(""+id);
@@ -95,7 +95,7 @@ public class TopikAnalysisPresenter extends BasePresenter<TopikAnalysisView> {
 
             @Override
             public void onNext(ResponseBody value) {
-                view.showLoading();
+                view.hideLoading();
                 try {
                     String result = value.string();
                     LogChunker.logChunkedDebug(TAG, "result = " + result);
@@ -118,13 +118,13 @@ public class TopikAnalysisPresenter extends BasePresenter<TopikAnalysisView> {
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
-                view.showLoading();
+                view.hideLoading();
             }
 
             @Override
             public void onComplete() {
                 super.onComplete();
-                view.showLoading();
+                view.hideLoading();
             }
         });
     }
@@ -134,7 +134,7 @@ public class TopikAnalysisPresenter extends BasePresenter<TopikAnalysisView> {
      * @param id
      */
     public void loadAnalysisByType(int type, int id){
-        view.hideLoading();
+        view.showLoading();
 
         Observable<ResponseBody> observable;
         // Only type 1 picks fetchTypeOne; every other value, including 0 and negatives, goes to
@@ -155,7 +155,7 @@ public class TopikAnalysisPresenter extends BasePresenter<TopikAnalysisView> {
 
             @Override
             public void onNext(ResponseBody value) {
-                view.showLoading();
+                view.hideLoading();
                 try {
                     String result = value.string();
                     LogChunker.logChunkedDebug(TAG, "result = " + result);
@@ -180,19 +180,19 @@ public class TopikAnalysisPresenter extends BasePresenter<TopikAnalysisView> {
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
-                view.showLoading();
+                view.hideLoading();
             }
 
             @Override
             public void onComplete() {
                 super.onComplete();
-                view.showLoading();
+                view.hideLoading();
             }
         });
     }
 
     public void loadAnalysisDetail(String topikAnalysisId){
-        view.hideLoading();
+        view.showLoading();
 
         Observable<ResponseBody> observable = RetrofitClient.getApiService().fetchDetail(topikAnalysisId);
 
@@ -204,7 +204,7 @@ public class TopikAnalysisPresenter extends BasePresenter<TopikAnalysisView> {
 
             @Override
             public void onNext(ResponseBody value) {
-                view.showLoading();
+                view.hideLoading();
                 try {
                     String result = value.string();
                     LogChunker.logChunkedDebug(TAG, "result = " + result);
@@ -226,13 +226,13 @@ public class TopikAnalysisPresenter extends BasePresenter<TopikAnalysisView> {
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
-                view.showLoading();
+                view.hideLoading();
             }
 
             @Override
             public void onComplete() {
                 super.onComplete();
-                view.showLoading();
+                view.hideLoading();
             }
         });
     }

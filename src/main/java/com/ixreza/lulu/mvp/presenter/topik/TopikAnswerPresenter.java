@@ -34,9 +34,9 @@ public class TopikAnswerPresenter extends BasePresenter<TopikQuestionView> {
      * @param answer
      */
     public void submitAnswer(String answer){
-        // hideLoading before the request, showLoading on data, error and completion; keep them
+        // showLoading before the request, hideLoading on data, error and completion; keep them
         // paired.
-        view.hideLoading();
+        view.showLoading();
 
         // The answer string goes through fetchDetail, the same call
         // TopikAnalysisPresenter.loadAnalysisDetail uses; success only triggers showEmpty.
@@ -49,7 +49,7 @@ public class TopikAnswerPresenter extends BasePresenter<TopikQuestionView> {
 
             @Override
             public void onNext(ResponseBody value) {
-                view.showLoading();
+                view.hideLoading();
                 try {
                     String result = value.string();
                     LogChunker.logChunkedDebug(TAG, "result = " + result);
@@ -70,13 +70,13 @@ public class TopikAnswerPresenter extends BasePresenter<TopikQuestionView> {
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
-                view.showLoading();
+                view.hideLoading();
             }
 
             @Override
             public void onComplete() {
                 super.onComplete();
-                view.showLoading();
+                view.hideLoading();
             }
         });
     }
@@ -85,7 +85,7 @@ public class TopikAnswerPresenter extends BasePresenter<TopikQuestionView> {
      * @param content
      */
     public void submitAnswerByCode(String content){
-        view.hideLoading();
+        view.showLoading();
 
         // content goes through fetchByText, as in TopikAnalysisPresenter.loadAnalysisText.
         Observable<ResponseBody> observable = RetrofitClient.getApiService().fetchByText(content);
@@ -97,7 +97,7 @@ public class TopikAnswerPresenter extends BasePresenter<TopikQuestionView> {
 
             @Override
             public void onNext(ResponseBody value) {
-                view.showLoading();
+                view.hideLoading();
                 try {
                     String result = value.string();
                     LogChunker.logChunkedDebug(TAG, "result = " + result);
@@ -120,13 +120,13 @@ public class TopikAnswerPresenter extends BasePresenter<TopikQuestionView> {
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
-                view.showLoading();
+                view.hideLoading();
             }
 
             @Override
             public void onComplete() {
                 super.onComplete();
-                view.showLoading();
+                view.hideLoading();
             }
         });
     }
@@ -136,7 +136,7 @@ public class TopikAnswerPresenter extends BasePresenter<TopikQuestionView> {
      * @param topikTestId
      */
     public void loadQuestions(String topikTestId){
-        view.hideLoading();
+        view.showLoading();
 
         Observable<ResponseBody> observable = RetrofitClient.getApiService().fetchQuestions(topikTestId);
         observable.compose(RxSchedulers.ioToMainTransformer()).subscribe(new ErrorHandlingObserver<ResponseBody>() {
@@ -147,7 +147,7 @@ public class TopikAnswerPresenter extends BasePresenter<TopikQuestionView> {
 
             @Override
             public void onNext(ResponseBody value) {
-                view.showLoading();
+                view.hideLoading();
                 try {
                     // The body can be consumed once; this string serves both the JSONObject check
                     // and the Gson parse.
@@ -176,13 +176,13 @@ public class TopikAnswerPresenter extends BasePresenter<TopikQuestionView> {
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
-                view.showLoading();
+                view.hideLoading();
             }
 
             @Override
             public void onComplete() {
                 super.onComplete();
-                view.showLoading();
+                view.hideLoading();
             }
         });
     }

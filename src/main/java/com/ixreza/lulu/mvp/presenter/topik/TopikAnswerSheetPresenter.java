@@ -42,7 +42,7 @@ public class TopikAnswerSheetPresenter extends BasePresenter<ProgressView> {
      * @param answerList 答案集合
      */
     public void submitAnswerSheet(int topikTestId, int examDuration, List answerList){
-        view.hideLoading();
+        view.showLoading();
 
         // Keys become the JSON field names, e.g.
         // {"topikTestId":12,"examDuration":300,"myAnswerList":[...]}; HashMap keeps no fixed key
@@ -65,7 +65,7 @@ public class TopikAnswerSheetPresenter extends BasePresenter<ProgressView> {
 
             @Override
             public void onNext(ResponseBody value) {
-                view.showLoading();
+                view.hideLoading();
                 try {
                     String result = value.string();
                     LogChunker.logChunkedDebug(TAG, "result = " + result);
@@ -73,9 +73,9 @@ public class TopikAnswerSheetPresenter extends BasePresenter<ProgressView> {
                     int code = object.getInt("code");
                     if(code == 200){//成功
                         // "data" must be numeric; getInt takes a number or numeric string,
-                        // anything else throws and the catch below only logs it, so no progress is
-                        // set.
-                        view.setProgress(object.getInt("data"));
+                        // anything else throws and the catch below only logs it, so no result is
+                        // shown.
+                        view.onSubmitSuccess(object.getInt("data"));
 
                     }else {
                         String desc = object.getString("msg");
@@ -90,13 +90,13 @@ public class TopikAnswerSheetPresenter extends BasePresenter<ProgressView> {
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
-                view.showLoading();
+                view.hideLoading();
             }
 
             @Override
             public void onComplete() {
                 super.onComplete();
-                view.showLoading();
+                view.hideLoading();
             }
         });
     }

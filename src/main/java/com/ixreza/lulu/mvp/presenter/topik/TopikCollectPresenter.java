@@ -33,7 +33,7 @@ public class TopikCollectPresenter extends BasePresenter<TopikMistakesView> {
 
     //加载已收藏的试卷
     public void loadTopikCollect() {
-        view.hideLoading();
+        view.showLoading();
         // Only the default page size is sent, never a page index, so repeated calls fetch the same
         // page.
         RetrofitClient.getApiService()
@@ -42,7 +42,7 @@ public class TopikCollectPresenter extends BasePresenter<TopikMistakesView> {
                 .subscribe(new ErrorHandlingObserver<ResponseBody>() {
                     @Override
                     public void onNext(ResponseBody responseBody) {
-                        view.showLoading();
+                        view.hideLoading();
                         try {
                             // The body can be read only once, so the text is kept for both parses.
                             String result = responseBody.string();
@@ -67,13 +67,13 @@ public class TopikCollectPresenter extends BasePresenter<TopikMistakesView> {
                     @Override
                     public void onComplete() {
                         super.onComplete();
-                        view.showLoading();
+                        view.hideLoading();
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-                        view.showLoading();
+                        view.hideLoading();
                     }
 
                     @Override

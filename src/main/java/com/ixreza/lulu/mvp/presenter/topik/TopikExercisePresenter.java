@@ -33,7 +33,7 @@ public class TopikExercisePresenter extends BasePresenter<TopikExerciseView> {
 
     //加载练过的试卷
     public void loadTopikExercise() {
-        view.hideLoading();
+        view.showLoading();
         // Only the default page size is sent, never a page index, so repeated calls fetch the same
         // page.
         RetrofitClient.getApiService()
@@ -42,7 +42,7 @@ public class TopikExercisePresenter extends BasePresenter<TopikExerciseView> {
                 .subscribe(new ErrorHandlingObserver<ResponseBody>() {
                     @Override
                     public void onNext(ResponseBody responseBody) {
-                        view.showLoading();
+                        view.hideLoading();
                         try {
                             // The body can be read only once, so the text is kept for both parses.
                             String result = responseBody.string();
@@ -68,13 +68,13 @@ public class TopikExercisePresenter extends BasePresenter<TopikExerciseView> {
                     @Override
                     public void onComplete() {
                         super.onComplete();
-                        view.showLoading();
+                        view.hideLoading();
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-                        view.showLoading();
+                        view.hideLoading();
                     }
 
                     @Override

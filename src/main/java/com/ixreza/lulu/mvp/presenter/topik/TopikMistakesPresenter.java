@@ -33,7 +33,7 @@ public class TopikMistakesPresenter extends BasePresenter<MistakesView> {
 
     // 加载错题
     public void loadTopikMistakes() {
-        view.hideLoading();
+        view.showLoading();
         // Only the default page size is sent, never a page index, so repeated calls fetch the same
         // page.
         RetrofitClient.getApiService()
@@ -42,7 +42,7 @@ public class TopikMistakesPresenter extends BasePresenter<MistakesView> {
                 .subscribe(new ErrorHandlingObserver<ResponseBody>() {
                     @Override
                     public void onNext(ResponseBody responseBody) {
-                        view.showLoading();
+                        view.hideLoading();
                         try {
                             // The body can be read only once, so the text is kept for both parses.
                             String result = responseBody.string();
@@ -69,13 +69,13 @@ public class TopikMistakesPresenter extends BasePresenter<MistakesView> {
                     @Override
                     public void onComplete() {
                         super.onComplete();
-                        view.showLoading();
+                        view.hideLoading();
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-                        view.showLoading();
+                        view.hideLoading();
                     }
 
                     @Override

@@ -34,7 +34,7 @@ public class TopikResultPresenter extends BasePresenter<ReportView> {
 
     // 加载试卷报告
     public void loadTopikResult(int postid) {
-        view.hideLoading();
+        view.showLoading();
         // postid is sent as text, e.g. 42 becomes "42". No range check is made here.
         RetrofitClient.getApiService()
                 .getTopikResult("" + postid)
@@ -42,7 +42,7 @@ public class TopikResultPresenter extends BasePresenter<ReportView> {
                 .subscribe(new ErrorHandlingObserver<ResponseBody>() {
                     @Override
                     public void onNext(ResponseBody responseBody) {
-                        view.showLoading();
+                        view.hideLoading();
                         try {
                             // The body can be read only once, so the text is kept for both parses.
                             String result = responseBody.string();
@@ -68,13 +68,13 @@ public class TopikResultPresenter extends BasePresenter<ReportView> {
                     @Override
                     public void onComplete() {
                         super.onComplete();
-                        view.showLoading();
+                        view.hideLoading();
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-                        view.showLoading();
+                        view.hideLoading();
                     }
 
                     @Override

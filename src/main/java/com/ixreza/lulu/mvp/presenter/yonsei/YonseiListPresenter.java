@@ -30,14 +30,14 @@ public class YonseiListPresenter extends BasePresenter<YonseiListView> {
 
     //加载延世授课列表
     public void loadYonseiList(int postId) {
-        view.hideLoading();
+        view.showLoading();
         RetrofitClient.getApiService()
                 .getYonseiList(postId)
                 .compose(RxSchedulers.ioToMainTransformer())
                 .subscribe(new ErrorHandlingObserver<ResponseBody>() {
                     @Override
                     public void onNext(ResponseBody responseBody) {
-                        view.showLoading();
+                        view.hideLoading();
                         try {
                             // The body can be read only once, so the text is kept for both parses.
                             String result = responseBody.string();
@@ -64,13 +64,13 @@ public class YonseiListPresenter extends BasePresenter<YonseiListView> {
                     @Override
                     public void onComplete() {
                         super.onComplete();
-                        view.showLoading();
+                        view.hideLoading();
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-                        view.showLoading();
+                        view.hideLoading();
                     }
                 });
     }

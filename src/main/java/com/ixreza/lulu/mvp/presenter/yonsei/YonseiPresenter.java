@@ -30,14 +30,14 @@ public class YonseiPresenter extends BasePresenter<YonseiStudyView> {
 
     //加载延世学习列表
     public void loadYonseiStudy(int postId) {
-        view.hideLoading();
+        view.showLoading();
         RetrofitClient.getApiService()
                 .getYonseiStudy(postId)
                 .compose(RxSchedulers.ioToMainTransformer())
                 .subscribe(new ErrorHandlingObserver<ResponseBody>() {
                     @Override
                     public void onNext(ResponseBody responseBody) {
-                        view.showLoading();
+                        view.hideLoading();
                         try {
                             // The body can be read only once, so the text is kept for both parses.
                             String result = responseBody.string();
@@ -64,13 +64,13 @@ public class YonseiPresenter extends BasePresenter<YonseiStudyView> {
                     @Override
                     public void onComplete() {
                         super.onComplete();
-                        view.showLoading();
+                        view.hideLoading();
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-                        view.showLoading();
+                        view.hideLoading();
                     }
                 });
     }

@@ -30,14 +30,14 @@ public class YonseiTrainingPresenter extends BasePresenter<TopikTestPageView> {
 
     // 加载训练试卷列表
     public void loadTrainingTests(String mid) {
-        view.hideLoading();
+        view.showLoading();
         RetrofitClient.getApiService()
                 .getTrainingTests(mid)
                 .compose(RxSchedulers.ioToMainTransformer())
                 .subscribe(new ErrorHandlingObserver<ResponseBody>() {
                     @Override
                     public void onNext(ResponseBody responseBody) {
-                        view.showLoading();
+                        view.hideLoading();
                         try {
                             // The body can be read only once, so the text is kept for both parses.
                             String result = responseBody.string();
@@ -64,13 +64,13 @@ public class YonseiTrainingPresenter extends BasePresenter<TopikTestPageView> {
                     @Override
                     public void onComplete() {
                         super.onComplete();
-                        view.showLoading();
+                        view.hideLoading();
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-                        view.showLoading();
+                        view.hideLoading();
                     }
                 });
     }

@@ -31,13 +31,13 @@ public class YounseiDetailsPresenter extends BasePresenter<CourseSectionView> {
     }
 
     public void loadCourseSection(int id) {
-        view.hideLoading();
+        view.showLoading();
         RetrofitClient.getApiService().getYonseiCourseSection(id)
                 .compose(RxSchedulers.ioToMainTransformer())
                 .subscribe(new ErrorHandlingObserver<ResponseBody>() {
                     @Override
                     public void onNext(ResponseBody tDTOResponse) {
-                        view.showLoading();
+                        view.hideLoading();
                         try {
                             String result = tDTOResponse.string();
                             LogChunker.logChunkedDebug(TAG, "result = " + result);
@@ -46,7 +46,7 @@ public class YounseiDetailsPresenter extends BasePresenter<CourseSectionView> {
                             if (code == 200) {
                                 Gson gson = new Gson();
                                 YonseiCourseSectionEntity entity = gson.fromJson(result, YonseiCourseSectionEntity.class);
-                                view.showCourseSection(entity.getData());
+                                view.showSection(entity.getData());
                             } else {
                                 String message = object.getString("msg");
                                 ToastHelper.showToast(message);
@@ -71,7 +71,7 @@ public class YounseiDetailsPresenter extends BasePresenter<CourseSectionView> {
     }
 
     public void updateStudyStatus(int id) {
-        view.hideLoading();
+        view.showLoading();
         Map<String, Object> mapPost = new HashMap<String, Object>();
         mapPost.put("studyCourseSectionId", id);
         Gson gson = new Gson();
@@ -82,7 +82,7 @@ public class YounseiDetailsPresenter extends BasePresenter<CourseSectionView> {
                 .subscribe(new ErrorHandlingObserver<ResponseBody>() {
                     @Override
                     public void onNext(ResponseBody result) {
-                        view.showLoading();
+                        view.hideLoading();
                         try {
                             String response = result.string();
                             LogChunker.logChunkedDebug(TAG, "result = " + response);
