@@ -24,7 +24,7 @@ import io.reactivex.disposables.Disposable;
 import org.json.JSONObject;
 
 /**
- * Submits a finished answer sheet and passes the returned progress to a ProgressUpdateView.
+ * Submits a finished answer sheet and passes the returned result id to a ProgressUpdateView.
  */
 public class AnswerSheetPresenter extends BasePresenter<ProgressUpdateView> {
     private static final String TAG = AnswerSheetPresenter.class.getSimpleName();
@@ -50,7 +50,7 @@ public class AnswerSheetPresenter extends BasePresenter<ProgressUpdateView> {
 
         Gson gson = new Gson();
         String content = gson.toJson(map);
-        RequestBody requestBody = RequestBody.create(content,MediaType.k6("application/json; charset=utf-8"));
+        RequestBody requestBody = RequestBody.create(content,MediaType.parse("application/json; charset=utf-8"));
         RetrofitClient.getApiService().submitAnswerSheet(requestBody)
                 .compose(RxSchedulers.ioToMainTransformer())
                 .subscribe(new ErrorHandlingObserver<ResponseBody>() {
@@ -70,8 +70,8 @@ public class AnswerSheetPresenter extends BasePresenter<ProgressUpdateView> {
                             JSONObject obj = new JSONObject(resultData);
                             if(obj.getInt("code")==200){
                                 // "data" must read as an int. Otherwise the exception is logged
-                                // and no progress is set.
-                                view.setProgress(obj.getInt("data"));
+                                // and no result is shown.
+                                view.showSubmitResult(obj.getInt("data"));
 
                             }else {
                                 ToastHelper.showToast(obj.getString("msg"));
