@@ -12,11 +12,10 @@ import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 
+import com.haibin.calendarview.Calendar;
 import com.haibin.calendarview.CalendarView;
 import com.ixreza.lulu.bean.TeacherSubscribeTimeEntity;
 import com.ixreza.luluzi.R;
-
-import app.calendar.CalendarDate;
 
 import java.util.HashMap;
 import java.util.List;
@@ -28,7 +27,7 @@ import java.util.stream.Collectors;
  * 日期选择对话框，用于选择课程日期
  * 实现了CalendarView的回调接口，支持日期选择和日程标记
  */
-public class DateChooseDialog extends Dialog implements CalendarView.a3_2, CalendarView.k6_2, CalendarView.l3 {
+public class DateChooseDialog extends Dialog implements CalendarView.OnCalendarSelectListener, CalendarView.OnYearChangeListener, CalendarView.OnCalendarInterceptListener {
     // 日期选择监听器接口
     public interface DateChooseListener {
         void onDateChosen(String date); // 日期选择回调，返回格式化的日期字符串
@@ -36,10 +35,10 @@ public class DateChooseDialog extends Dialog implements CalendarView.a3_2, Calen
 
     public DateChooseListener listener;          // 日期选择监听器
     public CalendarView calendarView;            // 日历控件
-    public Map<String, CalendarDate> schemeDates = new HashMap<>(); // 存储日程标记
+    public Map<String, Calendar> schemeDates = new HashMap<>(); // 存储日程标记
     public List<TeacherSubscribeTimeEntity.DataDTO> dtoList; // 老师预约时间数据
     /**
-     * Counts every oE call; oE returns without acting while this is below 2, so the first two
+     * Counts every onCalendarSelect call; it returns without acting while this is below 2, so the first two
      * selection callbacks are ignored.
      */
     public int clickCount = 0;                  // 选择回调计数器
@@ -67,7 +66,7 @@ public class DateChooseDialog extends Dialog implements CalendarView.a3_2, Calen
         // getFormatDate is read as yyyy-MM-dd: year from chars 0–3, month from 5–6 ("03" gives 3)
         // and day from the last two ("07" gives 7).
         for (int i = 0; i < data.size(); i++) {
-            Map<String, CalendarDate> map = schemeDates;
+            Map<String, Calendar> map = schemeDates;
             String k = "";
             // 根据预约状态创建不同的日程标记
             k += newScheme((int) Integer.parseInt(data.get(i).getFormatDate().substring(0, 4)), (int) Integer.parseInt(data.get(i).getFormatDate().substring(5, 7)), (int) Integer.parseInt(data.get(i).getFormatDate().substring(data.get(i).getFormatDate().length() - 2)), -12526811, data.get(i).getIsOrder() == 1 ? "订" : "满").toString();
@@ -86,8 +85,8 @@ public class DateChooseDialog extends Dialog implements CalendarView.a3_2, Calen
      * @param text 标记文本
      * @return 日程标记对象
      */
-    public final CalendarDate newScheme(int year, int month, int day, int color, String text) {
-        CalendarDate calendar = new CalendarDate();
+    public final Calendar newScheme(int year, int month, int day, int color, String text) {
+        Calendar calendar = new Calendar();
         calendar.setYear(year);
         calendar.setMonth(month);
         calendar.setDay(day);
@@ -101,7 +100,7 @@ public class DateChooseDialog extends Dialog implements CalendarView.a3_2, Calen
      * @param calendar 选择的日期
      */
     @Override
-    public void oE(CalendarDate calendar, boolean isClick) {
+    public void onCalendarSelect(Calendar calendar, boolean isClick) {
         // 忽略前两次选择回调
         if (clickCount++ < 2) return;
 
@@ -129,19 +128,19 @@ public class DateChooseDialog extends Dialog implements CalendarView.a3_2, Calen
      * 其余日历回调，空实现
      */
     @Override
-    public void K4(int year) {
+    public void onYearChange(int year) {
     }
 
     @Override
-    public void NC(CalendarDate calendar, boolean isClick) {
+    public void onCalendarInterceptClick(Calendar calendar, boolean isClick) {
     }
 
     @Override
-    public void h7(CalendarDate calendar) {
+    public void onCalendarOutOfRange(Calendar calendar) {
     }
 
     @Override
-    public boolean zO(CalendarDate calendar) {
+    public boolean onCalendarIntercept(Calendar calendar) {
         return false;
     }
 
@@ -176,8 +175,8 @@ public class DateChooseDialog extends Dialog implements CalendarView.a3_2, Calen
         });
 
         setCanceledOnTouchOutside(true);
-        // Registered before the range and a3 calls below, so any selection callback those calls
-        // raise reaches oE and counts toward the two ignored calls.
+        // Registered before the range and addSchemeDate calls below, so any selection callback those calls
+        // raise reaches onCalendarSelect and counts toward the two ignored calls.
         calendarView.setOnCalendarSelectListener(this);
         // The range runs from the first entry's date to the last, so list order decides it.
         String startDate = data.get(0).getFormatDate();
@@ -187,20 +186,20 @@ public class DateChooseDialog extends Dialog implements CalendarView.a3_2, Calen
         addSchemes(data);
 
         // 设置日历样式
-        calendarView.Dr(Color.parseColor("#999999"), Color.parseColor("#000000"), Color.parseColor("#10bee6"));
-        calendarView.FD(Color.parseColor("#ffffff"), Color.parseColor("#000000"));
-        calendarView.l3(Color.parseColor("#000000"), Color.parseColor("#999999"), Color.parseColor("#999999"), Color.parseColor("#999999"), Color.parseColor("#999999"));
+        calendarView.setSchemeColor(Color.parseColor("#999999"), Color.parseColor("#000000"), Color.parseColor("#10bee6"));
+        calendarView.setWeeColor(Color.parseColor("#ffffff"), Color.parseColor("#000000"));
+        calendarView.setTextColor(Color.parseColor("#000000"), Color.parseColor("#999999"), Color.parseColor("#999999"), Color.parseColor("#999999"), Color.parseColor("#999999"));
 
         // 设置日期范围
-        calendarView.JY(Integer.parseInt(startDate.substring(0, 4)), Integer.parseInt(startDate.substring(5, 7)), Integer.parseInt(startDate.substring(startDate.length() - 2)), Integer.parseInt(endDate.substring(0, 4)), Integer.parseInt(endDate.substring(5, 7)), Integer.parseInt(endDate.substring(endDate.length() - 2)));
+        calendarView.setRange(Integer.parseInt(startDate.substring(0, 4)), Integer.parseInt(startDate.substring(5, 7)), Integer.parseInt(startDate.substring(startDate.length() - 2)), Integer.parseInt(endDate.substring(0, 4)), Integer.parseInt(endDate.substring(5, 7)), Integer.parseInt(endDate.substring(endDate.length() - 2)));
         // Hands over the map that addSchemes filled above.
         calendarView.setSchemeDate(schemeDates);
 
-        // 每个已满的条目调用一次 a3
+        // 每个已满的条目调用一次 addSchemeDate
         for (int i = 0; i < data.size(); i++) {
             if (data.get(i).getIsOrder() != 1) {
-                // Each argument is a blank CalendarDate with no year, month or day set.
-                calendarView.a3(new CalendarDate());
+                // Each argument is a blank Calendar with no year, month or day set.
+                calendarView.addSchemeDate(new Calendar());
             }
         }
     }
