@@ -76,11 +76,17 @@ public class LayoutBindingTest {
                     faults.add(name + ": field " + f.getName() + " is null");
                 }
             }
-            // every id the Impl maps is in the layout
-            SparseIntArray ids = (SparseIntArray) binding.getClass().getField("sViewsWithIds").get(null);
-            for (int i = 0; ids != null && i < ids.size(); i++) {
-                if (binding.getRoot().findViewById(ids.keyAt(i)) == null) {
-                    faults.add(name + ": no view for mapped id " + context.getResources().getResourceEntryName(ids.keyAt(i)));
+            // every id the Impl maps (sViewsWithIds, or VIEW_IDS in some) is in the layout
+            for (Field f : binding.getClass().getDeclaredFields()) {
+                if (!Modifier.isStatic(f.getModifiers()) || f.getType() != SparseIntArray.class) {
+                    continue;
+                }
+                f.setAccessible(true);
+                SparseIntArray ids = (SparseIntArray) f.get(null);
+                for (int i = 0; ids != null && i < ids.size(); i++) {
+                    if (binding.getRoot().findViewById(ids.keyAt(i)) == null) {
+                        faults.add(name + ": no view for mapped id " + context.getResources().getResourceEntryName(ids.keyAt(i)));
+                    }
                 }
             }
         }
