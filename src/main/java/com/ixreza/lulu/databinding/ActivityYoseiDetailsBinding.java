@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 
 /**
- * Keeps eleven views, but the constructor takes fourteen. ivLightning, layoutAudio and textView20
+ * Keeps twelve views, but the constructor takes fourteen. layoutAudio and textView20
  * are accepted only to hold their argument positions and are never stored.
  */
 public abstract class ActivityYoseiDetailsBinding extends androidx.databinding.ViewDataBinding {
@@ -24,6 +24,9 @@ public abstract class ActivityYoseiDetailsBinding extends androidx.databinding.V
 
     @NonNull
     public final android.widget.ImageView ivBackground;
+
+    @NonNull
+    public final android.widget.ImageView ivLightning;
 
     @NonNull
     public final android.widget.ImageView ivMusic;
@@ -70,6 +73,7 @@ public abstract class ActivityYoseiDetailsBinding extends androidx.databinding.V
         this.btnVideo = btnVideo;
         this.ivIllustration = ivIllustration;
         this.ivBackground = ivBackground;
+        this.ivLightning = ivLightning;
         this.ivMusic = ivMusic;
         this.ivStop = ivStop;
         this.ivStopBackground = ivStopBackground;

@@ -102,6 +102,85 @@ public abstract class FragmentAnalysisBinding extends androidx.databinding.ViewD
     @NonNull
     public final android.widget.TextView tvTitleImageD;
 
+    // The same views under the names AnalysisFragment reads.
+    @NonNull
+    public final android.widget.ImageView ivStem;
+
+    @NonNull
+    public final android.widget.TextView tvStemContent;
+
+    @NonNull
+    public final android.widget.TextView tvStemTitle;
+
+    @NonNull
+    public final androidx.constraintlayout.widget.ConstraintLayout layoutVideo;
+
+    @NonNull
+    public final android.widget.ImageView ivPlayPause;
+
+    @NonNull
+    public final android.widget.ProgressBar progressVideo;
+
+    @NonNull
+    public final android.widget.TextView tvDuration;
+
+    @NonNull
+    public final androidx.constraintlayout.widget.ConstraintLayout layoutTextOptions;
+
+    @NonNull
+    public final androidx.constraintlayout.widget.ConstraintLayout layoutImageOptions;
+
+    @NonNull
+    public final android.widget.TextView tvTextLabelA;
+
+    @NonNull
+    public final android.widget.TextView tvTextOptionA;
+
+    @NonNull
+    public final android.widget.TextView tvImageLabelA;
+
+    @NonNull
+    public final android.widget.ImageView ivImageOptionA;
+
+    @NonNull
+    public final android.widget.TextView tvTextLabelB;
+
+    @NonNull
+    public final android.widget.TextView tvTextOptionB;
+
+    @NonNull
+    public final android.widget.TextView tvImageLabelB;
+
+    @NonNull
+    public final android.widget.ImageView ivImageOptionB;
+
+    @NonNull
+    public final android.widget.TextView tvTextLabelC;
+
+    @NonNull
+    public final android.widget.TextView tvTextOptionC;
+
+    @NonNull
+    public final android.widget.TextView tvImageLabelC;
+
+    @NonNull
+    public final android.widget.ImageView ivImageOptionC;
+
+    @NonNull
+    public final android.widget.TextView tvTextLabelD;
+
+    @NonNull
+    public final android.widget.TextView tvTextOptionD;
+
+    @NonNull
+    public final android.widget.TextView tvImageLabelD;
+
+    @NonNull
+    public final android.widget.ImageView ivImageOptionD;
+
+    @NonNull
+    public final android.webkit.WebView webAnalysis;
+
     /**
      * Takes 31 views by position after _localFieldCount. The Impl passes them by slot index, so
      * reordering a parameter here needs the same change there.
@@ -170,6 +249,32 @@ public abstract class FragmentAnalysisBinding extends androidx.databinding.ViewD
         this.tvTitleImageB = tvTitleImageB;
         this.tvTitleImageC = tvTitleImageC;
         this.tvTitleImageD = tvTitleImageD;
+        this.ivStem = ivContent;
+        this.tvStemContent = tvContent;
+        this.tvStemTitle = tvTitle;
+        this.layoutVideo = audioLayout;
+        this.ivPlayPause = ivPlay;
+        this.progressVideo = progressBar;
+        this.tvDuration = tvEndTime;
+        this.layoutTextOptions = textSelectionLayout;
+        this.layoutImageOptions = ivSelectionLayout;
+        this.tvTextLabelA = tvTitleA;
+        this.tvTextOptionA = tvContentA;
+        this.tvImageLabelA = tvTitleImageA;
+        this.ivImageOptionA = ivA;
+        this.tvTextLabelB = tvTitleB;
+        this.tvTextOptionB = tvContentB;
+        this.tvImageLabelB = tvTitleImageB;
+        this.ivImageOptionB = ivB;
+        this.tvTextLabelC = tvTitleC;
+        this.tvTextOptionC = tvContentC;
+        this.tvImageLabelC = tvTitleImageC;
+        this.ivImageOptionC = ivC;
+        this.tvTextLabelD = tvTitleD;
+        this.tvTextOptionD = tvContentD;
+        this.tvImageLabelD = tvTitleImageD;
+        this.ivImageOptionD = ivD;
+        this.webAnalysis = tvAnswer;
     }
 
 }

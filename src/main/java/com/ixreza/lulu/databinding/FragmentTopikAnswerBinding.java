@@ -104,6 +104,19 @@ public abstract class FragmentTopikAnswerBinding extends ViewDataBinding {
   @NonNull
   public final TextView titleImageTextD;
 
+  // The same views under the names TopikAnswerFragment reads.
+  @NonNull
+  public final ImageView iconContent;
+
+  @NonNull
+  public final ImageView iconD;
+
+  @NonNull
+  public final ImageView iconPlay;
+
+  @NonNull
+  public final ConstraintLayout selectionIconLayout;
+
   /**
    * The parameter order is fixed and must match the cast list in FragmentTopikAnswerBindingImpl.
    * Adjacent views of the same type, such as the many TextViews, compile fine when swapped but
@@ -146,5 +159,9 @@ public abstract class FragmentTopikAnswerBinding extends ViewDataBinding {
     this.titleImageTextB = titleImageTextB;
     this.titleImageTextC = titleImageTextC;
     this.titleImageTextD = titleImageTextD;
+    this.iconContent = ivContent;
+    this.iconD = ivD;
+    this.iconPlay = ivPlay;
+    this.selectionIconLayout = ivSelectionLayout;
   }
 }
