@@ -54,6 +54,14 @@ public class LayoutBindingTest {
             "activity_mine_collect", "activity_mine_exercise", "activity_mine_mistakes",
             "activity_mine_video", "activity_strategy", "activity_strategy_details",
             "activity_strategy_video",
+            "activity_letter_list", "activity_letter_detail", "activity_letter_exercise",
+            "activity_letter_exercise_result", "activity_letter_strengthen", "activity_letter_test",
+            "activity_pronounce_list", "activity_pronounce_exercise", "activity_pronounce_exercise_result",
+            "activity_yonsei", "activity_yonsei_list", "activity_yonsei_training", "activity_yosei_details",
+            "activity_topik_exercise", "activity_topik_answer", "activity_topik_analysis",
+            "activity_topik_result", "activity_level_practice", "activity_exercise", "activity_answer",
+            "activity_answer_sheet", "activity_analysis", "activity_collect", "activity_mistakes",
+            "fragment_answer", "fragment_analysis", "fragment_topik_answer",
     };
 
     @Test
