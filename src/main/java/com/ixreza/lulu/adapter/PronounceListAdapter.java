@@ -1,6 +1,6 @@
 package com.ixreza.lulu.adapter;
 
-import K4.k6.h7.k6_2;
+import com.google.gson.Gson;
 
 import android.content.Context;
 import android.content.Intent;
@@ -60,7 +60,7 @@ public class PronounceListAdapter extends RecyclerView.Adapter<PronounceListAdap
                 Intent intent = new Intent(context, PronounceExerciseActivity.class);
                 // The rule goes in under the "letterJson" extra. The receiving activity must read
                 // the same key.
-                intent.putExtra("letterJson",new k6_2().vv(rules.get(position)));
+                intent.putExtra("letterJson",new Gson().toJson(rules.get(position)));
                 context.startActivity(intent);
             }
         });

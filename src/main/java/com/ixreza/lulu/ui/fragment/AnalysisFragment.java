@@ -1,9 +1,10 @@
 package com.ixreza.lulu.ui.fragment;
 
-import app.mvp.contract.view.study.StudyView;
-import K4.k6.NC.NC.b0;
-import K4.k6.NC.NC.g;
-import K4.k6.NC.NC.r;
+import app.mvp.view.HomeView;
+import app.ui.loading.LoadingHelper;
+import com.google.android.exoplayer2.ExoPlayer;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.Player;
 
 import android.content.Intent;
 import android.graphics.Color;
@@ -30,12 +31,12 @@ import java.util.List;
 import java.util.Locale;
 
 /**
- * Shows the analysis of one answered question at position. The StudyView callbacks below are left
+ * Shows the analysis of one answered question at position. The HomeView callbacks below are left
  * empty.
  */
-public class AnalysisFragment extends BaseFragment<StudyPresenter, com.ixreza.lulu.databinding.FragmentAnalysisBinding> implements StudyView {
+public class AnalysisFragment extends BaseFragment<StudyPresenter, com.ixreza.lulu.databinding.FragmentAnalysisBinding> implements HomeView {
 
-    public b0 player;
+    public ExoPlayer player;
     public boolean playing = false;
 
     // 添加标志位记录初始化状态
@@ -104,7 +105,7 @@ public class AnalysisFragment extends BaseFragment<StudyPresenter, com.ixreza.lu
      */
     public final void bindData() {
         // 初始化视频播放器组件
-        player = new b0.zO(MyApplication.context).Uv();
+        player = new ExoPlayer.Builder(MyApplication.context).build();
         // 初始化Handler
         handler = new Handler();
 
@@ -176,15 +177,15 @@ public class AnalysisFragment extends BaseFragment<StudyPresenter, com.ixreza.lu
                 binding.tvStemContent.setVisibility(View.GONE);
 
                 // 创建媒体项
-                g.zO builder = new g.zO();
-                builder.pT("" + data.getStemUrl());
-                g mediaItem = builder.NC();
+                MediaItem.Builder builder = new MediaItem.Builder();
+                builder.setUri("" + data.getStemUrl());
+                MediaItem mediaItem = builder.build();
 
-                player.RM(mediaItem);
-                player.A();
+                player.setMediaItem(mediaItem);
+                player.prepare();
 
 
-                player.NC(true);
+                player.setPlayWhenReady(true);
                 binding.ivPlayPause.setImageResource(R.mipmap.pause);
                 // The progress loop is started only for video stems.
                 handler.postDelayed(progressRunnable, 1000);
@@ -277,16 +278,16 @@ public class AnalysisFragment extends BaseFragment<StudyPresenter, com.ixreza.lu
         binding.ivStem.setOnClickListener(this::openImagePreview);
 
         // 设置播放监听
-        player.r(new r.NC() {
+        player.addListener(new Player.Listener() {
             @Override
-            public void M6(int state) {
+            public void onPlaybackStateChanged(int state) {
                 // 3 为播放器已准备就绪
                 if (state == 3) {
                     // 在媒体准备好后获取时长
                     playing = true;
                     // duration is cast to int for setMax, matching the int progress set in
                     // updateProgress.
-                    long duration = player.v();
+                    long duration = player.getDuration();
                     String formattedDuration = formatDuration(duration);
                     binding.tvDuration.setText(formattedDuration);
                     binding.progressVideo.setMax((int) duration);
@@ -302,11 +303,11 @@ public class AnalysisFragment extends BaseFragment<StudyPresenter, com.ixreza.lu
                 // time and progress updates.
                 if (playing) {
                     playing = false;
-                    player.FD();
+                    player.pause();
                     binding.ivPlayPause.setImageResource(R.mipmap.play);
                 } else {
                     playing = true;
-                    player.vv();
+                    player.play();
                     binding.ivPlayPause.setImageResource(R.mipmap.pause);
                 }
             }
@@ -321,7 +322,7 @@ public class AnalysisFragment extends BaseFragment<StudyPresenter, com.ixreza.lu
     }
 
     public final void updateProgress() {
-        long currentPosition = player.Dr();
+        long currentPosition = player.getCurrentPosition();
         String formattedPosition = formatDuration(currentPosition);
         binding.tvCurrentTime.setText(formattedPosition);
         binding.progressVideo.setProgress((int) currentPosition);
@@ -335,8 +336,8 @@ public class AnalysisFragment extends BaseFragment<StudyPresenter, com.ixreza.lu
             // Clearing playing stops progress updates, but progressRunnable stays posted on the
             // handler.
             playing = false;
-            player.FD();
-            player.B();
+            player.pause();
+            player.release();
         }
     }
 
@@ -350,8 +351,8 @@ public class AnalysisFragment extends BaseFragment<StudyPresenter, com.ixreza.lu
             bindData();
         }
         if (!isVisibleToUser && player != null) {
-            player.FD();
-            player.B();
+            player.pause();
+            player.release();
         }
     }
 
@@ -379,5 +380,15 @@ public class AnalysisFragment extends BaseFragment<StudyPresenter, com.ixreza.lu
     @Override
     public void showClassifies(List<StudyClassifyEntity.DataBean> data) {
 
+    }
+
+    @Override
+    public void showLoading() {
+        LoadingHelper.showLoading(this);
+    }
+
+    @Override
+    public void hideLoading() {
+        LoadingHelper.hideLoading(this);
     }
 }

@@ -2,10 +2,10 @@ package com.ixreza.lulu.ui.fragment;
 
 import app.mvp.view.HomeView;
 import app.ui.loading.LoadingHelper;
-import K4.k6.NC.NC.b0;
-import K4.k6.NC.NC.g;
-import K4.k6.NC.NC.p;
-import K4.k6.NC.NC.r;
+import com.google.android.exoplayer2.ExoPlayer;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.PlaybackParameters;
+import com.google.android.exoplayer2.Player;
 
 import android.content.Intent;
 import android.os.Handler;
@@ -48,7 +48,7 @@ public class AnswerFragment extends BaseFragment<StudyPresenter, FragmentAnswerB
      */
     public boolean playing = false;
     public Handler handler;
-    public b0 player;
+    public ExoPlayer player;
     public boolean resumed = false;
     public boolean visibleToUser = false;
     public int questionIndex;
@@ -107,7 +107,7 @@ public class AnswerFragment extends BaseFragment<StudyPresenter, FragmentAnswerB
      * both.
      */
     public final void initViews() {
-        player = new b0.zO(MyApplication.context).Uv();
+        player = new ExoPlayer.Builder(MyApplication.context).build();
         handler = new Handler();
         binding.tvTitle.setText(answerEntity.getStemTitle());
         if (TextUtils.isEmpty(answerEntity.getQuestionTitle())) {
@@ -157,12 +157,12 @@ public class AnswerFragment extends BaseFragment<StudyPresenter, FragmentAnswerB
                 binding.ivContent.setVisibility(View.GONE);
                 binding.tvContent.setVisibility(View.GONE);
 
-                g.zO builder = new g.zO();
-                builder.pT(answerEntity.getStemUrl() + "");
-                g mediaItem = builder.NC();
-                player.RM(mediaItem);
-                player.A();
-                player.NC(true);
+                MediaItem.Builder builder = new MediaItem.Builder();
+                builder.setUri(answerEntity.getStemUrl() + "");
+                MediaItem mediaItem = builder.build();
+                player.setMediaItem(mediaItem);
+                player.prepare();
+                player.setPlayWhenReady(true);
                 // The icon shows pause right away, but the playing flag stays false until the
                 // ready callback fires. Until then the progress loop posted here refreshes
                 // nothing.
@@ -319,13 +319,13 @@ public class AnswerFragment extends BaseFragment<StudyPresenter, FragmentAnswerB
 
         // The ready callback sets duration and progress-bar max in milliseconds. refreshProgress
         // writes positions in the same unit, so the bar stays in scale.
-        player.r(new r.NC() {
+        player.addListener(new Player.Listener() {
             @Override
-            public void M6(int state) {
+            public void onPlaybackStateChanged(int state) {
                 // 3: player ready
                 if (state == 3) {
                     playing = true;
-                    long duration = player.v();
+                    long duration = player.getDuration();
                     String totalTimeStr = formatTime(duration);
                     binding.tvEndTime.setText(totalTimeStr);
                     binding.progressBar.setMax((int) duration);
@@ -344,11 +344,11 @@ public class AnswerFragment extends BaseFragment<StudyPresenter, FragmentAnswerB
             public void onClick(View view) {
                 if (playing) {
                     playing = false;
-                    player.FD();
+                    player.pause();
                     binding.ivPlay.setImageResource(R.mipmap.play);
                 } else {
                     playing = true;
-                    player.vv();
+                    player.play();
                     binding.ivPlay.setImageResource(R.mipmap.pause);
                 }
             }
@@ -378,7 +378,7 @@ public class AnswerFragment extends BaseFragment<StudyPresenter, FragmentAnswerB
      * set on ready.
      */
     public final void refreshProgress() {
-        long pos = player.Dr();
+        long pos = player.getCurrentPosition();
         String currentTimeStr = formatTime(pos);
         binding.tvCurrentTime.setText(currentTimeStr);
 
@@ -395,8 +395,8 @@ public class AnswerFragment extends BaseFragment<StudyPresenter, FragmentAnswerB
         speedIndex = nextIndex;
         float newSpeed = speedOptions[nextIndex];
 
-        p finalPlayVar = new p(newSpeed);
-        player.F(finalPlayVar);
+        PlaybackParameters finalPlayVar = new PlaybackParameters(newSpeed);
+        player.setPlaybackParameters(finalPlayVar);
 
         binding.tvEndTime.setText(newSpeed + "x");
 
@@ -409,8 +409,8 @@ public class AnswerFragment extends BaseFragment<StudyPresenter, FragmentAnswerB
         if (player != null) {
             // Clearing the flag stops the progress loop from refreshing while paused.
             playing = false;
-            player.FD();
-            player.B();
+            player.pause();
+            player.release();
         }
     }
 
@@ -427,8 +427,8 @@ public class AnswerFragment extends BaseFragment<StudyPresenter, FragmentAnswerB
         if (!isVisibleToUser) {
             // The null guard covers pages hidden before they were ever shown.
             if (player != null) {
-                player.FD();
-                player.B();
+                player.pause();
+                player.release();
             }
         }
 
@@ -464,11 +464,11 @@ public class AnswerFragment extends BaseFragment<StudyPresenter, FragmentAnswerB
 
     @Override
     public void showLoading() {
-        LoadingHelper.show(this);
+        LoadingHelper.showLoading(this);
     }
 
     @Override
     public void hideLoading() {
-        LoadingHelper.hide(this);
+        LoadingHelper.hideLoading(this);
     }
 }

@@ -82,9 +82,10 @@ public class HomeFragment extends BaseFragment<HomePagePresenter, FragmentHomeBi
             if (country.getCountryId() == ApiConfig.defaultPageSize) {
                 binding.tvLanguage.setText(country.getCountryName());
                 Glide.with(context).load(country.getCountryPicUrl()).into(binding.imageFlag);
-                // Only courseTitle is refreshed here. examTitle, localToken and cachedUserId are
+                // courseTitle and examTitle are refreshed here. localToken and cachedUserId are
                 // set in onCountrySelected.
                 ApiConfig.courseTitle = country.getIntroductionTitle();
+                ApiConfig.examTitle = country.getWritingTitle();
 
                 binding.practiceTitle.setText(country.getPracticeTitle());
                 binding.practiceSubtitle.setText(country.getPracticeSubtitle());
@@ -226,7 +227,7 @@ public class HomeFragment extends BaseFragment<HomePagePresenter, FragmentHomeBi
                 public void onClick(View v) {
                     // Bound to the first banner of this response; each type "4" response replaces
                     // the listener.
-                    presenter.loadVipBannerDetail(context, String.valueOf(banners.get(0).getBannerId()));
+                    presenter.loadBannerDetailForPreview(context, String.valueOf(banners.get(0).getBannerId()));
                 }
             });
         }
@@ -305,7 +306,7 @@ public class HomeFragment extends BaseFragment<HomePagePresenter, FragmentHomeBi
     }
 
     @Override
-    public void showVipBannerDetail(BannerDetailEntity.DataBean bannerDetail) {
+    public void showDetail(BannerDetailEntity.DataBean bannerDetail) {
         Intent intent = new Intent(context, H5ContentActivity.class);
         intent.putExtra("content", bannerDetail.getBannerContent());
         intent.putExtra("title", bannerDetail.getBannerTitle());
@@ -373,7 +374,7 @@ public class HomeFragment extends BaseFragment<HomePagePresenter, FragmentHomeBi
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
         if (!hidden) {
-            // Banners reload when the tab is shown again; onResume does not load them.
+            // Banners reload when the tab is shown again; onResume loads them too.
             presenter.loadBanners(context, "3");
             presenter.loadBanners(context, "4");
         }
@@ -394,6 +395,8 @@ public class HomeFragment extends BaseFragment<HomePagePresenter, FragmentHomeBi
             presenter.loadHomeTeacher(context);
             presenter.loadTopikTestList(String.valueOf(ApiConfig.defaultPageSize));
             presenter.loadTestPermission(context);
+            presenter.loadBanners(context, "3");
+            presenter.loadBanners(context, "4");
         }
     }
 

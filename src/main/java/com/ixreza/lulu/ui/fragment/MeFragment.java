@@ -120,12 +120,12 @@ public class MeFragment extends BaseFragment<MePagePresenter, FragmentMeBinding>
 
     @Override
     public void showLoading() {
-        LoadingHelper.show(this);
+        LoadingHelper.showLoading(this);
     }
 
     @Override
     public void hideLoading() {
-        LoadingHelper.hide(this);
+        LoadingHelper.hideLoading(this);
     }
 
     @Override

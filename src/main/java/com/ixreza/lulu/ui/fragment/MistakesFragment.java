@@ -39,12 +39,12 @@ public class MistakesFragment extends BaseFragment<FragmentMistakesPresenter, Fr
 
     @Override
     public void showLoading() {
-        LoadingHelper.show(this);
+        LoadingHelper.showLoading(this);
     }
 
     @Override
     public void hideLoading() {
-        LoadingHelper.hide(this);
+        LoadingHelper.hideLoading(this);
     }
 
     @Override

@@ -89,12 +89,12 @@ public class StudyFragment extends BaseFragment<StudyPresenter, FragmentStudyBin
 
     @Override
     public void showLoading() {
-        LoadingHelper.show(this);
+        LoadingHelper.showLoading(this);
     }
 
     @Override
     public void hideLoading() {
-        LoadingHelper.hide(this);
+        LoadingHelper.hideLoading(this);
     }
 
     @Override

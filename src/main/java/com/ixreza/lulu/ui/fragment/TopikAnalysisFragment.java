@@ -1,9 +1,10 @@
 package com.ixreza.lulu.ui.fragment;
 
 import app.mvp.view.HomeView;
-import K4.k6.NC.NC.b0;
-import K4.k6.NC.NC.g;
-import K4.k6.NC.NC.r;
+import app.ui.loading.LoadingHelper;
+import com.google.android.exoplayer2.ExoPlayer;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.Player;
 
 import android.graphics.Color;
 import android.os.Handler;
@@ -33,7 +34,7 @@ import java.util.Locale;
 public class TopikAnalysisFragment extends BaseFragment<StudyPresenter, FragmentAnalysisBinding> implements HomeView {
 
     public TopikAnalysisEntity.DataDTO data;
-    public b0 player;
+    public ExoPlayer player;
     public boolean playing = false;
     public Handler handler;
     public int position;
@@ -94,7 +95,7 @@ public class TopikAnalysisFragment extends BaseFragment<StudyPresenter, Fragment
      * ClassCastException.
      */
     public final void initViews() {
-        player = new b0.zO(MyApplication.context).Uv();
+        player = new ExoPlayer.Builder(MyApplication.context).build();
         handler = new Handler();
         binding.tvTitle.setText(data.getMainTitle());
         binding.tvQuestionTitle.setText(data.getQuestionTitle());
@@ -132,12 +133,12 @@ public class TopikAnalysisFragment extends BaseFragment<StudyPresenter, Fragment
                 binding.tvContent.setVisibility(View.GONE);
                 // Appending "" turns a null description into the literal text "null" instead of
                 // throwing.
-                g mediaItem = new g.zO()
-                        .pT(data.getMainTitleDesc() + "")
-                        .NC();
-                player.RM(mediaItem);
-                player.A();
-                player.NC(true);
+                MediaItem mediaItem = new MediaItem.Builder()
+                        .setUri(data.getMainTitleDesc() + "")
+                        .build();
+                player.setMediaItem(mediaItem);
+                player.prepare();
+                player.setPlayWhenReady(true);
                 binding.ivPlay.setImageResource(R.mipmap.pause);
                 // This is the only place the progress loop starts, so it runs only for audio
                 // content.
@@ -175,16 +176,16 @@ public class TopikAnalysisFragment extends BaseFragment<StudyPresenter, Fragment
                     binding.tvTitleD.setBackground(getResources().getDrawable(R.drawable.bg_33c8a0));
                 }
 
-                if (binding.tvTitleA.getText().equals(data.getCorrectAnswer())) {
+                if (binding.tvTitleA.getText().equals(data.getMyAnswer())) {
                     binding.tvTitleA.setBackground(getResources().getDrawable(R.drawable.bg_fe585c));
                 }
-                if (binding.tvTitleB.getText().equals(data.getCorrectAnswer())) {
+                if (binding.tvTitleB.getText().equals(data.getMyAnswer())) {
                     binding.tvTitleB.setBackground(getResources().getDrawable(R.drawable.bg_fe585c));
                 }
-                if (binding.tvTitleC.getText().equals(data.getCorrectAnswer())) {
+                if (binding.tvTitleC.getText().equals(data.getMyAnswer())) {
                     binding.tvTitleC.setBackground(getResources().getDrawable(R.drawable.bg_fe585c));
                 }
-                if (binding.tvTitleD.getText().equals(data.getCorrectAnswer())) {
+                if (binding.tvTitleD.getText().equals(data.getMyAnswer())) {
                     binding.tvTitleD.setBackground(getResources().getDrawable(R.drawable.bg_fe585c));
                 }
                 break;
@@ -210,32 +211,32 @@ public class TopikAnalysisFragment extends BaseFragment<StudyPresenter, Fragment
                     binding.tvTitleImageD.setBackground(getResources().getDrawable(R.drawable.bg_33c8a0));
                 }
 
-                if (binding.tvTitleImageA.getText().equals(data.getCorrectAnswer())) {
+                if (binding.tvTitleImageA.getText().equals(data.getMyAnswer())) {
                     binding.tvTitleImageA.setBackground(getResources().getDrawable(R.drawable.bg_fe585c));
                 }
-                if (binding.tvTitleImageB.getText().equals(data.getCorrectAnswer())) {
+                if (binding.tvTitleImageB.getText().equals(data.getMyAnswer())) {
                     binding.tvTitleImageB.setBackground(getResources().getDrawable(R.drawable.bg_fe585c));
                 }
-                if (binding.tvTitleImageC.getText().equals(data.getCorrectAnswer())) {
+                if (binding.tvTitleImageC.getText().equals(data.getMyAnswer())) {
                     binding.tvTitleImageC.setBackground(getResources().getDrawable(R.drawable.bg_fe585c));
                 }
-                if (binding.tvTitleImageD.getText().equals(data.getCorrectAnswer())) {
+                if (binding.tvTitleImageD.getText().equals(data.getMyAnswer())) {
                     binding.tvTitleImageD.setBackground(getResources().getDrawable(R.drawable.bg_fe585c));
                 }
                 break;
         }
 
         // 绑定事件监听
-        player.r(new r.NC() {
+        player.addListener(new Player.Listener() {
             // The playing flag also gates the progress loop. It becomes true once the ready state
             // is reported, which is the same point where the total time and the progress bar
             // maximum are set.
             @Override
-            public void M6(int playbackState) {
+            public void onPlaybackStateChanged(int playbackState) {
                 // 3：准备就绪
                 if (playbackState == 3) {
                     playing = true;
-                    long duration = player.v(); // 毫秒
+                    long duration = player.getDuration(); // 毫秒
                     String totalTime = formatTime(duration);
                     binding.tvEndTime.setText(totalTime);
                     // The bar works in milliseconds to match updateProgress. A 95,000 ms clip
@@ -251,11 +252,11 @@ public class TopikAnalysisFragment extends BaseFragment<StudyPresenter, Fragment
                 // playing tracks the icon shown, so each tap toggles both the player and the icon.
                 if (playing) {
                     playing = false;
-                    player.FD();
+                    player.pause();
                     binding.ivPlay.setImageResource(R.mipmap.play);
                 } else {
                     playing = true;
-                    player.vv();
+                    player.play();
                     binding.ivPlay.setImageResource(R.mipmap.pause);
                 }
             }
@@ -285,7 +286,7 @@ public class TopikAnalysisFragment extends BaseFragment<StudyPresenter, Fragment
     };
 
     public final void updateProgress() {
-        long current = player.Dr(); // в миллисекундах
+        long current = player.getCurrentPosition(); // в миллисекундах
         String currentTime = formatTime(current);
         binding.tvCurrentTime.setText(currentTime);
         binding.progressBar.setProgress((int) current);
@@ -299,8 +300,8 @@ public class TopikAnalysisFragment extends BaseFragment<StudyPresenter, Fragment
         // again.
         if (player != null) {
             playing = false;
-            player.FD();
-            player.B();
+            player.pause();
+            player.release();
         }
     }
 
@@ -317,9 +318,19 @@ public class TopikAnalysisFragment extends BaseFragment<StudyPresenter, Fragment
             // The player may not exist yet if the fragment is hidden before it was ever
             // initialised.
             if (player != null) {
-                player.FD();
-                player.B();
+                player.pause();
+                player.release();
             }
         }
+    }
+
+    @Override
+    public void showLoading() {
+        LoadingHelper.showLoading(this);
+    }
+
+    @Override
+    public void hideLoading() {
+        LoadingHelper.hideLoading(this);
     }
 }

@@ -1,10 +1,11 @@
 package com.ixreza.lulu.ui.fragment;
 
 import app.mvp.view.HomeView;
-import K4.k6.NC.NC.b0;
-import K4.k6.NC.NC.g;
-import K4.k6.NC.NC.p;
-import K4.k6.NC.NC.r;
+import app.ui.loading.LoadingHelper;
+import com.google.android.exoplayer2.ExoPlayer;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.PlaybackParameters;
+import com.google.android.exoplayer2.Player;
 
 import android.content.Intent;
 import android.os.Handler;
@@ -39,7 +40,7 @@ public class TopikAnswerFragment extends BaseFragment<StudyPresenter, FragmentTo
     public TopikTestQuestionListEntity.DataDTO questionData;
     public int position;
 
-    public b0 player;
+    public ExoPlayer player;
     public Handler handler;
     public boolean playing = false;
 
@@ -96,7 +97,7 @@ public class TopikAnswerFragment extends BaseFragment<StudyPresenter, FragmentTo
      * it resets state rather than assuming a fresh view.
      */
     public final void bindQuestion() {
-        player = new b0.zO(MyApplication.context).Uv();
+        player = new ExoPlayer.Builder(MyApplication.context).build();
         handler = new Handler();
 
         binding.titleText.setText(questionData.getMainTitle());
@@ -134,17 +135,17 @@ public class TopikAnswerFragment extends BaseFragment<StudyPresenter, FragmentTo
                 binding.iconContent.setVisibility(View.GONE);
                 binding.contentText.setVisibility(View.GONE);
 
-                g.zO builder = new g.zO();
+                MediaItem.Builder builder = new MediaItem.Builder();
                 // Joining with "" turns a null description into the text "null", not a null
                 // argument.
-                builder.pT(questionData.getMainTitleDesc() + "");
-                g mediaItem = builder.NC();
+                builder.setUri(questionData.getMainTitleDesc() + "");
+                MediaItem mediaItem = builder.build();
 
-                player.RM(mediaItem);
+                player.setMediaItem(mediaItem);
                 // Playback starts as soon as the page binds, so the icon shows pause. The playing
                 // flag is set only later by the ready callback.
-                player.A();
-                player.NC(true);
+                player.prepare();
+                player.setPlayWhenReady(true);
                 binding.iconPlay.setImageResource(R.mipmap.pause);
 
                 // The first progress tick comes one second after binding.
@@ -295,14 +296,14 @@ public class TopikAnswerFragment extends BaseFragment<StudyPresenter, FragmentTo
             }
         });
 
-        player.r(new r.NC() {
+        player.addListener(new Player.Listener() {
             @Override
-            public void M6(int state) {
+            public void onPlaybackStateChanged(int state) {
                 // 3: the player is ready to play
                 if (state == 3) {
                     playing = true;
 
-                    long duration = player.v();
+                    long duration = player.getDuration();
                     String durationStr = formatTime(duration);
                     binding.endTimeText.setText(durationStr);
                     // The bar's max and progress are both in milliseconds, so they stay on the
@@ -323,12 +324,12 @@ public class TopikAnswerFragment extends BaseFragment<StudyPresenter, FragmentTo
                 // branch.
                 if (playing) {
                     playing = false;
-                    player.FD();
+                    player.pause();
 
                     binding.iconPlay.setImageResource(R.mipmap.play);
                 } else {
                     playing = true;
-                    player.vv();
+                    player.play();
 
                     binding.iconPlay.setImageResource(R.mipmap.pause);
                 }
@@ -337,7 +338,7 @@ public class TopikAnswerFragment extends BaseFragment<StudyPresenter, FragmentTo
     }
 
     public final void refreshProgressView() {
-        long currentProgress = player.Dr();
+        long currentProgress = player.getCurrentPosition();
         String currentTimeStr = formatTime(currentProgress);
         binding.currentTimeText.setText(currentTimeStr);
         // Uses the same millisecond unit as setMax in the ready callback.
@@ -365,8 +366,8 @@ public class TopikAnswerFragment extends BaseFragment<StudyPresenter, FragmentTo
         // repeats. The label reads as, for example, "1.5x".
         speedIndex = (speedIndex + 1) % playbackSpeeds.length;
         float speedRate = playbackSpeeds[speedIndex];
-        p playbackParams = new p(speedRate);
-        player.F(playbackParams);
+        PlaybackParameters playbackParams = new PlaybackParameters(speedRate);
+        player.setPlaybackParameters(playbackParams);
 
         binding.endTimeText.setText(speedRate + "x");
     }
@@ -390,8 +391,8 @@ public class TopikAnswerFragment extends BaseFragment<StudyPresenter, FragmentTo
         // updating the views.
         if (player != null) {
             playing = false;
-            player.FD();
-            player.B();
+            player.pause();
+            player.release();
         }
     }
 
@@ -408,12 +409,22 @@ public class TopikAnswerFragment extends BaseFragment<StudyPresenter, FragmentTo
         // Audio stops when the page is swiped out of view, not only on pause.
         if (!isVisibleToUser) {
             if (player != null) {
-                player.FD();
-                player.B();
+                player.pause();
+                player.release();
             }
         }
     }
 
     public boolean loaded = false;
     private static final boolean USE_LAZY_LOAD = true;
+
+    @Override
+    public void showLoading() {
+        LoadingHelper.showLoading(this);
+    }
+
+    @Override
+    public void hideLoading() {
+        LoadingHelper.hideLoading(this);
+    }
 }
