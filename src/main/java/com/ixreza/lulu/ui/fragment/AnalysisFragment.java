@@ -105,7 +105,7 @@ public class AnalysisFragment extends BaseFragment<StudyPresenter, com.ixreza.lu
      */
     public final void bindData() {
         // 初始化视频播放器组件
-        player = new ExoPlayer.Builder(MyApplication.context).build();
+        player = new ExoPlayer.Builder(MyApplication.appContext).build();
         // 初始化Handler
         handler = new Handler();
 

@@ -107,7 +107,7 @@ public class AnswerFragment extends BaseFragment<StudyPresenter, FragmentAnswerB
      * both.
      */
     public final void initViews() {
-        player = new ExoPlayer.Builder(MyApplication.context).build();
+        player = new ExoPlayer.Builder(MyApplication.appContext).build();
         handler = new Handler();
         binding.tvTitle.setText(answerEntity.getStemTitle());
         if (TextUtils.isEmpty(answerEntity.getQuestionTitle())) {

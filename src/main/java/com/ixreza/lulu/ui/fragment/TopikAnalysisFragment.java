@@ -95,7 +95,7 @@ public class TopikAnalysisFragment extends BaseFragment<StudyPresenter, Fragment
      * ClassCastException.
      */
     public final void initViews() {
-        player = new ExoPlayer.Builder(MyApplication.context).build();
+        player = new ExoPlayer.Builder(MyApplication.appContext).build();
         handler = new Handler();
         binding.tvTitle.setText(data.getMainTitle());
         binding.tvQuestionTitle.setText(data.getQuestionTitle());

@@ -97,7 +97,7 @@ public class TopikAnswerFragment extends BaseFragment<StudyPresenter, FragmentTo
      * it resets state rather than assuming a fresh view.
      */
     public final void bindQuestion() {
-        player = new ExoPlayer.Builder(MyApplication.context).build();
+        player = new ExoPlayer.Builder(MyApplication.appContext).build();
         handler = new Handler();
 
         binding.titleText.setText(questionData.getMainTitle());
