@@ -1,8 +1,8 @@
 package com.ixreza.lulu.ui.activity;
 
-import lib.refresh.layout.kernel.api.view.RefreshLayout;
-import lib.refresh.layout.kernel.api.listener.OnLoadMoreListener;
-import lib.refresh.layout.kernel.api.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import app.mvp.view.MessageView;
 import app.ui.loading.LoadingHelper;
 

@@ -2,7 +2,7 @@ package com.ixreza.lulu.ui.activity.levelpractice;
 
 import app.ui.callback.practice.AnswerView;
 import app.ui.loading.LoadingHelper;
-import K4.k6.h7.k6_2;
+import com.google.gson.Gson;
 
 import android.content.Intent;
 import android.os.Handler;
@@ -194,7 +194,7 @@ public class AnswerActivity extends BaseActivity<AnswerPresenter, ViewDataBindin
                     intent.putExtra("specialTrainTestId", specialTrainTestId);
                     // The sheet reads this back with getStringExtra and rebuilds its own list, so
                     // its changes do not reach this list.
-                    intent.putExtra("answerList", new k6_2().vv(answerList));
+                    intent.putExtra("answerList", new Gson().toJson(answerList));
                     startActivityForResult(intent, 10003);
                 }
             }
@@ -226,7 +226,7 @@ public class AnswerActivity extends BaseActivity<AnswerPresenter, ViewDataBindin
             public void onClick(View v) {
                 Intent intent = new Intent(AnswerActivity.this, AnswerSheetActivity.class);
                 intent.putExtra("specialTrainTestId", specialTrainTestId);
-                intent.putExtra("answerList", new k6_2().vv(answerList));
+                intent.putExtra("answerList", new Gson().toJson(answerList));
                 startActivityForResult(intent, 10003);
             }
         });

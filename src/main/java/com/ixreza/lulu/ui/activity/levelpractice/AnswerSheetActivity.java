@@ -2,8 +2,8 @@ package com.ixreza.lulu.ui.activity.levelpractice;
 
 import app.ui.callback.practice.ProgressUpdateView;
 import app.ui.loading.LoadingHelper;
-import K4.k6.h7.k6_2;
-import K4.k6.zO.K4.pT_2;
+import com.google.gson.Gson;
+import com.google.common.reflect.TypeToken;
 
 import android.content.Intent;
 import android.text.TextUtils;
@@ -112,9 +112,9 @@ public class AnswerSheetActivity extends BaseActivity<AnswerSheetPresenter, View
     public void initView() {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_answer_sheet);
         super.initView();
-        k6_2 gson = new k6_2();
+        Gson gson = new Gson();
         // Rebuilt from the string extra, so this list is separate from the caller's list.
-        answerList = (List<MyAnswerEntity>) gson.a3(getIntent().getStringExtra("answerList"), new pT_2<List<MyAnswerEntity>>() {
+        answerList = (List<MyAnswerEntity>) gson.fromJson(getIntent().getStringExtra("answerList"), new TypeToken<List<MyAnswerEntity>>() {
         }.getType());
         specialTrainTestId = getIntent().getIntExtra("specialTrainTestId", 0);
         // Five question numbers per row.

@@ -101,7 +101,7 @@ public class ClassDetailActivity extends BaseActivity<ClassDetailPresenter, View
                         new Thread(new Runnable() { // 在新线程中执行下载
                             @Override
                             public void run() {
-                                for (int i = 0; i < 5; i++) {
+                                for (int i = 0; i < 1; i++) {
                                     String msg = "Running in a new thread: " + i;
                                     downloadId = downloader.startDownload(ClassDetailActivity.this, video.getCourseVideoUrl(), video.getCourseVideoName());
                                 }
@@ -143,7 +143,7 @@ public class ClassDetailActivity extends BaseActivity<ClassDetailPresenter, View
                 new Thread(new Runnable() {
                     @Override
                     public void run() {
-                        for (int i = 0; i < 5; i++) {
+                        for (int i = 0; i < 1; i++) {
                             String msg = "Running in a new thread: " + i;
                             File internalFile = downloader.moveDownloadedFile(context, downloadId, video.getCourseVideoName().replace(".mp4", ""));
                             if (internalFile != null) {
@@ -201,7 +201,7 @@ public class ClassDetailActivity extends BaseActivity<ClassDetailPresenter, View
     @Override
     public void onPause() {
         super.onPause();
-        Jzvd.xS();
+        Jzvd.releaseAllVideos();
     }
 
     @Nullable
@@ -222,7 +222,7 @@ public class ClassDetailActivity extends BaseActivity<ClassDetailPresenter, View
             // The stored file is looked up by the "name" extra under getFilesDir(). In online mode
             // an absent "id" extra becomes 0.
             File internalFile = new File(getFilesDir(), getIntent().getStringExtra("name"));
-            binding.videoPlayer.d(internalFile.getAbsolutePath(), getIntent().getStringExtra("name"));
+            binding.videoPlayer.setUp(internalFile.getAbsolutePath(), getIntent().getStringExtra("name"));
         } else {
             presenter.loadClassVideos(getIntent().getIntExtra("id", 0));
         }
@@ -252,7 +252,7 @@ public class ClassDetailActivity extends BaseActivity<ClassDetailPresenter, View
 
     @Override
     public void showClassVideos(List<ClassDetailVideoEntity.DataDTO> list) {
-        binding.videoPlayer.d("" + list.get(0).getCourseVideoUrl(), list.get(0).getCourseVideoName());
+        binding.videoPlayer.setUp("" + list.get(0).getCourseVideoUrl(), list.get(0).getCourseVideoName());
         video = list.get(0);
         adapter = new ClassDetailAdapter(this, new ClassDetailAdapter.OnVideoClickListener() {
 
@@ -263,8 +263,8 @@ public class ClassDetailActivity extends BaseActivity<ClassDetailPresenter, View
                     Toast.makeText(ClassDetailActivity.this, "正在缓存：" + ClassDetailActivity.this.video.getCourseVideoName() + "," + "请勿退出或息屏", Toast.LENGTH_LONG).show();
                 } else {
                     ClassDetailActivity.this.video = video;
-                    binding.videoPlayer.d("" + url, name);
-                    Glide.with(ClassDetailActivity.this).load(course.getCourseDetailPicUrl()).into(binding.videoPlayer.z);
+                    binding.videoPlayer.setUp("" + url, name);
+                    Glide.with(ClassDetailActivity.this).load(course.getCourseDetailPicUrl()).into(binding.videoPlayer.posterImageView);
                 }
 
             }

@@ -4,7 +4,7 @@ import app.ui.callback.pronunciation.PronunciationTestView;
 import app.ui.loading.LoadingHelper;
 import app.util.ConfigStore;
 import app.util.LogChunker;
-import lib.json.serialize.JsonSerializer;
+import com.google.gson.Gson;
 
 import android.content.Intent;
 import android.media.MediaPlayer;
@@ -551,7 +551,7 @@ public class PronounceExerciseActivity extends BaseActivity<PronounceExercisePre
         // must exist before initData, reportResult and refresh read its id and name.
         letterJson = getIntent().getStringExtra("letterJson");
         ConfigStore.getInstance(this).putString2("letterJson", letterJson);
-        ruleBean = new JsonSerializer().fromJson(letterJson,PronunciationListBean.DataDTO.RuleListDTO.class);
+        ruleBean = new Gson().fromJson(letterJson,PronunciationListBean.DataDTO.RuleListDTO.class);
     }
 
     @Nullable

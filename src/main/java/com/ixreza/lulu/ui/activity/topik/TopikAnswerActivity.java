@@ -21,7 +21,7 @@ import com.ixreza.lulu.mvp.presenter.topik.TopikAnswerPresenter;
 import com.ixreza.lulu.ui.base.BaseActivity;
 import com.ixreza.lulu.ui.fragment.TopikAnswerFragment;
 import com.ixreza.luluzi.R;
-import app.util.json.JsonSerializer;
+import com.google.gson.Gson;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -114,7 +114,7 @@ public class TopikAnswerActivity extends BaseActivity<TopikAnswerPresenter, View
                         intent.putExtra("testTime", elapsedSeconds);
                         // The full question list is sent as JSON, including each selectOption and
                         // isRight, so the sheet sees the current answers.
-                        intent.putExtra("answerList", new JsonSerializer().toJson(questions));
+                        intent.putExtra("answerList", new Gson().toJson(questions));
                         // Request code 10003. A result code of 10004 means return to a question;
                         // onActivityResult handles any other result as a finished submission.
                         startActivityForResult(intent, 10003);
@@ -162,7 +162,7 @@ public class TopikAnswerActivity extends BaseActivity<TopikAnswerPresenter, View
                 Intent intent = new Intent(TopikAnswerActivity.this, TopikAnswerSheetActivity.class);
                 intent.putExtra("specialTrainTestId", Integer.valueOf(testId));
                 intent.putExtra("testTime", elapsedSeconds);
-                intent.putExtra("answerList", new JsonSerializer().toJson(questions));
+                intent.putExtra("answerList", new Gson().toJson(questions));
                 startActivityForResult(intent, 10003);
             }
         });

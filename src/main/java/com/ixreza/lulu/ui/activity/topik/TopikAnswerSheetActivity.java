@@ -1,7 +1,7 @@
 package com.ixreza.lulu.ui.activity.topik;
 
-import K4.k6.h7.k6_2;
-import K4.k6.zO.K4.pT_2;
+import com.google.gson.Gson;
+import com.google.common.reflect.TypeToken;
 
 import android.content.Intent;
 import android.text.TextUtils;
@@ -44,11 +44,11 @@ public class TopikAnswerSheetActivity extends BaseActivity<TopikAnswerSheetPrese
         // all view access in this class goes through it.
         binding = DataBindingUtil.setContentView(this, getLayoutId());
         super.initView();
-        Type type = new pT_2<List<TopikTestQuestionListEntity.DataDTO>>(){}.getType();
-        k6_2 jsonSerializer = new k6_2();
+        Type type = new TypeToken<List<TopikTestQuestionListEntity.DataDTO>>(){}.getType();
+        Gson jsonSerializer = new Gson();
         // Both initView and the submit handler iterate answerList, so this extra must parse to a
         // non-null list.
-        answerList = jsonSerializer.a3(getIntent().getStringExtra("answerList"), type);
+        answerList = jsonSerializer.fromJson(getIntent().getStringExtra("answerList"), type);
         // Missing extras default to 0, and that 0 is sent unchanged with the submitted answers.
         specialTrainTestId = getIntent().getIntExtra("specialTrainTestId", 0);
         testTime = getIntent().getIntExtra("testTime", 0);

@@ -2,9 +2,9 @@ package com.ixreza.lulu.ui.activity.yonsei;
 
 import app.ui.loading.LoadingHelper;
 import app.ui.callback.yonsei.CourseSectionView;
-import core.media.player.engine.AudioSource;
-import core.media.player.engine.AuthClientConfig;
-import core.media.player.engine.PlaybackSpeed;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.ExoPlayer;
+import com.google.android.exoplayer2.PlaybackParameters;
 
 import android.Manifest;
 import android.content.Context;
@@ -27,7 +27,6 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.bumptech.glide.Glide;
-import com.mobile.auth.gatewayauth.utils.ReflectionUtils;
 import com.ixreza.lulu.adapter.YonseiCourseSectionAdapter;
 import com.ixreza.lulu.bean.YonseiCourseSectionEntity;
 import com.ixreza.lulu.databinding.ActivityYoseiDetailsBinding;
@@ -55,8 +54,8 @@ public class YonseiDetailsActivity extends BaseActivity<YounseiDetailsPresenter,
     public MediaPlayer mediaPlayer;
     public MediaRecorder recorder;
     public Animation rotateAnim;
-    public AuthClientConfig bgmPlayer;
-    public AuthClientConfig voicePlayer;
+    public ExoPlayer bgmPlayer;
+    public ExoPlayer voicePlayer;
     /**
      * Starts true because initView already starts the spin on ivLightning.
      */
@@ -104,13 +103,13 @@ public class YonseiDetailsActivity extends BaseActivity<YounseiDetailsPresenter,
                     // sectionPosition counts from one, so the newest line sits at index
                     // sectionPosition-1.
                     binding.rvDialog.smoothScrollToPosition(sectionPosition-1);
-                    AudioSource.Builder builder=new AudioSource.Builder();
+                    MediaItem.Builder builder=new MediaItem.Builder();
                     // Appending "" turns a null URL into the text "null" rather than passing null.
-                    builder.setUrl(sections.get(sectionPosition-1).getVoiceUrl()+"");
-                    AudioSource audioSource=builder.build();
-                    voicePlayer.setSource(audioSource);
-                    voicePlayer.start();
-                    voicePlayer.setLooping(true);
+                    builder.setUri(sections.get(sectionPosition-1).getVoiceUrl()+"");
+                    MediaItem audioSource=builder.build();
+                    voicePlayer.setMediaItem(audioSource);
+                    voicePlayer.prepare();
+                    voicePlayer.setPlayWhenReady(true);
                 }else{
                     presenter.updateStudyStatus(Integer.parseInt(sectionId));
                 }
@@ -174,8 +173,8 @@ public class YonseiDetailsActivity extends BaseActivity<YounseiDetailsPresenter,
         float newSpeed = speeds[speedIndex];
 
         // Set the new speed
-        PlaybackSpeed speed= new  PlaybackSpeed(newSpeed);
-        voicePlayer.setSpeed(speed);
+        PlaybackParameters speed= new  PlaybackParameters(newSpeed);
+        voicePlayer.setPlaybackParameters(speed);
         // Update the displayed label to the new speed
         binding.tvLabel.setText("x" + newSpeed);
     }
@@ -197,9 +196,9 @@ public class YonseiDetailsActivity extends BaseActivity<YounseiDetailsPresenter,
         resetAnim = AnimationUtils.loadAnimation(this, R.anim.reset_rotation_anim);
         // Two separate instances let background music and voice be started, stopped and looped
         // independently.
-        bgmPlayer = new AuthClientConfig.Builder(ReflectionUtils.getActivity()).build();
+        bgmPlayer = new ExoPlayer.Builder(this).build();
 
-        voicePlayer = new AuthClientConfig.Builder(ReflectionUtils.getActivity()).build();
+        voicePlayer = new ExoPlayer.Builder(this).build();
     }
 
     @Override
@@ -223,14 +222,14 @@ public class YonseiDetailsActivity extends BaseActivity<YounseiDetailsPresenter,
             public void onPlayVoice(String voiceUrl) {
                 // The tapped line's voice replaces whatever is currently playing and then loops.
                 if (voicePlayer.isPlaying()){
-                    voicePlayer.setLooping(false);
+                    voicePlayer.setPlayWhenReady(false);
                 }
-                AudioSource.Builder builder=new AudioSource.Builder();
-                builder.setUrl(voiceUrl+"");
-                AudioSource audioSource=builder.build();
-                voicePlayer.setSource(audioSource);
-                voicePlayer.start();
-                voicePlayer.setLooping(true);
+                MediaItem.Builder builder=new MediaItem.Builder();
+                builder.setUri(voiceUrl+"");
+                MediaItem audioSource=builder.build();
+                voicePlayer.setMediaItem(audioSource);
+                voicePlayer.prepare();
+                voicePlayer.setPlayWhenReady(true);
             }
         });
         binding.rvDialog.setAdapter(sectionAdapter);
@@ -240,20 +239,20 @@ public class YonseiDetailsActivity extends BaseActivity<YounseiDetailsPresenter,
         sections.addAll(dataDTO.getStudyCourseSectionDialogueList());
         sectionAdapter.setDialogues(dataDTO.getStudyCourseSectionDialogueList());
 
-        AudioSource.Builder builder=new AudioSource.Builder();
+        MediaItem.Builder builder=new MediaItem.Builder();
         // get(0) requires the section to contain at least one dialogue line.
-        builder.setUrl(dataDTO.getStudyCourseSectionDialogueList().get(0).getVoiceUrl()+"");
-        AudioSource audioSource=builder.build();
-        voicePlayer.setSource(audioSource);
-        voicePlayer.start();
-        voicePlayer.setLooping(true);
+        builder.setUri(dataDTO.getStudyCourseSectionDialogueList().get(0).getVoiceUrl()+"");
+        MediaItem audioSource=builder.build();
+        voicePlayer.setMediaItem(audioSource);
+        voicePlayer.prepare();
+        voicePlayer.setPlayWhenReady(true);
 
-        AudioSource.Builder builder1=new AudioSource.Builder();
-        builder1.setUrl(dataDTO.getBackgroundMusicUrl()+"");
-        AudioSource audioSource1=builder1.build();
-        bgmPlayer.setSource(audioSource1);
-        bgmPlayer.start();
-        bgmPlayer.setLooping(true);
+        MediaItem.Builder builder1=new MediaItem.Builder();
+        builder1.setUri(dataDTO.getBackgroundMusicUrl()+"");
+        MediaItem audioSource1=builder1.build();
+        bgmPlayer.setMediaItem(audioSource1);
+        bgmPlayer.prepare();
+        bgmPlayer.setPlayWhenReady(true);
     }
 
     public final void playAudio() {
@@ -370,11 +369,11 @@ public class YonseiDetailsActivity extends BaseActivity<YounseiDetailsPresenter,
      */
     public void toggleRotation(View view) {
         if (!rotating) {
-            bgmPlayer.setLooping(true);
+            bgmPlayer.setPlayWhenReady(true);
             binding.ivLightning.startAnimation(rotateAnim);
             rotating = true;
         } else {
-            bgmPlayer.setLooping(false);
+            bgmPlayer.setPlayWhenReady(false);
             binding.ivLightning.startAnimation(resetAnim);
             resetAnim.setAnimationListener(new Animation.AnimationListener() {
                 @Override

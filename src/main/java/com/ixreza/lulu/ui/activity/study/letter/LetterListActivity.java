@@ -3,7 +3,7 @@ package com.ixreza.lulu.ui.activity.study.letter;
 import app.ui.loading.LoadingHelper;
 import app.ui.callback.study.LearnListView;
 import app.util2.ToastHelper;
-import common.json.serializer.JsonSerializer;
+import com.google.gson.Gson;
 
 import android.content.Intent;
 import android.view.View;
@@ -65,7 +65,7 @@ public class LetterListActivity extends BaseActivity<LetterListPresenter, ViewDa
             @Override
             public void onLetterClick(LearnListEntity.DataBean.AlphabetLineItemsBean item) {
                 Intent intent = new Intent(LetterListActivity.this, LetterDetailActivity.class);
-                intent.putExtra("letterJson", new JsonSerializer().toJson(item));
+                intent.putExtra("letterJson", new Gson().toJson(item));
                 startActivity(intent);
             }
 
@@ -75,7 +75,7 @@ public class LetterListActivity extends BaseActivity<LetterListPresenter, ViewDa
                 // letters and zero learned therefore opens it too.
                 if (item.getAlphabetCount() == item.getAlphabetLearnedCount()) {
                     Intent intent = new Intent(LetterListActivity.this, LetterTestActivity.class);
-                    intent.putExtra("letterJson", new JsonSerializer().toJson(item));
+                    intent.putExtra("letterJson", new Gson().toJson(item));
                     startActivity(intent);
                 } else {
                     ToastHelper.show("请学习完全部字母,再来测试");

@@ -3,9 +3,9 @@ package com.ixreza.lulu.ui.activity.study.letter;
 import app.auth.client.AuthClient;
 import app.ui.callback.study.AlphabetDetailView;
 import app.ui.loading.LoadingHelper;
-import K4.k6.NC.NC.b0;
-import K4.k6.NC.NC.g;
-import K4.k6.h7.k6_2;
+import com.google.android.exoplayer2.ExoPlayer;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.gson.Gson;
 
 import android.content.Context;
 import android.media.MediaPlayer;
@@ -29,6 +29,7 @@ import com.ixreza.lulu.mvp.presenter.study.LetterDetailsPresenter;
 import com.ixreza.lulu.ui.base.BaseActivity;
 import com.ixreza.luluzi.R;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
@@ -44,7 +45,7 @@ public class LetterStrengthenActivity extends BaseActivity<LetterDetailsPresente
     public String letterJson;
     public List<LearnListEntity.DataBean.AlphabetLineItemsBean.AlphabetListBean> alphabetList;
 
-    public b0 player;
+    public ExoPlayer player;
 
     public Handler mHandler;
     public String alphabetId = "";
@@ -64,12 +65,11 @@ public class LetterStrengthenActivity extends BaseActivity<LetterDetailsPresente
         letterJson = getIntent().getStringExtra("letterJson");
         player = AuthClient.getInstance(context).getConfig();
         mHandler = new Handler();
-        // letterJson must parse to an item with at least one letter; a missing extra or an empty
-        // list makes the get(0) below throw.
-        LearnListEntity.DataBean.AlphabetLineItemsBean dataBean = new k6_2().Wg(letterJson, LearnListEntity.DataBean.AlphabetLineItemsBean.class);
-        alphabetList = dataBean.getAlphabetList();
+        // A test opened by its ids passes an empty letterJson: then no letter list is shown.
+        LearnListEntity.DataBean.AlphabetLineItemsBean dataBean = new Gson().fromJson(letterJson, LearnListEntity.DataBean.AlphabetLineItemsBean.class);
+        alphabetList = dataBean == null || dataBean.getAlphabetList() == null ? new ArrayList<>() : dataBean.getAlphabetList();
         // Starts on the first letter, the same one initData() requests.
-        alphabetId = alphabetList.get(0).getAlphabetId() + "";
+        if (!alphabetList.isEmpty()) alphabetId = alphabetList.get(0).getAlphabetId() + "";
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false);
         LetterStudyAdapter letterStudyAdapter = new LetterStudyAdapter(context, new LetterStudyAdapter.OnLetterSelectListener() {
             @Override
@@ -89,7 +89,7 @@ public class LetterStrengthenActivity extends BaseActivity<LetterDetailsPresente
     public void initData() {
         super.initData();
         // Loads the first letter's details on entry, so the screen never waits for a tap.
-        presenter.loadLetterDetail(alphabetList.get(0).getAlphabetId() + "");
+        if (!alphabetList.isEmpty()) presenter.loadLetterDetail(alphabetList.get(0).getAlphabetId() + "");
     }
 
     public String videoUrl = "";
@@ -165,7 +165,7 @@ public class LetterStrengthenActivity extends BaseActivity<LetterDetailsPresente
                 // 处理进度条拖动时的回调
                 if (fromUser) {
                     // 移动媒体播放到拖动的位置
-                    player.Ac(progress);
+                    binding.videoView.seekTo(progress);
                 }
             }
 
@@ -242,13 +242,13 @@ public class LetterStrengthenActivity extends BaseActivity<LetterDetailsPresente
     /**
      * Runs for each tap, so each tap sets a fresh data source on the shared player.
      */
-    public final void prepareAudioSource(b0 player, String url) {
+    public final void prepareAudioSource(ExoPlayer player, String url) {
         // 设置音频地址，准备后立即播放
-        g.zO dataSourceFactory = new g.zO();
-        dataSourceFactory.pT(url);
-        player.RM(dataSourceFactory.NC());
-        player.A();
-        player.NC(true);
+        MediaItem.Builder dataSourceFactory = new MediaItem.Builder();
+        dataSourceFactory.setUri(url);
+        player.setMediaItem(dataSourceFactory.build());
+        player.prepare();
+        player.setPlayWhenReady(true);
     }
 
     @Nullable

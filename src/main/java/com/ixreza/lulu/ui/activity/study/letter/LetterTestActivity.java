@@ -3,7 +3,7 @@ package com.ixreza.lulu.ui.activity.study.letter;
 import app.ui.loading.LoadingHelper;
 import app.util.LogChunker;
 import app.ui.callback.study.TestDetailView;
-import framework.util.json.JsonSerializer;
+import com.google.gson.Gson;
 
 import android.content.Intent;
 import android.media.MediaPlayer;
@@ -87,7 +87,7 @@ public class LetterTestActivity  extends BaseActivity<LetterTestPresenter, ViewD
         letterJson = getIntent().getStringExtra("letterJson");
         // alphabetLineItem is read only when letterJson is non-empty; the other path uses intent
         // extras.
-        alphabetLineItem =new JsonSerializer().fromJson(letterJson, LearnListEntity.DataBean.AlphabetLineItemsBean.class);
+        alphabetLineItem =new Gson().fromJson(letterJson, LearnListEntity.DataBean.AlphabetLineItemsBean.class);
 
 
 
@@ -1060,7 +1060,7 @@ public class LetterTestActivity  extends BaseActivity<LetterTestPresenter, ViewD
         // plays at a time. Playback starts in onPrepared once asynchronous preparation ends. A
         // null source becomes the text "null". If setDataSource throws, the error is logged, and
         // the new, unprepared player stays in mediaPlayer.
-        LogChunker.d("devuser",playAudio);
+        LogChunker.logChunkedDebug("devuser",playAudio);
         if (mediaPlayer != null) {
             stopAudio();
         }
@@ -1076,7 +1076,7 @@ public class LetterTestActivity  extends BaseActivity<LetterTestPresenter, ViewD
                 }
             });
         } catch (Exception e) {
-            LogChunker.e(logTag, e.getMessage());
+            LogChunker.logChunkedInfo(logTag, e.getMessage());
         }
 
     }
@@ -1094,7 +1094,7 @@ public class LetterTestActivity  extends BaseActivity<LetterTestPresenter, ViewD
             mediaPlayer.release();
             mediaPlayer = null;
         } catch (IllegalStateException e) {
-            LogChunker.e(logTag, e.getMessage());
+            LogChunker.logChunkedInfo(logTag, e.getMessage());
 
         }
 
