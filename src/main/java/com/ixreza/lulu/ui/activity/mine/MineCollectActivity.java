@@ -99,7 +99,7 @@ public class MineCollectActivity extends BaseActivity<MineCollectPresenter, View
 
         // The TOPIK list has its own adapter and RecyclerView, so it is replaced independently of
         // the practice list.
-        TopikMyExerciseAdapter adapter = new TopikMyExerciseAdapter(this, 2, true, new TopikMyExerciseAdapter.OnMistakeClickListener() {
+        TopikMyExerciseAdapter adapter = new TopikMyExerciseAdapter(this, 2, true, new TopikMyExerciseAdapter.ItemClickListener() {
             @Override
             public void onItemClick(int stemType, int questionId) {
                 Intent intent = new Intent(MineCollectActivity.this, TopikAnalysisActivity.class);

@@ -101,7 +101,7 @@ public class MineMistakesActivity extends BaseActivity<MineMistakesPresenter, Vi
 
         // The TOPIK mistakes get their own adapter and RecyclerView, replaced independently of the
         // practice list.
-        TopikMyExerciseAdapter adapter = new TopikMyExerciseAdapter(this, 1, true, new TopikMyExerciseAdapter.OnMistakeClickListener() {
+        TopikMyExerciseAdapter adapter = new TopikMyExerciseAdapter(this, 1, true, new TopikMyExerciseAdapter.ItemClickListener() {
             @Override
             public void onItemClick(int topikTypeId, int questionId) {
                 Intent intent = new Intent(MineMistakesActivity.this, TopikAnalysisActivity.class);

@@ -34,7 +34,7 @@ public class YonseiActivity extends BaseActivity<YonseiPresenter, ViewDataBindin
     public void initData() {
         super.initData();
         // Reads the country id through the context that initView assigns.
-        presenter.loadStudyList(ShipPreferences.getCountryId(context));
+        presenter.loadYonseiStudy(ShipPreferences.getCountryId(context));
         binding.textView19.setText(ApiConfig.courseTitle);
     }
 
