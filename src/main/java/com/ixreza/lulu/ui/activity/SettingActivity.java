@@ -329,7 +329,7 @@ public class SettingActivity extends BaseActivity<SettingPresenter, ViewDataBind
     }
 
     @Override
-    public void onUpdateComplete() {
+    public void hideLoading3() {
         ShipPreferences.setToken(SettingActivity.this, "");
         Intent intent = new Intent(SettingActivity.this, LoginActivity.class);
         startActivity(intent);

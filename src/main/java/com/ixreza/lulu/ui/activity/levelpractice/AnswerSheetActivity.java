@@ -99,7 +99,7 @@ public class AnswerSheetActivity extends BaseActivity<AnswerSheetPresenter, View
     }
 
     @Override
-    public void setProgress(int specialTrainTestResultId) {
+    public void showSubmitResult(int specialTrainTestResultId) {
         Intent data = new Intent();
         data.putExtra("specialTrainTestResultId", specialTrainTestResultId);
         // The caller opens the result screen for any non-10004 result with data and passes this id

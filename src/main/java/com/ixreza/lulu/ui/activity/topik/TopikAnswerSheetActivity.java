@@ -105,7 +105,7 @@ public class TopikAnswerSheetActivity extends BaseActivity<TopikAnswerSheetPrese
     }
 
     @Override
-    public void setProgress(int specialTrainTestResultId) {
+    public void onSubmitSuccess(int specialTrainTestResultId) {
         Intent intent = new Intent();
         intent.putExtra("specialTrainTestResultId", specialTrainTestResultId);
         setResult(10005, intent);
