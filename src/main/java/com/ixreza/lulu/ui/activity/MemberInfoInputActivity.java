@@ -32,8 +32,8 @@ public class MemberInfoInputActivity extends BaseActivity<MemberInfoInputPresent
         type = getIntent().getStringExtra("type");
         // "data" was put as the TextView's CharSequence.
         CharSequence data = getIntent().getCharSequenceExtra("data");
-        binding.titleText.setText("introduction".equals(type) ? "个人简介" : "昵称");
-        binding.inputText.setText(data == null ? "" : data);
+        binding.tvTitle.setText("introduction".equals(type) ? "个人简介" : "昵称");
+        binding.inputEdit.setText(data == null ? "" : data);
     }
 
     @Override
@@ -44,7 +44,7 @@ public class MemberInfoInputActivity extends BaseActivity<MemberInfoInputPresent
     }
 
     private void onSaveClick(View view) {
-        String text = binding.inputText.getText().toString();
+        String text = binding.inputEdit.getText().toString();
         // Code 3 updates the introduction, code 2 the nickname.
         if ("introduction".equals(type)) {
             presenter.updateMemberInfo(new MemberInfoBean("", "", "", text, 0), 3);

@@ -71,7 +71,7 @@ public class ChooseClassActivity extends BaseActivity<ChooseClassPresenter, View
             datePickerDialog.show();
         });
         binding.pushButton.setOnClickListener(v -> {
-            // selectedTimeIndex is a position in the time list currently shown. It defaults to 0.
+            // selectedTimeIndex is the classTimeId of the tapped slot. It defaults to 0.
             presenter.bookClass(teacherId, selectedTimeIndex, selectedDate);
         });
         binding.backButton.setOnClickListener(this::onBackClicked);
@@ -143,7 +143,7 @@ public class ChooseClassActivity extends BaseActivity<ChooseClassPresenter, View
         // Appending "" turns a null avatar into the string "null" before loading.
         Glide.with(context).load(data.getAvatar() + "").into(binding.teacherPhoto);
         binding.teacherName.setText(data.getTeacherName());
-        binding.age.setText(data.getAge());
+        binding.age.setText(data.getAge() + "");
         if (data.getSex() == 1) {
             binding.sexIcon.setImageResource(R.mipmap.icon_man);
             binding.sexLayout.setBackground(context.getDrawable(R.drawable.shape_class_age_man));
@@ -222,7 +222,7 @@ public class ChooseClassActivity extends BaseActivity<ChooseClassPresenter, View
         binding.chooseDateList.setAdapter(dateAdapter);
         binding.chooseDateList.setLayoutManager(new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false));
         // 找到第一个可预约的日期并加载其上课时间，没有则显示空列表
-        for (int i = 0; subscribeTimes.size() - 1 > 0 && i < subscribeTimes.size(); i++) {
+        for (int i = 0; subscribeTimes.size() > 0 && i < subscribeTimes.size(); i++) {
             if (i == subscribeTimes.size() - 1) {
                 if (subscribeTimes.get(i).getIsOrder() != 1) {
                     timeAdapter = new ClassTimeAdapter(context, new ClassTimeAdapter.TimeSelectListener() {

@@ -291,7 +291,7 @@ public class TopikAnswerActivity extends BaseActivity<TopikAnswerPresenter, View
             });
             // The position comes from the sheet and defaults to 0 if the extra is missing.
             binding.viewPager.setCurrentItem(position);
-        } else {
+        } else if (data != null) {
             //提交答案成功跳转结果页
             Intent intent = new Intent(TopikAnswerActivity.this, TopikResultActivity.class);
             intent.putExtra("specialTrainTestResultId", data.getIntExtra("specialTrainTestResultId", 0));
