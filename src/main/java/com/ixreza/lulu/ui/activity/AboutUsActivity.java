@@ -91,11 +91,11 @@ public class AboutUsActivity extends BaseActivity<ProblemFeedbackPresenter, View
 
     @Override
     public void showLoading() {
-        LoadingHelper.show(this);
+        LoadingHelper.showLoading(this);
     }
 
     @Override
     public void hideLoading() {
-        LoadingHelper.hide(this);
+        LoadingHelper.hideLoading(this);
     }
 }

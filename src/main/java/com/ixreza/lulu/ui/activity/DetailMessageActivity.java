@@ -80,11 +80,11 @@ public class DetailMessageActivity extends BaseActivity<MessagePresenter, ViewDa
 
     @Override
     public void showLoading() {
-        LoadingHelper.show(this);
+        LoadingHelper.showLoading(this);
     }
 
     @Override
     public void hideLoading() {
-        LoadingHelper.hide(this);
+        LoadingHelper.hideLoading(this);
     }
 }

@@ -69,12 +69,12 @@ public class ForgetPasswordActivity extends BaseActivity<ForgetPasswordPresenter
 
     @Override
     public void showLoading() {
-        LoadingHelper.show(this);
+        LoadingHelper.showLoading(this);
     }
 
     @Override
     public void hideLoading() {
-        LoadingHelper.hide(this);
+        LoadingHelper.hideLoading(this);
     }
 
     private void onGetCaptchaClick(View view) {

@@ -96,11 +96,11 @@ public class H5Activity extends BaseActivity<ProblemFeedbackPresenter, ViewDataB
 
     @Override
     public void showLoading() {
-        LoadingHelper.show(this);
+        LoadingHelper.showLoading(this);
     }
 
     @Override
     public void hideLoading() {
-        LoadingHelper.hide(this);
+        LoadingHelper.hideLoading(this);
     }
 }

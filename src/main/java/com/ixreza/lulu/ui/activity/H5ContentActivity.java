@@ -61,11 +61,11 @@ public class H5ContentActivity extends BaseActivity<ProblemFeedbackPresenter, Vi
 
     @Override
     public void showLoading() {
-        LoadingHelper.show(this);
+        LoadingHelper.showLoading(this);
     }
 
     @Override
     public void hideLoading() {
-        LoadingHelper.hide(this);
+        LoadingHelper.hideLoading(this);
     }
 }

@@ -224,11 +224,11 @@ public class LoginActivity extends BaseActivity<LoginPresenter, ViewDataBinding>
 
     @Override
     public void showLoading() {
-        LoadingHelper.show(this);
+        LoadingHelper.showLoading(this);
     }
 
     @Override
     public void hideLoading() {
-        LoadingHelper.hide(this);
+        LoadingHelper.hideLoading(this);
     }
 }

@@ -87,11 +87,11 @@ public class MainActivity extends BaseActivity<MainPresenter, ViewDataBinding> i
 
     @Override
     public void showLoading() {
-        LoadingHelper.show(this);
+        LoadingHelper.showLoading(this);
     }
 
     @Override
     public void hideLoading() {
-        LoadingHelper.hide(this);
+        LoadingHelper.hideLoading(this);
     }
 }

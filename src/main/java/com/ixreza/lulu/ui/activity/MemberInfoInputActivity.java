@@ -72,11 +72,11 @@ public class MemberInfoInputActivity extends BaseActivity<MemberInfoInputPresent
 
     @Override
     public void showLoading() {
-        LoadingHelper.show(this);
+        LoadingHelper.showLoading(this);
     }
 
     @Override
     public void hideLoading() {
-        LoadingHelper.hide(this);
+        LoadingHelper.hideLoading(this);
     }
 }

@@ -22,12 +22,12 @@ public class TestAndMistakesActivity extends BaseActivity<TestMistakesPresenter,
 
     @Override
     public void showLoading() {
-        LoadingHelper.show(this);
+        LoadingHelper.showLoading(this);
     }
 
     @Override
     public void hideLoading() {
-        LoadingHelper.hide(this);
+        LoadingHelper.hideLoading(this);
     }
 
 

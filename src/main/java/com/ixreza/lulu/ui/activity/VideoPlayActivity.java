@@ -143,12 +143,12 @@ public class VideoPlayActivity extends BaseActivity<StrategyVideoPresenter, View
 
     @Override
     public void showLoading() {
-        LoadingHelper.show(this);
+        LoadingHelper.showLoading(this);
     }
 
     @Override
     public void hideLoading() {
-        LoadingHelper.hide(this);
+        LoadingHelper.hideLoading(this);
     }
 
     @Override

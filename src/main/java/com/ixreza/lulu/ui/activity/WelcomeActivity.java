@@ -38,12 +38,12 @@ public class WelcomeActivity extends BaseActivity<ProblemFeedbackPresenter, View
 
     @Override
     public void showLoading() {
-        LoadingHelper.show(this);
+        LoadingHelper.showLoading(this);
     }
 
     @Override
     public void hideLoading() {
-        LoadingHelper.hide(this);
+        LoadingHelper.hideLoading(this);
     }
 
 

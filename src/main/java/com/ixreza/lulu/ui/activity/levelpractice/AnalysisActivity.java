@@ -37,7 +37,7 @@ public class AnalysisActivity extends BaseActivity<AnalysisPresenter, ViewDataBi
 
     @Override
     public void showLoading() {
-        LoadingHelper.show(this);
+        LoadingHelper.showLoading(this);
     }
 
     @Override
@@ -109,7 +109,7 @@ public class AnalysisActivity extends BaseActivity<AnalysisPresenter, ViewDataBi
 
     @Override
     public void hideLoading() {
-        LoadingHelper.hide(this);
+        LoadingHelper.hideLoading(this);
     }
 
     @Nullable

@@ -65,12 +65,12 @@ public class AnswerActivity extends BaseActivity<AnswerPresenter, ViewDataBindin
 
     @Override
     public void showLoading() {
-        LoadingHelper.show(this);
+        LoadingHelper.showLoading(this);
     }
 
     @Override
     public void hideLoading() {
-        LoadingHelper.hide(this);
+        LoadingHelper.hideLoading(this);
     }
 
     @Override

@@ -43,12 +43,12 @@ public class AnswerSheetActivity extends BaseActivity<AnswerSheetPresenter, View
 
     @Override
     public void showLoading() {
-        LoadingHelper.show(this);
+        LoadingHelper.showLoading(this);
     }
 
     @Override
     public void hideLoading() {
-        LoadingHelper.hide(this);
+        LoadingHelper.hideLoading(this);
     }
 
     @Override

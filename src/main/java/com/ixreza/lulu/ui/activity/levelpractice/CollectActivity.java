@@ -34,12 +34,12 @@ public class CollectActivity extends BaseActivity<CollectPresenter, ViewDataBind
 
     @Override
     public void showLoading() {
-        LoadingHelper.show(this);
+        LoadingHelper.showLoading(this);
     }
 
     @Override
     public void hideLoading() {
-        LoadingHelper.hide(this);
+        LoadingHelper.hideLoading(this);
     }
 
     @Override

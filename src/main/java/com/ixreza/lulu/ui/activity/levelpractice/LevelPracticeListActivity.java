@@ -117,11 +117,11 @@ public class LevelPracticeListActivity extends BaseActivity<TopikListPresenter, 
 
     @Override
     public void showLoading() {
-        LoadingHelper.show(this);
+        LoadingHelper.showLoading(this);
     }
 
     @Override
     public void hideLoading() {
-        LoadingHelper.hide(this);
+        LoadingHelper.hideLoading(this);
     }
 }

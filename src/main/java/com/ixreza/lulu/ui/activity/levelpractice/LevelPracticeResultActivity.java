@@ -98,11 +98,11 @@ public class LevelPracticeResultActivity extends BaseActivity<ResultPresenter, V
 
     @Override
     public void showLoading() {
-        LoadingHelper.show(this);
+        LoadingHelper.showLoading(this);
     }
 
     @Override
     public void hideLoading() {
-        LoadingHelper.hide(this);
+        LoadingHelper.hideLoading(this);
     }
 }

@@ -83,11 +83,11 @@ public class MistakesActivity extends BaseActivity<MistakesPresenter, ViewDataBi
 
     @Override
     public void showLoading() {
-        LoadingHelper.show(this);
+        LoadingHelper.showLoading(this);
     }
 
     @Override
     public void hideLoading() {
-        LoadingHelper.hide(this);
+        LoadingHelper.hideLoading(this);
     }
 }

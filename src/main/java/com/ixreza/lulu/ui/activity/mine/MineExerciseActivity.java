@@ -118,11 +118,11 @@ public class MineExerciseActivity extends BaseActivity<MineExercisePresenter, Vi
 
     @Override
     public void showLoading() {
-        LoadingHelper.show(this);
+        LoadingHelper.showLoading(this);
     }
 
     @Override
     public void hideLoading() {
-        LoadingHelper.hide(this);
+        LoadingHelper.hideLoading(this);
     }
 }

@@ -120,11 +120,11 @@ public class MineMistakesActivity extends BaseActivity<MineMistakesPresenter, Vi
 
     @Override
     public void showLoading() {
-        LoadingHelper.show(this);
+        LoadingHelper.showLoading(this);
     }
 
     @Override
     public void hideLoading() {
-        LoadingHelper.hide(this);
+        LoadingHelper.hideLoading(this);
     }
 }

@@ -112,12 +112,12 @@ public class MineVideoActivity extends BaseActivity<MineVideoPresenter, ViewData
 
     @Override
     public void showLoading() {
-        LoadingHelper.show(this);
+        LoadingHelper.showLoading(this);
     }
 
     @Override
     public void hideLoading() {
-        LoadingHelper.dismiss(this);
+        LoadingHelper.hideLoading(this);
     }
 
     @Override

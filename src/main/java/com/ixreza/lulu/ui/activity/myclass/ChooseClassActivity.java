@@ -55,12 +55,12 @@ public class ChooseClassActivity extends BaseActivity<ChooseClassPresenter, View
 
     @Override
     public void showLoading() {
-        LoadingHelper.show(this);
+        LoadingHelper.showLoading(this);
     }
 
     @Override
     public void hideLoading() {
-        LoadingHelper.dismiss(this);
+        LoadingHelper.hideLoading(this);
     }
 
     @Override

@@ -282,11 +282,11 @@ public class ClassDetailActivity extends BaseActivity<ClassDetailPresenter, View
 
     @Override
     public void showLoading() {
-        LoadingHelper.show(ClassDetailActivity.this);
+        LoadingHelper.showLoading(ClassDetailActivity.this);
     }
 
     @Override
     public void hideLoading() {
-        LoadingHelper.hide(this);
+        LoadingHelper.hideLoading(this);
     }
 }

@@ -196,12 +196,12 @@ public class CourseDetailActivity extends BaseActivity<ClassPresenter, ViewDataB
 
     @Override
     public void showLoading() {
-        LoadingHelper.show(CourseDetailActivity.this);
+        LoadingHelper.showLoading(CourseDetailActivity.this);
     }
 
     @Override
     public void hideLoading() {
-        LoadingHelper.hide(CourseDetailActivity.this);
+        LoadingHelper.hideLoading(CourseDetailActivity.this);
     }
 
     @Override

@@ -51,12 +51,12 @@ public class MyLevelClassActivity extends BaseActivity<ClassPresenter, ViewDataB
 
     @Override
     public void showLoading() {
-        LoadingHelper.show(MyLevelClassActivity.this);
+        LoadingHelper.showLoading(MyLevelClassActivity.this);
     }
 
     @Override
     public void hideLoading() {
-        LoadingHelper.hide(this);
+        LoadingHelper.hideLoading(this);
     }
 
     @Override

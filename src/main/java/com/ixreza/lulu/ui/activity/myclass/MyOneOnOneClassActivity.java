@@ -141,12 +141,12 @@ public class MyOneOnOneClassActivity extends BaseActivity<ClassPresenter, ViewDa
 
     @Override
     public void showLoading() {
-        LoadingHelper.show(this);
+        LoadingHelper.showLoading(this);
     }
 
     @Override
     public void hideLoading() {
-        LoadingHelper.hide(this);
+        LoadingHelper.hideLoading(this);
     }
 
     @Override

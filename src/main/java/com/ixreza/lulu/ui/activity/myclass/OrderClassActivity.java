@@ -145,12 +145,12 @@ public class OrderClassActivity extends BaseActivity<OrderClassPresenter, ViewDa
 
     @Override
     public void showLoading() {
-        LoadingHelper.show(this);
+        LoadingHelper.showLoading(this);
     }
 
     @Override
     public void hideLoading() {
-        LoadingHelper.hide(this);
+        LoadingHelper.hideLoading(this);
     }
 
     @Override

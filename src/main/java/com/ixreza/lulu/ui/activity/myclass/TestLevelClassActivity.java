@@ -163,11 +163,11 @@ public class TestLevelClassActivity extends BaseActivity<ClassPresenter, ViewDat
 
     @Override
     public void showLoading() {
-        LoadingHelper.show(this);
+        LoadingHelper.showLoading(this);
     }
 
     @Override
     public void hideLoading() {
-        LoadingHelper.hide(this);
+        LoadingHelper.hideLoading(this);
     }
 }

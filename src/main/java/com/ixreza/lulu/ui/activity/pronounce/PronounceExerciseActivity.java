@@ -824,12 +824,12 @@ public class PronounceExerciseActivity extends BaseActivity<PronounceExercisePre
 
     @Override
     public void showLoading() {
-        LoadingHelper.show(this);
+        LoadingHelper.showLoading(this);
     }
 
     @Override
     public void hideLoading() {
-        LoadingHelper.dismiss(this);
+        LoadingHelper.hideLoading(this);
     }
 
     @Override

@@ -71,12 +71,12 @@ public class TeacherDetailActivity extends BaseActivity<TeacherPresenter, ViewDa
 
     @Override
     public void showLoading() {
-        LoadingHelper.show(this);
+        LoadingHelper.showLoading(this);
     }
 
     @Override
     public void hideLoading() {
-        LoadingHelper.hide(this);
+        LoadingHelper.hideLoading(this);
     }
 
     @Override

@@ -72,12 +72,12 @@ public class TeacherRecommendActivity extends BaseActivity<TeacherPresenter, Vie
 
     @Override
     public void showLoading() {
-        LoadingHelper.show(this);
+        LoadingHelper.showLoading(this);
     }
 
     @Override
     public void hideLoading() {
-        LoadingHelper.hide(this);
+        LoadingHelper.hideLoading(this);
     }
 
     @Override

@@ -73,12 +73,12 @@ public class TopikAnalysisActivity extends BaseActivity<TopikAnalysisPresenter, 
 
     @Override
     public void showLoading() {
-        LoadingHelper.show(this);
+        LoadingHelper.showLoading(this);
     }
 
     @Override
     public void hideLoading() {
-        LoadingHelper.hide(this);
+        LoadingHelper.hideLoading(this);
     }
 
     @Override

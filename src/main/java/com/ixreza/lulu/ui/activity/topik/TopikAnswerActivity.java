@@ -221,12 +221,12 @@ public class TopikAnswerActivity extends BaseActivity<TopikAnswerPresenter, View
 
     @Override
     public void showLoading() {
-        LoadingHelper.show(this);
+        LoadingHelper.showLoading(this);
     }
 
     @Override
     public void hideLoading() {
-        LoadingHelper.hide(this);
+        LoadingHelper.hideLoading(this);
     }
 
     // 计时器 Runnable

@@ -403,11 +403,11 @@ public class YonseiDetailsActivity extends BaseActivity<YounseiDetailsPresenter,
 
     @Override
     public void showLoading() {
-        LoadingHelper.show(this);
+        LoadingHelper.showLoading(this);
     }
 
     @Override
     public void hideLoading() {
-        LoadingHelper.hide(this);
+        LoadingHelper.hideLoading(this);
     }
 }

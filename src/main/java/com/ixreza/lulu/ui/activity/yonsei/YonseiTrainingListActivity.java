@@ -31,11 +31,11 @@ public class YonseiTrainingListActivity extends BaseActivity<YonseiTrainingListP
      */
     @Override
     public void showLoading() {
-        LoadingHelper.show(this);
+        LoadingHelper.showLoading(this);
     }
 
     @Override
     public void hideLoading() {
-        LoadingHelper.hide(this);
+        LoadingHelper.hideLoading(this);
     }
 }

@@ -127,11 +127,11 @@ public class LetterExerciseResultActivity extends BaseActivity<LetterExerciseRes
 
     @Override
     public void showLoading() {
-        LoadingHelper.show(this);
+        LoadingHelper.showLoading(this);
     }
 
     @Override
     public void hideLoading() {
-        LoadingHelper.hide(this);
+        LoadingHelper.hideLoading(this);
     }
 }

@@ -101,11 +101,11 @@ public class LetterListActivity extends BaseActivity<LetterListPresenter, ViewDa
 
     @Override
     public void showLoading() {
-        LoadingHelper.show(this);
+        LoadingHelper.showLoading(this);
     }
 
     @Override
     public void hideLoading() {
-        LoadingHelper.hide(this);
+        LoadingHelper.hideLoading(this);
     }
 }

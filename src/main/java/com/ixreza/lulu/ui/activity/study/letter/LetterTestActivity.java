@@ -787,12 +787,12 @@ public class LetterTestActivity  extends BaseActivity<LetterTestPresenter, ViewD
     @Override
     public void showLoading() {
 
-        LoadingHelper.show(this);
+        LoadingHelper.showLoading(this);
     }
 
     @Override
     public void hideLoading() {
-        LoadingHelper.hide(this);
+        LoadingHelper.hideLoading(this);
 
     }
 

@@ -68,12 +68,12 @@ public class StrategyVideoActivity extends BaseActivity<StrategyVideoPresenter, 
 
     @Override
     public void showLoading() {
-        LoadingHelper.show(this);
+        LoadingHelper.showLoading(this);
     }
 
     @Override
     public void hideLoading() {
-        LoadingHelper.hide(this);
+        LoadingHelper.hideLoading(this);
     }
 
     @Override
