@@ -305,7 +305,7 @@ public class AnswerActivity extends BaseActivity<AnswerPresenter, ViewDataBindin
                 fragments.add(new AnswerFragment(answerList.get(i), i));
             }
             binding.progressBar.setMax(answerList.size());
-            binding.progressBar.setProgress(0);
+            binding.progressBar.setProgress(answeredCount);
             binding.viewPager.setAdapter(new FragmentStatePagerAdapter(getSupportFragmentManager()) {
 
                 @Override

@@ -275,7 +275,7 @@ public class TopikAnswerActivity extends BaseActivity<TopikAnswerPresenter, View
             }
             //答题进度
             binding.progressBar.setMax(questions.size());
-            binding.progressBar.setProgress(0);
+            binding.progressBar.setProgress(answeredCount);
             //适配器
             binding.viewPager.setAdapter(new FragmentStatePagerAdapter(getSupportFragmentManager()) {
                 @Override
