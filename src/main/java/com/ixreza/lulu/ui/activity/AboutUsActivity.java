@@ -91,11 +91,11 @@ public class AboutUsActivity extends BaseActivity<ProblemFeedbackPresenter, View
 
     @Override
     public void showLoading() {
-        LoadingHelper.showLoading(this);
+        LoadingHelper.show(this);
     }
 
     @Override
     public void hideLoading() {
-        LoadingHelper.hideLoading(this);
+        LoadingHelper.hide(this);
     }
 }

@@ -80,11 +80,11 @@ public class DetailMessageActivity extends BaseActivity<MessagePresenter, ViewDa
 
     @Override
     public void showLoading() {
-        LoadingHelper.showLoading(this);
+        LoadingHelper.show(this);
     }
 
     @Override
     public void hideLoading() {
-        LoadingHelper.hideLoading(this);
+        LoadingHelper.hide(this);
     }
 }

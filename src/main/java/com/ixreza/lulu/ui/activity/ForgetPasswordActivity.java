@@ -69,12 +69,12 @@ public class ForgetPasswordActivity extends BaseActivity<ForgetPasswordPresenter
 
     @Override
     public void showLoading() {
-        LoadingHelper.showLoading(this);
+        LoadingHelper.show(this);
     }
 
     @Override
     public void hideLoading() {
-        LoadingHelper.hideLoading(this);
+        LoadingHelper.hide(this);
     }
 
     private void onGetCaptchaClick(View view) {

@@ -96,11 +96,11 @@ public class H5Activity extends BaseActivity<ProblemFeedbackPresenter, ViewDataB
 
     @Override
     public void showLoading() {
-        LoadingHelper.showLoading(this);
+        LoadingHelper.show(this);
     }
 
     @Override
     public void hideLoading() {
-        LoadingHelper.hideLoading(this);
+        LoadingHelper.hide(this);
     }
 }

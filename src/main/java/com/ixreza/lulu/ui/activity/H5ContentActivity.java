@@ -61,11 +61,11 @@ public class H5ContentActivity extends BaseActivity<ProblemFeedbackPresenter, Vi
 
     @Override
     public void showLoading() {
-        LoadingHelper.showLoading(this);
+        LoadingHelper.show(this);
     }
 
     @Override
     public void hideLoading() {
-        LoadingHelper.hideLoading(this);
+        LoadingHelper.hide(this);
     }
 }

@@ -224,11 +224,11 @@ public class LoginActivity extends BaseActivity<LoginPresenter, ViewDataBinding>
 
     @Override
     public void showLoading() {
-        LoadingHelper.showLoading(this);
+        LoadingHelper.show(this);
     }
 
     @Override
     public void hideLoading() {
-        LoadingHelper.hideLoading(this);
+        LoadingHelper.hide(this);
     }
 }

@@ -87,11 +87,11 @@ public class MainActivity extends BaseActivity<MainPresenter, ViewDataBinding> i
 
     @Override
     public void showLoading() {
-        LoadingHelper.showLoading(this);
+        LoadingHelper.show(this);
     }
 
     @Override
     public void hideLoading() {
-        LoadingHelper.hideLoading(this);
+        LoadingHelper.hide(this);
     }
 }

@@ -72,11 +72,11 @@ public class MemberInfoInputActivity extends BaseActivity<MemberInfoInputPresent
 
     @Override
     public void showLoading() {
-        LoadingHelper.showLoading(this);
+        LoadingHelper.show(this);
     }
 
     @Override
     public void hideLoading() {
-        LoadingHelper.hideLoading(this);
+        LoadingHelper.hide(this);
     }
 }

@@ -22,12 +22,12 @@ public class TestAndMistakesActivity extends BaseActivity<TestMistakesPresenter,
 
     @Override
     public void showLoading() {
-        LoadingHelper.showLoading(this);
+        LoadingHelper.show(this);
     }
 
     @Override
     public void hideLoading() {
-        LoadingHelper.hideLoading(this);
+        LoadingHelper.hide(this);
     }
 
 

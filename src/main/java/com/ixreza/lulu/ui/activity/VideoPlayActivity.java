@@ -143,12 +143,12 @@ public class VideoPlayActivity extends BaseActivity<StrategyVideoPresenter, View
 
     @Override
     public void showLoading() {
-        LoadingHelper.showLoading(this);
+        LoadingHelper.show(this);
     }
 
     @Override
     public void hideLoading() {
-        LoadingHelper.hideLoading(this);
+        LoadingHelper.hide(this);
     }
 
     @Override

@@ -38,12 +38,12 @@ public class WelcomeActivity extends BaseActivity<ProblemFeedbackPresenter, View
 
     @Override
     public void showLoading() {
-        LoadingHelper.showLoading(this);
+        LoadingHelper.show(this);
     }
 
     @Override
     public void hideLoading() {
-        LoadingHelper.hideLoading(this);
+        LoadingHelper.hide(this);
     }
 
 

@@ -37,7 +37,7 @@ public class AnalysisActivity extends BaseActivity<AnalysisPresenter, ViewDataBi
 
     @Override
     public void showLoading() {
-        LoadingHelper.showLoading(this);
+        LoadingHelper.show(this);
     }
 
     @Override
@@ -109,7 +109,7 @@ public class AnalysisActivity extends BaseActivity<AnalysisPresenter, ViewDataBi
 
     @Override
     public void hideLoading() {
-        LoadingHelper.hideLoading(this);
+        LoadingHelper.hide(this);
     }
 
     @Nullable

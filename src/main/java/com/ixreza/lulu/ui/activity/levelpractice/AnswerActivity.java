@@ -65,12 +65,12 @@ public class AnswerActivity extends BaseActivity<AnswerPresenter, ViewDataBindin
 
     @Override
     public void showLoading() {
-        LoadingHelper.showLoading(this);
+        LoadingHelper.show(this);
     }
 
     @Override
     public void hideLoading() {
-        LoadingHelper.hideLoading(this);
+        LoadingHelper.hide(this);
     }
 
     @Override

@@ -43,12 +43,12 @@ public class AnswerSheetActivity extends BaseActivity<AnswerSheetPresenter, View
 
     @Override
     public void showLoading() {
-        LoadingHelper.showLoading(this);
+        LoadingHelper.show(this);
     }
 
     @Override
     public void hideLoading() {
-        LoadingHelper.hideLoading(this);
+        LoadingHelper.hide(this);
     }
 
     @Override

@@ -34,12 +34,12 @@ public class CollectActivity extends BaseActivity<CollectPresenter, ViewDataBind
 
     @Override
     public void showLoading() {
-        LoadingHelper.showLoading(this);
+        LoadingHelper.show(this);
     }
 
     @Override
     public void hideLoading() {
-        LoadingHelper.hideLoading(this);
+        LoadingHelper.hide(this);
     }
 
     @Override

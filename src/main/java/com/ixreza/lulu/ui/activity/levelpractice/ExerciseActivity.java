@@ -34,12 +34,12 @@ public class ExerciseActivity extends BaseActivity<ExercisePresenter, ViewDataBi
 
     @Override
     public void showLoading() {
-        LoadingHelper.showLoading(this);
+        LoadingHelper.show(this);
     }
 
     @Override
     public void hideLoading() {
-        LoadingHelper.hideLoading(this);
+        LoadingHelper.hide(this);
     }
 
     @Override

@@ -117,11 +117,11 @@ public class LevelPracticeListActivity extends BaseActivity<TopikListPresenter, 
 
     @Override
     public void showLoading() {
-        LoadingHelper.showLoading(this);
+        LoadingHelper.show(this);
     }
 
     @Override
     public void hideLoading() {
-        LoadingHelper.hideLoading(this);
+        LoadingHelper.hide(this);
     }
 }

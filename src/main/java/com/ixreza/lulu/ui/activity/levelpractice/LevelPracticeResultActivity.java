@@ -98,11 +98,11 @@ public class LevelPracticeResultActivity extends BaseActivity<ResultPresenter, V
 
     @Override
     public void showLoading() {
-        LoadingHelper.showLoading(this);
+        LoadingHelper.show(this);
     }
 
     @Override
     public void hideLoading() {
-        LoadingHelper.hideLoading(this);
+        LoadingHelper.hide(this);
     }
 }

@@ -83,11 +83,11 @@ public class MistakesActivity extends BaseActivity<MistakesPresenter, ViewDataBi
 
     @Override
     public void showLoading() {
-        LoadingHelper.showLoading(this);
+        LoadingHelper.show(this);
     }
 
     @Override
     public void hideLoading() {
-        LoadingHelper.hideLoading(this);
+        LoadingHelper.hide(this);
     }
 }

@@ -118,11 +118,11 @@ public class MineExerciseActivity extends BaseActivity<MineExercisePresenter, Vi
 
     @Override
     public void showLoading() {
-        LoadingHelper.showLoading(this);
+        LoadingHelper.show(this);
     }
 
     @Override
     public void hideLoading() {
-        LoadingHelper.hideLoading(this);
+        LoadingHelper.hide(this);
     }
 }

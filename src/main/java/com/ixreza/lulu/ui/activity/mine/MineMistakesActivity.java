@@ -120,11 +120,11 @@ public class MineMistakesActivity extends BaseActivity<MineMistakesPresenter, Vi
 
     @Override
     public void showLoading() {
-        LoadingHelper.showLoading(this);
+        LoadingHelper.show(this);
     }
 
     @Override
     public void hideLoading() {
-        LoadingHelper.hideLoading(this);
+        LoadingHelper.hide(this);
     }
 }

@@ -112,12 +112,12 @@ public class MineVideoActivity extends BaseActivity<MineVideoPresenter, ViewData
 
     @Override
     public void showLoading() {
-        LoadingHelper.showLoading(this);
+        LoadingHelper.show(this);
     }
 
     @Override
     public void hideLoading() {
-        LoadingHelper.hideLoading(this);
+        LoadingHelper.dismiss(this);
     }
 
     @Override

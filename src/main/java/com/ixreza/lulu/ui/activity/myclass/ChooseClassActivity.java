@@ -55,12 +55,12 @@ public class ChooseClassActivity extends BaseActivity<ChooseClassPresenter, View
 
     @Override
     public void showLoading() {
-        LoadingHelper.showLoading(this);
+        LoadingHelper.show(this);
     }
 
     @Override
     public void hideLoading() {
-        LoadingHelper.hideLoading(this);
+        LoadingHelper.dismiss(this);
     }
 
     @Override

@@ -282,11 +282,11 @@ public class ClassDetailActivity extends BaseActivity<ClassDetailPresenter, View
 
     @Override
     public void showLoading() {
-        LoadingHelper.showLoading(ClassDetailActivity.this);
+        LoadingHelper.show(ClassDetailActivity.this);
     }
 
     @Override
     public void hideLoading() {
-        LoadingHelper.hideLoading(this);
+        LoadingHelper.hide(this);
     }
 }

@@ -196,12 +196,12 @@ public class CourseDetailActivity extends BaseActivity<ClassPresenter, ViewDataB
 
     @Override
     public void showLoading() {
-        LoadingHelper.showLoading(CourseDetailActivity.this);
+        LoadingHelper.show(CourseDetailActivity.this);
     }
 
     @Override
     public void hideLoading() {
-        LoadingHelper.hideLoading(CourseDetailActivity.this);
+        LoadingHelper.hide(CourseDetailActivity.this);
     }
 
     @Override

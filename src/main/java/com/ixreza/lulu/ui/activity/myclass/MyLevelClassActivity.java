@@ -51,12 +51,12 @@ public class MyLevelClassActivity extends BaseActivity<ClassPresenter, ViewDataB
 
     @Override
     public void showLoading() {
-        LoadingHelper.showLoading(MyLevelClassActivity.this);
+        LoadingHelper.show(MyLevelClassActivity.this);
     }
 
     @Override
     public void hideLoading() {
-        LoadingHelper.hideLoading(this);
+        LoadingHelper.hide(this);
     }
 
     @Override

@@ -141,12 +141,12 @@ public class MyOneOnOneClassActivity extends BaseActivity<ClassPresenter, ViewDa
 
     @Override
     public void showLoading() {
-        LoadingHelper.showLoading(this);
+        LoadingHelper.show(this);
     }
 
     @Override
     public void hideLoading() {
-        LoadingHelper.hideLoading(this);
+        LoadingHelper.hide(this);
     }
 
     @Override

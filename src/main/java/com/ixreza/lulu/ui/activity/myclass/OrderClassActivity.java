@@ -145,12 +145,12 @@ public class OrderClassActivity extends BaseActivity<OrderClassPresenter, ViewDa
 
     @Override
     public void showLoading() {
-        LoadingHelper.showLoading(this);
+        LoadingHelper.show(this);
     }
 
     @Override
     public void hideLoading() {
-        LoadingHelper.hideLoading(this);
+        LoadingHelper.hide(this);
     }
 
     @Override

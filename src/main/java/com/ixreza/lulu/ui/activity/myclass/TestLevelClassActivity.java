@@ -163,11 +163,11 @@ public class TestLevelClassActivity extends BaseActivity<ClassPresenter, ViewDat
 
     @Override
     public void showLoading() {
-        LoadingHelper.showLoading(this);
+        LoadingHelper.show(this);
     }
 
     @Override
     public void hideLoading() {
-        LoadingHelper.hideLoading(this);
+        LoadingHelper.hide(this);
     }
 }

@@ -824,12 +824,12 @@ public class PronounceExerciseActivity extends BaseActivity<PronounceExercisePre
 
     @Override
     public void showLoading() {
-        LoadingHelper.showLoading(this);
+        LoadingHelper.show(this);
     }
 
     @Override
     public void hideLoading() {
-        LoadingHelper.hideLoading(this);
+        LoadingHelper.dismiss(this);
     }
 
     @Override

@@ -71,12 +71,12 @@ public class TeacherDetailActivity extends BaseActivity<TeacherPresenter, ViewDa
 
     @Override
     public void showLoading() {
-        LoadingHelper.showLoading(this);
+        LoadingHelper.show(this);
     }
 
     @Override
     public void hideLoading() {
-        LoadingHelper.hideLoading(this);
+        LoadingHelper.hide(this);
     }
 
     @Override

@@ -72,12 +72,12 @@ public class TeacherRecommendActivity extends BaseActivity<TeacherPresenter, Vie
 
     @Override
     public void showLoading() {
-        LoadingHelper.showLoading(this);
+        LoadingHelper.show(this);
     }
 
     @Override
     public void hideLoading() {
-        LoadingHelper.hideLoading(this);
+        LoadingHelper.hide(this);
     }
 
     @Override

@@ -73,12 +73,12 @@ public class TopikAnalysisActivity extends BaseActivity<TopikAnalysisPresenter, 
 
     @Override
     public void showLoading() {
-        LoadingHelper.showLoading(this);
+        LoadingHelper.show(this);
     }
 
     @Override
     public void hideLoading() {
-        LoadingHelper.hideLoading(this);
+        LoadingHelper.hide(this);
     }
 
     @Override

@@ -221,12 +221,12 @@ public class TopikAnswerActivity extends BaseActivity<TopikAnswerPresenter, View
 
     @Override
     public void showLoading() {
-        LoadingHelper.showLoading(this);
+        LoadingHelper.show(this);
     }
 
     @Override
     public void hideLoading() {
-        LoadingHelper.hideLoading(this);
+        LoadingHelper.hide(this);
     }
 
     // 计时器 Runnable

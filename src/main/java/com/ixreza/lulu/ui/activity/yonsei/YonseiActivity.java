@@ -83,11 +83,11 @@ public class YonseiActivity extends BaseActivity<YonseiPresenter, ViewDataBindin
 
     @Override
     public void showLoading() {
-        LoadingHelper.showLoading(this);
+        LoadingHelper.show(this);
     }
 
     @Override
     public void hideLoading() {
-        LoadingHelper.hideLoading(this);
+        LoadingHelper.hide(this);
     }
 }

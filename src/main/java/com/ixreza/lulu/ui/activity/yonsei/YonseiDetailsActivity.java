@@ -403,11 +403,11 @@ public class YonseiDetailsActivity extends BaseActivity<YounseiDetailsPresenter,
 
     @Override
     public void showLoading() {
-        LoadingHelper.showLoading(this);
+        LoadingHelper.show(this);
     }
 
     @Override
     public void hideLoading() {
-        LoadingHelper.hideLoading(this);
+        LoadingHelper.hide(this);
     }
 }

@@ -31,11 +31,11 @@ public class YonseiTrainingListActivity extends BaseActivity<YonseiTrainingListP
      */
     @Override
     public void showLoading() {
-        LoadingHelper.showLoading(this);
+        LoadingHelper.show(this);
     }
 
     @Override
     public void hideLoading() {
-        LoadingHelper.hideLoading(this);
+        LoadingHelper.hide(this);
     }
 }

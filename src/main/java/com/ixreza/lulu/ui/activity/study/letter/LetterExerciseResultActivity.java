@@ -127,11 +127,11 @@ public class LetterExerciseResultActivity extends BaseActivity<LetterExerciseRes
 
     @Override
     public void showLoading() {
-        LoadingHelper.showLoading(this);
+        LoadingHelper.show(this);
     }
 
     @Override
     public void hideLoading() {
-        LoadingHelper.hideLoading(this);
+        LoadingHelper.hide(this);
     }
 }

@@ -101,11 +101,11 @@ public class LetterListActivity extends BaseActivity<LetterListPresenter, ViewDa
 
     @Override
     public void showLoading() {
-        LoadingHelper.showLoading(this);
+        LoadingHelper.show(this);
     }
 
     @Override
     public void hideLoading() {
-        LoadingHelper.hideLoading(this);
+        LoadingHelper.hide(this);
     }
 }

@@ -787,12 +787,12 @@ public class LetterTestActivity  extends BaseActivity<LetterTestPresenter, ViewD
     @Override
     public void showLoading() {
 
-        LoadingHelper.showLoading(this);
+        LoadingHelper.show(this);
     }
 
     @Override
     public void hideLoading() {
-        LoadingHelper.hideLoading(this);
+        LoadingHelper.hide(this);
 
     }
 

@@ -68,12 +68,12 @@ public class StrategyVideoActivity extends BaseActivity<StrategyVideoPresenter, 
 
     @Override
     public void showLoading() {
-        LoadingHelper.showLoading(this);
+        LoadingHelper.show(this);
     }
 
     @Override
     public void hideLoading() {
-        LoadingHelper.hideLoading(this);
+        LoadingHelper.hide(this);
     }
 
     @Override
