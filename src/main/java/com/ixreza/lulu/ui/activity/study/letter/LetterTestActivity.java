@@ -1060,7 +1060,7 @@ public class LetterTestActivity  extends BaseActivity<LetterTestPresenter, ViewD
         // plays at a time. Playback starts in onPrepared once asynchronous preparation ends. A
         // null source becomes the text "null". If setDataSource throws, the error is logged, and
         // the new, unprepared player stays in mediaPlayer.
-        LogChunker.logChunkedDebug("devuser",playAudio);
+        LogChunker.d("devuser",playAudio);
         if (mediaPlayer != null) {
             stopAudio();
         }
@@ -1076,7 +1076,7 @@ public class LetterTestActivity  extends BaseActivity<LetterTestPresenter, ViewD
                 }
             });
         } catch (Exception e) {
-            LogChunker.logChunkedInfo(logTag, e.getMessage());
+            LogChunker.e(logTag, e.getMessage());
         }
 
     }
@@ -1094,7 +1094,7 @@ public class LetterTestActivity  extends BaseActivity<LetterTestPresenter, ViewD
             mediaPlayer.release();
             mediaPlayer = null;
         } catch (IllegalStateException e) {
-            LogChunker.logChunkedInfo(logTag, e.getMessage());
+            LogChunker.e(logTag, e.getMessage());
 
         }
 
