@@ -21,7 +21,7 @@ import com.ixreza.lulu.mvp.presenter.topik.TopikAnswerPresenter;
 import com.ixreza.lulu.ui.base.BaseActivity;
 import com.ixreza.lulu.ui.fragment.TopikAnswerFragment;
 import com.ixreza.luluzi.R;
-import app.util.json.JsonSerializer;
+import com.google.gson.Gson;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -114,7 +114,7 @@ public class TopikAnswerActivity extends BaseActivity<TopikAnswerPresenter, View
                         intent.putExtra("testTime", elapsedSeconds);
                         // The full question list is sent as JSON, including each selectOption and
                         // isRight, so the sheet sees the current answers.
-                        intent.putExtra("answerList", new JsonSerializer().toJson(questions));
+                        intent.putExtra("answerList", new Gson().toJson(questions));
                         // Request code 10003. A result code of 10004 means return to a question;
                         // onActivityResult handles any other result as a finished submission.
                         startActivityForResult(intent, 10003);
@@ -162,7 +162,7 @@ public class TopikAnswerActivity extends BaseActivity<TopikAnswerPresenter, View
                 Intent intent = new Intent(TopikAnswerActivity.this, TopikAnswerSheetActivity.class);
                 intent.putExtra("specialTrainTestId", Integer.valueOf(testId));
                 intent.putExtra("testTime", elapsedSeconds);
-                intent.putExtra("answerList", new JsonSerializer().toJson(questions));
+                intent.putExtra("answerList", new Gson().toJson(questions));
                 startActivityForResult(intent, 10003);
             }
         });
@@ -275,7 +275,7 @@ public class TopikAnswerActivity extends BaseActivity<TopikAnswerPresenter, View
             }
             //答题进度
             binding.progressBar.setMax(questions.size());
-            binding.progressBar.setProgress(0);
+            binding.progressBar.setProgress(answeredCount);
             //适配器
             binding.viewPager.setAdapter(new FragmentStatePagerAdapter(getSupportFragmentManager()) {
                 @Override
@@ -291,7 +291,7 @@ public class TopikAnswerActivity extends BaseActivity<TopikAnswerPresenter, View
             });
             // The position comes from the sheet and defaults to 0 if the extra is missing.
             binding.viewPager.setCurrentItem(position);
-        } else {
+        } else if (data != null) {
             //提交答案成功跳转结果页
             Intent intent = new Intent(TopikAnswerActivity.this, TopikResultActivity.class);
             intent.putExtra("specialTrainTestResultId", data.getIntExtra("specialTrainTestResultId", 0));

@@ -3,7 +3,7 @@ package com.ixreza.lulu.ui.activity.study.letter;
 import app.ui.loading.LoadingHelper;
 import app.util.LogChunker;
 import app.ui.callback.study.TestDetailView;
-import framework.util.json.JsonSerializer;
+import com.google.gson.Gson;
 
 import android.content.Intent;
 import android.media.MediaPlayer;
@@ -87,7 +87,7 @@ public class LetterTestActivity  extends BaseActivity<LetterTestPresenter, ViewD
         letterJson = getIntent().getStringExtra("letterJson");
         // alphabetLineItem is read only when letterJson is non-empty; the other path uses intent
         // extras.
-        alphabetLineItem =new JsonSerializer().fromJson(letterJson, LearnListEntity.DataBean.AlphabetLineItemsBean.class);
+        alphabetLineItem =new Gson().fromJson(letterJson, LearnListEntity.DataBean.AlphabetLineItemsBean.class);
 
 
 
