@@ -1,0 +1,190 @@
+package com.ixreza.lulu.jobs;
+
+import static com.ixreza.lulu.jobs.AppRun.app;
+import static com.ixreza.lulu.jobs.AppRun.click;
+import static com.ixreza.lulu.jobs.AppRun.clickRow;
+import static com.ixreza.lulu.jobs.AppRun.follow;
+import static com.ixreza.lulu.jobs.AppRun.launch;
+import static com.ixreza.lulu.jobs.AppRun.loggedIn;
+import static com.ixreza.lulu.jobs.AppRun.settle;
+import static com.ixreza.lulu.jobs.AppRun.started;
+import static com.ixreza.lulu.jobs.AppRun.texts;
+import static com.ixreza.lulu.jobs.AppRun.toast;
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.media.MediaMetadataRetriever;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.network.api.RetrofitClient;
+import app.util.ShipPreferences;
+
+import com.ixreza.lulu.databinding.FragmentMeBinding;
+import com.ixreza.lulu.ui.activity.AboutUsActivity;
+import com.ixreza.lulu.ui.activity.DetailMessageActivity;
+import com.ixreza.lulu.ui.activity.H5Activity;
+import com.ixreza.lulu.ui.activity.MainActivity;
+import com.ixreza.lulu.ui.activity.MemberInfoInputActivity;
+import com.ixreza.lulu.ui.activity.SettingActivity;
+import com.ixreza.lulu.ui.activity.SimpleMessageActivity;
+import com.ixreza.lulu.ui.activity.mine.MineCollectActivity;
+import com.ixreza.lulu.ui.activity.mine.MineExerciseActivity;
+import com.ixreza.lulu.ui.activity.mine.MineMistakesActivity;
+import com.ixreza.lulu.ui.activity.mine.MineVideoActivity;
+import com.ixreza.lulu.ui.activity.myclass.ClassDetailActivity;
+import com.ixreza.lulu.ui.fragment.MeFragment;
+import com.ixreza.luluzi.R;
+
+import io.reactivex.Observable;
+
+import java.io.File;
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.file.Files;
+import java.time.Duration;
+import java.time.LocalDate;
+
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
+
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
+
+import stubserver.StubServer;
+
+/** Me tab jobs J40-J49, run as a user runs them against the server stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class MeJobsTest {
+
+    /** The app's main screen with the Me tab shown, as a tap on the tab shows it. */
+    private static MainActivity meTab() {
+        MainActivity main = launch(MainActivity.class);
+        click(main.binding.tabMe);
+        return main;
+    }
+
+    private static FragmentMeBinding me(MainActivity main) {
+        return ((MeFragment) main.fragments[3]).binding;
+    }
+
+    /** Opens the Me tab's entry and the screen it starts. */
+    @SuppressWarnings("unchecked")
+    private static <T extends Activity> T open(MainActivity main, View entry) {
+        click(entry);
+        return (T) follow(main);
+    }
+
+    private static int ring(MainActivity main) {
+        return shadowOf(me(main).messageIcon.getDrawable()).getCreatedFromResId();
+    }
+
+    /** Lets the pull-to-refresh animations run their course, and the answers they ask for land. */
+    private static void pass() {
+        for (int i = 0; i < 2; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+            settle();
+        }
+    }
+
+    /** What a list shows, laid out on the phone-sized screen. */
+    private static String shown(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, 4000);
+        return texts(list);
+    }
+
+    /** The unread dot of the newest message. */
+    private static int dot(SimpleMessageActivity list) {
+        return list.binding.messageRecyclerView.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_unread).getVisibility();
+    }
+
+    /** The screen started last, with the int extras it was given. */
+    private static String next(Activity from, String... keys) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        StringBuilder sb = new StringBuilder(intent.getComponent().getShortClassName());
+        for (String key : keys) sb.append(' ').append(key).append('=').append(intent.getIntExtra(key, -1));
+        return sb.toString();
+    }
+
+    /** Sends a request the exam screens send, through the app's own client, and checks it was taken. */
+    private static void send(Observable<ResponseBody> call) {
+        try {
+            assertEquals(200, new JSONObject(call.blockingFirst().string()).getInt("code"));
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private static RequestBody json(String body) {
+        return RequestBody.create(body, MediaType.parse("application/json; charset=utf-8"));
+    }
+
+    /** A TOPIK I exam (one listening answer wrong) and a collected TOPIK listening question. */
+    private static void topikDone() {
+        send(RetrofitClient.getApiService().submitSheet(json("{\"topikTestId\":1,\"examDuration\":300,\"myAnswerList\":["
+                + "{\"topikTestQuestionId\":1,\"myAnswer\":\"B\"},{\"topikTestQuestionId\":2,\"myAnswer\":\"B\"},{\"topikTestQuestionId\":3,\"myAnswer\":\"D\"}]}")));
+        send(RetrofitClient.getApiService().fetchByText("4"));
+    }
+
+    /** A level-practice test (one reading answer wrong) and a collected reading question. */
+    private static void practiceDone() {
+        send(RetrofitClient.getApiService().submitAnswerSheet(json("{\"specialTrainTestId\":1,\"totalCount\":3,\"rightCount\":2,\"testScore\":66,\"questionList\":["
+                + "{\"questionId\":1,\"testId\":1,\"stemId\":1,\"isRight\":0,\"answerOption\":\"A\"},{\"questionId\":2,\"testId\":1,\"stemId\":1,\"isRight\":1,\"answerOption\":\"C\"},"
+                + "{\"questionId\":3,\"testId\":1,\"stemId\":2,\"isRight\":1,\"answerOption\":\"A\"}]}")));
+        send(RetrofitClient.getApiService().submitQuestionRecord(json("{\"testId\":1,\"stemId\":1,\"questionId\":2}")));
+    }
+
+    @Test
+    public void j40MeTabShowsProfileUnreadMarkAndStats() {
+        loggedIn();
+        MainActivity main = meTab();
+        FragmentMeBinding me = me(main);
+        assertEquals("露露 正在学习韩语", me.nameText.getText() + " " + me.introduceText.getText());
+        assertEquals(R.mipmap.icon_ring_unread, ring(main));
+        // learned letters, passed lines, days studied, in the chosen country
+        assertEquals("4 1 2 韩国", me.learnedText.getText() + " " + me.graspText.getText() + " " + me.totalText.getText() + " " + me.countryText.getText());
+    }
+
+    @Test
+    public void j41MessagesRefreshLoadMoreToTheEndAndOpenOne() {
+        loggedIn();
+        MainActivity main = meTab();
+        SimpleMessageActivity list = open(main, me(main).messageIcon);
+        pass();
+        assertEquals(10, list.adapter.getItemCount());
+        for (int i = 0; i < 2; i++) {
+            list.binding.refreshLayout.autoLoadMore();
+            pass();
+        }
+        assertEquals(12, list.adapter.getItemCount());
+        String rows = shown(list.binding.messageRecyclerView);
+        assertTrue(rows, rows.startsWith("上课提醒\n2026-12-12 09:00:00\n上课提醒：您预约的一对一课程将于第 12 天开始。\n系统消息\n"));
+        assertEquals(View.VISIBLE, dot(list));
+        clickRow(list.binding.messageRecyclerView, 0);
+        DetailMessageActivity detail = (DetailMessageActivity) follow(list);
+        assertEquals("上课提醒 2026-12-12 09:00:00 上课提醒：您预约的一对一课程将于第 12 天开始。", detail.binding.messageTitle.getText() + " "
+                + detail.binding.messageDate.getText() + " " + detail.binding.messageContent.getText());
+        list.binding.refreshLayout.autoRefresh();
+        pass();
+        shown(list.binding.messageRecyclerView);
+        assertEquals(View.GONE, dot(list));
+    }
+}
