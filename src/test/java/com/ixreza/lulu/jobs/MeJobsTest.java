@@ -111,6 +111,12 @@ public class MeJobsTest {
         return texts(list);
     }
 
+    /** The report button of a list's first record. */
+    private static View button(RecyclerView list) {
+        shown(list);
+        return list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_button);
+    }
+
     /** The unread dot of the newest message. */
     private static int dot(SimpleMessageActivity list) {
         return list.binding.messageRecyclerView.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_unread).getVisibility();
@@ -119,7 +125,7 @@ public class MeJobsTest {
     /** The screen started last, with the int extras it was given. */
     private static String next(Activity from, String... keys) {
         Intent intent = shadowOf(from).getNextStartedActivity();
-        StringBuilder sb = new StringBuilder(intent.getComponent().getShortClassName());
+        StringBuilder sb = new StringBuilder(intent.getComponent().getClassName().replaceAll(".*\\.", ""));
         for (String key : keys) sb.append(' ').append(key).append('=').append(intent.getIntExtra(key, -1));
         return sb.toString();
     }
@@ -186,5 +192,75 @@ public class MeJobsTest {
         pass();
         shown(list.binding.messageRecyclerView);
         assertEquals(View.GONE, dot(list));
+    }
+
+    @Test
+    public void j42OfflineVideosListTheCachedFilesAndPlayOneLocally() throws Exception {
+        loggedIn();
+        File video = new File(app().getFilesDir(), "韩语入门_1765800000.mp4");
+        Files.write(video.toPath(), new byte[]{0, 0, 0, 24});
+        Files.write(new File(app().getFilesDir(), "notes.txt").toPath(), new byte[]{1});
+        ShadowMediaMetadataRetriever.addMetadata(video.getAbsolutePath(), MediaMetadataRetriever.METADATA_KEY_DURATION, "61999");
+        MainActivity main = meTab();
+        MineVideoActivity videos = open(main, me(main).mineVideoLayout);
+        assertEquals("韩语入门_1765800000.mp4\n00:01:01\n删除\n", shown(videos.binding.videoRecyclerView));
+        clickRow(videos.binding.videoRecyclerView, 0);
+        ClassDetailActivity player = (ClassDetailActivity) follow(videos);
+        assertEquals(video.getAbsolutePath(), player.binding.videoPlayer.jzDataSource.getCurrentUrl().toString());
+        assertEquals(View.GONE, player.binding.infoLayout.getVisibility());
+    }
+
+    @Test
+    public void j43MyMistakesListBothKindsBehindTheVipGateAndLeadToTheirAnalysis() {
+        StubServer server = loggedIn();
+        topikDone();
+        MainActivity main = meTab();
+        MineMistakesActivity mistakes = open(main, me(main).tv6Text);
+        assertEquals("VIP 加练区暂未开通", toast());
+        assertEquals("真题-听力\n1题\n", shown(mistakes.mineMistakesBinding.mistakesTopicRecyclerView));
+        server.setVipPermission(true);
+        practiceDone();
+        mistakes = open(main, me(main).iv1Icon);
+        assertEquals("阅读理解\n1题\n", shown(mistakes.mineMistakesBinding.mistakesRecyclerView));
+        clickRow(mistakes.mineMistakesBinding.mistakesTopicRecyclerView, 0);
+        assertEquals("TopikAnalysisActivity type=1 topikTypeId=1", next(mistakes, "type", "topikTypeId"));
+        clickRow(mistakes.mineMistakesBinding.mistakesRecyclerView, 0);
+        assertEquals("AnalysisActivity type=1 stemType=1", next(mistakes, "type", "stemType"));
+    }
+
+    @Test
+    public void j44MyCollectionsListBothKindsBehindTheVipGateAndLeadToTheirAnalysis() {
+        StubServer server = loggedIn();
+        topikDone();
+        MainActivity main = meTab();
+        MineCollectActivity collect = open(main, me(main).tv7Text);
+        assertEquals("VIP 加练区暂未开通", toast());
+        assertEquals("真题-听力\n1题\n", shown(collect.mineCollectBinding.collectTopicRecyclerView));
+        server.setVipPermission(true);
+        practiceDone();
+        collect = open(main, me(main).iv2Icon);
+        assertEquals("阅读理解\n1题\n", shown(collect.mineCollectBinding.collectRecyclerView));
+        clickRow(collect.mineCollectBinding.collectTopicRecyclerView, 0);
+        assertEquals("TopikAnalysisActivity type=2 topikTypeId=1", next(collect, "type", "topikTypeId"));
+        clickRow(collect.mineCollectBinding.collectRecyclerView, 0);
+        assertEquals("AnalysisActivity type=2 stemType=1", next(collect, "type", "stemType"));
+    }
+
+    @Test
+    public void j45MyPracticeRecordsListBothKindsBehindTheVipGateAndOpenTheirReports() {
+        StubServer server = loggedIn();
+        topikDone();
+        MainActivity main = meTab();
+        MineExerciseActivity records = open(main, me(main).tv8Text);
+        assertEquals("VIP 加练区暂未开通", toast());
+        assertTrue(shown(records.mineExerciseBinding.exerciseTopicRecyclerView).startsWith("真题-第 83 届 TOPIK I\n3题目\n"));
+        server.setVipPermission(true);
+        practiceDone();
+        records = open(main, me(main).iv3Icon);
+        assertTrue(shown(records.mineExerciseBinding.exerciseRecyclerView).startsWith("阅读专项 初级\n3题目\n"));
+        click(button(records.mineExerciseBinding.exerciseTopicRecyclerView));
+        assertEquals("TopikResultActivity specialTrainTestResultId=1000", next(records, "specialTrainTestResultId"));
+        click(button(records.mineExerciseBinding.exerciseRecyclerView));
+        assertEquals("LevelPracticeResultActivity specialTrainTestResultId=1001", next(records, "specialTrainTestResultId"));
     }
 }
