@@ -6,12 +6,14 @@ import static com.ixreza.lulu.jobs.AppRun.clickRow;
 import static com.ixreza.lulu.jobs.AppRun.follow;
 import static com.ixreza.lulu.jobs.AppRun.launch;
 import static com.ixreza.lulu.jobs.AppRun.loggedIn;
+import static com.ixreza.lulu.jobs.AppRun.server;
 import static com.ixreza.lulu.jobs.AppRun.settle;
 import static com.ixreza.lulu.jobs.AppRun.started;
 import static com.ixreza.lulu.jobs.AppRun.texts;
 import static com.ixreza.lulu.jobs.AppRun.toast;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -37,6 +39,7 @@ import com.ixreza.lulu.ui.activity.DetailMessageActivity;
 import com.ixreza.lulu.ui.activity.H5Activity;
 import com.ixreza.lulu.ui.activity.MainActivity;
 import com.ixreza.lulu.ui.activity.MemberInfoInputActivity;
+import com.ixreza.lulu.ui.activity.ProblemFeedbackActivity;
 import com.ixreza.lulu.ui.activity.SettingActivity;
 import com.ixreza.lulu.ui.activity.SimpleMessageActivity;
 import com.ixreza.lulu.ui.activity.mine.MineCollectActivity;
@@ -84,11 +87,11 @@ public class MeJobsTest {
         return ((MeFragment) main.fragments[3]).binding;
     }
 
-    /** Opens the Me tab's entry and the screen it starts. */
+    /** Taps an entry and opens the screen it starts. */
     @SuppressWarnings("unchecked")
-    private static <T extends Activity> T open(MainActivity main, View entry) {
+    private static <T extends Activity> T open(Activity from, View entry) {
         click(entry);
-        return (T) follow(main);
+        return (T) follow(from);
     }
 
     private static int ring(MainActivity main) {
@@ -109,6 +112,10 @@ public class MeJobsTest {
                 View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
         list.layout(0, 0, 1080, 4000);
         return texts(list);
+    }
+
+    private static String profile(SettingActivity s) {
+        return s.binding.tvName.getText() + " " + s.binding.tvSex.getText() + " " + s.binding.tvAge.getText() + " " + s.binding.tvPersonSign.getText();
     }
 
     /** The report button of a list's first record. */
@@ -262,5 +269,110 @@ public class MeJobsTest {
         assertEquals("TopikResultActivity specialTrainTestResultId=1000", next(records, "specialTrainTestResultId"));
         click(button(records.mineExerciseBinding.exerciseRecyclerView));
         assertEquals("LevelPracticeResultActivity specialTrainTestResultId=1001", next(records, "specialTrainTestResultId"));
+    }
+
+    @Test
+    public void j46EditSexBirthdayNicknameAndIntroductionSavedAndShownBack() {
+        loggedIn();
+        MainActivity main = meTab();
+        SettingActivity settings = open(main, me(main).settingLayout);
+        int year = LocalDate.now().getYear();
+        assertEquals("露露 女 " + (year - 2000) + " 正在学习韩语", profile(settings));
+        click(settings.binding.layoutSex);
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_select1));
+        assertEquals("男 修改成功", settings.binding.tvSex.getText() + " " + toast());
+        click(settings.binding.tvAge);
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(1999, 2, 4);
+        click(picker.getButton(DialogInterface.BUTTON_POSITIVE));
+        assertEquals("" + (year - 1999), settings.binding.tvAge.getText().toString());
+        MemberInfoInputActivity input = open(settings, settings.binding.tvName);
+        assertEquals("昵称 露露", input.binding.tvTitle.getText() + " " + input.binding.inputEdit.getText());
+        input.binding.inputEdit.setText("小露");
+        click(input.binding.saveButton);
+        assertTrue(input.isFinishing());
+        input = open(settings, settings.binding.tvPersonSign);
+        input.binding.inputEdit.setText("每天学一点");
+        click(input.binding.saveButton);
+        assertEquals("小露 男 " + (year - 1999) + " 每天学一点", profile(open(main, me(main).settingLayout)));
+    }
+
+    @Test
+    public void j47ChangeAvatarFromThePhotoPickerUploadsAndStoresIt() throws Exception {
+        loggedIn();
+        MainActivity main = meTab();
+        SettingActivity settings = open(main, me(main).settingLayout);
+        click(settings.binding.layoutPhoto);
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_select2));
+        String[] storage = {Manifest.permission.WRITE_EXTERNAL_STORAGE};
+        assertArrayEquals(storage, shadowOf(settings).getLastRequestedPermission().requestedPermissions);
+        shadowOf(settings.getApplication()).grantPermissions(storage);
+        settings.onRequestPermissionsResult(210, storage, new int[]{PackageManager.PERMISSION_GRANTED});
+        Intent pick = shadowOf(settings).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
+        byte[] png = {(byte) 0x89, 'P', 'N', 'G', 13, 10, 26, 10, 0, 0, 0, 13};
+        File picture = new File(app().getCacheDir(), "me.png");
+        Files.write(picture.toPath(), png);
+        shadowOf(settings).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+        settle();
+        assertEquals("修改成功", toast());
+        String avatar = new JSONObject(RetrofitClient.getApiService().getMemberInfo().blockingFirst().string()).getJSONObject("data").getString("avatar");
+        try (InputStream in = new URL(avatar).openStream()) {
+            assertArrayEquals(png, in.readAllBytes());
+        }
+    }
+
+    @Test
+    public void j48AboutUsShowsTheVersionAndOpensTheAgreementAndPrivacyPages() {
+        loggedIn();
+        MainActivity main = meTab();
+        SettingActivity settings = open(main, me(main).settingLayout);
+        AboutUsActivity about = open(settings, settings.binding.layoutAboutUs);
+        assertEquals("v1.0", about.binding.appVersionText.getText().toString());
+        H5Activity page = open(about, about.binding.userAgreementText);
+        assertEquals("用户协议 https://api.app.example/profile/agreement/public/userPolicy.html",
+                page.binding.titleText.getText() + " " + shadowOf(page.binding.webView).getLastLoadedUrl());
+        page = open(about, about.binding.privacyTipText);
+        assertEquals("https://api.app.example/profile/agreement/public/privacyPolicyNew.html", shadowOf(page.binding.webView).getLastLoadedUrl());
+    }
+
+    @Test
+    public void j49FeedbackIsConfirmedOnTheSpot() {
+        loggedIn();
+        MainActivity main = meTab();
+        ProblemFeedbackActivity feedback = open(main, me(main).questionLayout);
+        click(feedback.binding.submitButton);
+        assertEquals("提交成功", toast());
+    }
+
+    @Test
+    public void readingTheLastUnreadMessageClearsTheMeTabsUnreadMark() {
+        StubServer server = server();
+        ShipPreferences.setToken(app(), server.login("13800000002", "abc12345"));
+        MainActivity main = meTab();
+        assertEquals(R.mipmap.icon_ring_unread, ring(main));
+        SimpleMessageActivity list = open(main, me(main).messageIcon);
+        pass();
+        clickRow(list.binding.messageRecyclerView, 0);
+        assertEquals("欢迎加入！", ((DetailMessageActivity) follow(list)).binding.messageContent.getText().toString());
+        click(main.binding.tabHome);
+        click(main.binding.tabMe);
+        assertEquals(R.mipmap.icon_ring, ring(main));
+    }
+
+    @Test
+    public void refusedAnswersShowTheServersMessageAndChangeNothing() {
+        loggedIn();
+        MainActivity main = meTab();
+        SettingActivity settings = open(main, me(main).settingLayout);
+        MemberInfoInputActivity input = open(settings, settings.binding.tvName);
+        input.binding.inputEdit.setText(" ");
+        click(input.binding.saveButton);
+        assertEquals("内容不能为空", toast());
+        assertFalse(input.isFinishing());
+        ShipPreferences.setToken(app(), "expired");
+        SimpleMessageActivity list = open(main, me(main).messageIcon);
+        pass();
+        assertEquals("登录状态已过期，请重新登录 0", toast() + " " + list.adapter.getItemCount());
     }
 }
