@@ -129,12 +129,9 @@ public class MeJobsTest {
         return list.binding.messageRecyclerView.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_unread).getVisibility();
     }
 
-    /** The screen started last, with the int extras it was given. */
-    private static String next(Activity from, String... keys) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        StringBuilder sb = new StringBuilder(intent.getComponent().getClassName().replaceAll(".*\\.", ""));
-        for (String key : keys) sb.append(' ').append(key).append('=').append(intent.getIntExtra(key, -1));
-        return sb.toString();
+    /** Whether a screen shows the text on a line of its own. */
+    private static boolean shows(Activity screen, String line) {
+        return ("\n" + texts(screen.getWindow().getDecorView())).contains("\n" + line + "\n");
     }
 
     /** Sends a request the exam screens send, through the app's own client, and checks it was taken. */
@@ -230,9 +227,9 @@ public class MeJobsTest {
         mistakes = open(main, me(main).iv1Icon);
         assertEquals("阅读理解\n1题\n", shown(mistakes.mineMistakesBinding.mistakesRecyclerView));
         clickRow(mistakes.mineMistakesBinding.mistakesTopicRecyclerView, 0);
-        assertEquals("TopikAnalysisActivity type=1 topikTypeId=1", next(mistakes, "type", "topikTypeId"));
+        assertTrue(shows(follow(mistakes), "听录音，选择正确的回答。"));
         clickRow(mistakes.mineMistakesBinding.mistakesRecyclerView, 0);
-        assertEquals("AnalysisActivity type=1 stemType=1", next(mistakes, "type", "stemType"));
+        assertTrue(shows(follow(mistakes), "我几点起床？"));
     }
 
     @Test
@@ -248,9 +245,9 @@ public class MeJobsTest {
         collect = open(main, me(main).iv2Icon);
         assertEquals("阅读理解\n1题\n", shown(collect.mineCollectBinding.collectRecyclerView));
         clickRow(collect.mineCollectBinding.collectTopicRecyclerView, 0);
-        assertEquals("TopikAnalysisActivity type=2 topikTypeId=1", next(collect, "type", "topikTypeId"));
+        assertTrue(shows(follow(collect), "听录音，选择对话的地点。"));
         clickRow(collect.mineCollectBinding.collectRecyclerView, 0);
-        assertEquals("AnalysisActivity type=2 stemType=1", next(collect, "type", "stemType"));
+        assertTrue(shows(follow(collect), "起床后去哪里？"));
     }
 
     @Test
@@ -266,9 +263,9 @@ public class MeJobsTest {
         records = open(main, me(main).iv3Icon);
         assertTrue(shown(records.mineExerciseBinding.exerciseRecyclerView).startsWith("阅读专项 初级\n3题目\n"));
         click(button(records.mineExerciseBinding.exerciseTopicRecyclerView));
-        assertEquals("TopikResultActivity specialTrainTestResultId=1000", next(records, "specialTrainTestResultId"));
+        assertTrue(shows(follow(records), "练习类型:第 83 届 TOPIK I"));
         click(button(records.mineExerciseBinding.exerciseRecyclerView));
-        assertEquals("LevelPracticeResultActivity specialTrainTestResultId=1001", next(records, "specialTrainTestResultId"));
+        assertTrue(shows(follow(records), "练习类型:阅读专项 初级"));
     }
 
     @Test
@@ -283,6 +280,8 @@ public class MeJobsTest {
         assertEquals("男 修改成功", settings.binding.tvSex.getText() + " " + toast());
         click(settings.binding.tvAge);
         DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        // no year after this one (December's month number once rolled the calendar into the next year)
+        assertEquals(year + "-12-31", new java.sql.Date(picker.getDatePicker().getMaxDate()).toString());
         picker.updateDate(1999, 2, 4);
         click(picker.getButton(DialogInterface.BUTTON_POSITIVE));
         assertEquals("" + (year - 1999), settings.binding.tvAge.getText().toString());

@@ -185,7 +185,7 @@ public class SettingActivity extends BaseActivity<SettingPresenter, ViewDataBind
         Calendar instance = Calendar.getInstance();
 
         if (Build.VERSION.SDK_INT >= 26) {
-            instance.set(LocalDate.now().getYear(), LocalDate.now().getMonthValue(), LocalDate.now().getDayOfMonth());
+            instance.set(LocalDate.now().getYear(), LocalDate.now().getMonthValue() - 1, LocalDate.now().getDayOfMonth());
         }
 
         TimePickerBuilder timePickerBuilder = new TimePickerBuilder(this, new OnTimeSelectListener() {
