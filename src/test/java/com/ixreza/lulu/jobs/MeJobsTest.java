@@ -8,7 +8,6 @@ import static com.ixreza.lulu.jobs.AppRun.launch;
 import static com.ixreza.lulu.jobs.AppRun.loggedIn;
 import static com.ixreza.lulu.jobs.AppRun.server;
 import static com.ixreza.lulu.jobs.AppRun.settle;
-import static com.ixreza.lulu.jobs.AppRun.started;
 import static com.ixreza.lulu.jobs.AppRun.texts;
 import static com.ixreza.lulu.jobs.AppRun.toast;
 import static org.junit.Assert.assertArrayEquals;
