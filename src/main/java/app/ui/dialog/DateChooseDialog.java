@@ -107,10 +107,10 @@ public class DateChooseDialog extends Dialog implements CalendarView.OnCalendarS
         // 检查选择的日期是否已被预约满
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             // Month and day are zero-padded to match getFormatDate, so month 3 becomes "03" and 12
-            // stays "12". The date proceeds only if some entry for it has isOrder other than 1. A
+            // stays "12". The date proceeds only if some entry for it has isOrder 1 (bookable). A
             // date with no entry also gets the toast. The check runs only on API 24+, so nothing
             // happens on older devices.
-            if (dtoList.stream().filter(item -> Objects.equals(item.getFormatDate(), calendar.getYear() + "-" + (String.valueOf(calendar.getMonth()).length() < 2 ? "0" + calendar.getMonth() : calendar.getMonth()) + "-" + (String.valueOf(calendar.getDay()).length() < 2 ? "0" + calendar.getDay() : calendar.getDay()))).collect(Collectors.toList()).stream().filter(item -> item.getIsOrder() != 1).collect(Collectors.toList()).isEmpty()) {
+            if (dtoList.stream().filter(item -> Objects.equals(item.getFormatDate(), calendar.getYear() + "-" + (String.valueOf(calendar.getMonth()).length() < 2 ? "0" + calendar.getMonth() : calendar.getMonth()) + "-" + (String.valueOf(calendar.getDay()).length() < 2 ? "0" + calendar.getDay() : calendar.getDay()))).collect(Collectors.toList()).stream().filter(item -> item.getIsOrder() == 1).collect(Collectors.toList()).isEmpty()) {
                 Toast.makeText(getContext(), "当天课程已约满", Toast.LENGTH_SHORT).show();
                 return;
             }
