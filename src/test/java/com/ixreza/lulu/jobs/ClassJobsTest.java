@@ -4,6 +4,7 @@ import static com.ixreza.lulu.jobs.AppRun.*;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlarmManager;
 import android.app.DownloadManager;
 import android.content.Context;
 import android.content.Intent;
@@ -161,6 +162,7 @@ public class ClassJobsTest {
         String[] cached = app().getFilesDir().list((dir, name) -> name.startsWith("字母发音_") && name.endsWith(".mp4"));
         assertEquals(1, cached.length);
         assertFalse(fetched.exists());
+        assertNotNull(shadowOf((AlarmManager) app().getSystemService(Context.ALARM_SERVICE)).getNextScheduledAlarm());
     }
 
     @Test
