@@ -33,7 +33,6 @@ import java.nio.file.Files;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDownloadManager;
 import org.robolectric.shadows.ShadowLog;
 
@@ -41,11 +40,9 @@ import stubserver.StubServer;
 
 /**
  * Class tab jobs J32-J39 (courses, 1-on-1 booking) run as a user runs them, against the server
- * stand-in. The served WeChat SDK's classes carry no stack map frames, which the JVM verifier
- * refuses; instrumenting them lets Robolectric rewrite them with frames.
+ * stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(instrumentedPackages = "com.tencent.mm.opensdk")
 public class ClassJobsTest {
 
     private MainActivity main;
