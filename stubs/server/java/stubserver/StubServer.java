@@ -70,6 +70,7 @@ public class StubServer {
     final Map<String, String> captchas = new HashMap<>(), sms = new HashMap<>(), oneKey = new HashMap<>();
     final Map<String, byte[]> files = new java.util.concurrent.ConcurrentHashMap<>();
     boolean vip;
+    String lastCaptcha;
     final Set<Integer> bought = new HashSet<>();
     int nextId = 1000;
 
@@ -125,6 +126,9 @@ public class StubServer {
 
     /** The text of an issued image captcha, as a person reads it off the image. */
     public synchronized String captchaText(String uuid) { return captchas.get(uuid); }
+
+    /** The text of the captcha issued last, as a person reads it off the image the app shows. */
+    public synchronized String captchaText() { return captchas.get(lastCaptcha); }
 
     /** The last SMS code "sent" to this phone. */
     public synchronized String smsCode(String phone) { return sms.get(phone); }
@@ -302,6 +306,7 @@ public class StubServer {
         pub("GET /app/member/captchaImage", q -> {
             String uuid = UUID.randomUUID().toString(), text = String.format("%04d", random.nextInt(10000));
             captchas.put(uuid, text);
+            lastCaptcha = uuid;
             JsonObject d = new JsonObject();
             d.addProperty("uuid", uuid);
             d.addProperty("img", Base64.getEncoder().encodeToString(Media.captcha(text)));
