@@ -127,4 +127,87 @@ public class AccountHomeJobsTest {
         welcome();
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
+
+    /** J02: a wrong password shows the server's msg; the right one stores the token, which Home's calls then carry. */
+    @Test
+    public void passwordLoginStoresTheTokenThatLaterCallsCarry() {
+        server();
+        LoginActivity login = (LoginActivity) follow(launch(MainActivity.class));
+        login.binding.accountInput.setText(PHONE);
+        login.binding.passwordInput.setText("wrong");
+        click(login.binding.loginButton);
+        assertEquals("用户名或密码错误", toast());
+        assertEquals("", token());
+
+        login.binding.passwordInput.setText(PASSWORD);
+        click(login.binding.loginButton);
+        assertNotEquals("", token());
+        assertTrue(login.isFinishing());
+        Activity main = follow(login);
+        assertEquals("韩国", text(main, R.id.tv_language));
+    }
+
+    /** J03: the SMS code is sent only for the captcha's text, and only the code the server sent logs in. */
+    @Test
+    public void smsLoginNeedsTheCaptchaTextAndTheCodeTheServerSent() {
+        StubServer server = server();
+        LoginActivity login = launch(LoginActivity.class);
+        click(login.binding.codeLoginTab);
+        login.binding.phoneInput.setText(PHONE);
+        click(login.binding.getCodeText);
+        answerCaptcha(captchaText(server) + "9");
+        assertEquals("验证码错误", toast());
+        assertNull(server.smsCode(PHONE));
+
+        click(login.binding.getCodeText);
+        answerCaptcha(captchaText(server));
+        assertEquals("短信已发送", toast());
+        String code = server.smsCode(PHONE);
+        login.binding.codeInput.setText("000000".equals(code) ? "111111" : "000000");
+        click(login.binding.loginButton);
+        assertEquals("短信验证码错误", toast());
+        assertEquals("", token());
+
+        login.binding.codeInput.setText(code);
+        click(login.binding.loginButton);
+        assertNotEquals("", token());
+        assertEquals(MainActivity.class.getName(), started(login));
+    }
+
+    /** J04: the app configures the SDK's page; the stand-in reports it unavailable and the login forms stay. */
+    @Test
+    public void oneKeyLoginFallsBackToTheLoginFormsWhileTheSdkIsUnavailable() {
+        StubServer server = server();
+        LoginActivity login = launch(LoginActivity.class);
+        assertEquals("一键登录", login.authHelper.uiConfig.values.get("setLogBtnText"));
+        login.authHelper.registerViews.get("switch_msg").customInterface.onClick(login);
+        assertEquals("切换到短信登录方式", toast());
+        assertEquals(View.VISIBLE, login.binding.accountLoginLayout.getVisibility());
+        assertTrue(login.binding.loginButton.isEnabled());
+
+        // where the SDK does hand over a number's token, the server exchanges it for a login token
+        login.onOneKeyResult("{\"code\":\"600000\",\"token\":\"" + server.oneKeyToken(PHONE) + "\"}");
+        AppRun.settle();
+        assertNotEquals("", token());
+    }
+
+    /** J05: forgot password: captcha, SMS code sent, a 60 s countdown before the next one. */
+    @Test
+    public void forgotPasswordSendsAnSmsCodeAndCountsDownSixtySeconds() {
+        StubServer server = server();
+        LoginActivity login = launch(LoginActivity.class);
+        click(login.binding.forgetPasswordText);
+        Activity forget = follow(login);
+        type(forget, R.id.input_phone_num, PHONE);
+        click(forget, R.id.get_code_text);
+        answerCaptcha(captchaText(server));
+        assertEquals("短信已发送", toast());
+        assertNotNull(server.smsCode(PHONE));
+        TextView getCode = forget.findViewById(R.id.get_code_text);
+        assertFalse(getCode.isEnabled());
+        assertTrue(getCode.getText().toString().endsWith("s后获取"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(60));
+        assertEquals("获取验证码", getCode.getText().toString());
+        assertTrue(getCode.isEnabled());
+    }
 }
