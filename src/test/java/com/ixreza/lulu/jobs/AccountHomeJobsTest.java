@@ -30,11 +30,14 @@ import android.text.style.ClickableSpan;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
+import android.webkit.WebView;
 import android.widget.PopupWindow;
+import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.network.config.ApiConfig;
 import app.util.ShipPreferences;
 
 import com.ixreza.lulu.TestServer;
@@ -48,6 +51,7 @@ import java.time.Duration;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import stubserver.StubServer;
@@ -209,5 +213,123 @@ public class AccountHomeJobsTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(60));
         assertEquals("获取验证码", getCode.getText().toString());
         assertTrue(getCode.isEnabled());
+    }
+
+    private static Activity settings(MainActivity main) {
+        click(main, R.id.tab_me);
+        click(main, R.id.setting_layout);
+        return follow(main);
+    }
+
+    /** J06: log out clears the token and opens the login screen. */
+    @Test
+    public void logOutClearsTheTokenAndOpensLogin() {
+        loggedIn();
+        Activity setting = settings(launch(MainActivity.class));
+        click(setting, R.id.btn_login_out);
+        assertEquals("", token());
+        assertEquals(LoginActivity.class.getName(), started(setting));
+    }
+
+    /** J07: the server removes the member; its old token then gets a 401, which opens the login screen. */
+    @Test
+    public void deletingTheAccountRemovesTheMemberAndItsToken() {
+        StubServer server = loggedIn();
+        String old = token();
+        Activity setting = settings(launch(MainActivity.class));
+        click(setting, R.id.layout_sign_off);
+        assertEquals("", token());
+        assertTrue(setting.isFinishing());
+        assertEquals(LoginActivity.class.getName(), started(setting));
+        assertNull(server.login(PHONE, PASSWORD));
+
+        ShipPreferences.setToken(app(), old);
+        MainActivity main = launch(MainActivity.class);
+        assertEquals(LoginActivity.class.getName(), started(main));
+        assertEquals("", text(main, R.id.tv_language));
+    }
+
+    /** J08: a country picked from the popup reloads every country-bound list and is kept across a restart. */
+    @Test
+    public void choosingACountryReloadsHomeAndIsKeptAcrossARestart() {
+        loggedIn();
+        MainActivity main = launch(MainActivity.class);
+        click(main, R.id.layout_select_country);
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        RecyclerView countries = popup.getContentView().findViewById(R.id.pop_recyclerView);
+        assertEquals("韩国\n日本\n", texts(countries));
+        clickRow(countries, 1);
+        assertFalse(popup.isShowing());
+        assertJapan(main);
+
+        ApiConfig.defaultPageSize = 7; // a new process starts from the given value
+        assertJapan(launch(MainActivity.class));
+    }
+
+    private static void assertJapan(Activity main) {
+        assertEquals("日本", text(main, R.id.tv_language));
+        assertEquals("日语加练", text(main, R.id.practice_title));
+        assertEquals("田中老师", ((TextView) main.findViewById(R.id.teacher_name)).getText().toString());
+        assertEquals(1, ((RecyclerView) main.findViewById(R.id.teacher_recycler_view)).getAdapter().getItemCount());
+        assertEquals(0, ((RecyclerView) main.findViewById(R.id.test_recycler_view)).getAdapter().getItemCount());
+        assertEquals(1, ((Banner) main.findViewById(R.id.banner)).getRealCount());
+    }
+
+    /** J09: Home shows the country, the current letter and progress, teachers, TOPIK tests, the carousel and the VIP image. */
+    @Test
+    public void homeShowsCountryLetterProgressTeachersTestsAndBanners() {
+        loggedIn();
+        MainActivity main = launch(MainActivity.class);
+        assertEquals("韩国", text(main, R.id.tv_language));
+        String letter = text(main, R.id.tv_current_letter);
+        assertTrue(letter, letter.startsWith("当前: ") && !letter.contains("null"));
+        ProgressBar progress = main.findViewById(R.id.progress_bar);
+        assertEquals(4, progress.getProgress());
+        assertEquals(1, progress.getSecondaryProgress());
+        assertTrue(progress.getMax() > 4);
+        String teachers = texts(main.findViewById(R.id.teacher_recycler_view));
+        assertTrue(teachers, teachers.contains("金老师") && teachers.contains("朴老师"));
+        assertEquals(2, ((RecyclerView) main.findViewById(R.id.test_recycler_view)).getAdapter().getItemCount());
+        assertEquals(2, ((Banner) main.findViewById(R.id.banner)).getRealCount());
+        assertTrue(main.findViewById(R.id.iv_home_vip).hasOnClickListeners());
+    }
+
+    /** J10: a carousel banner and the Home VIP image open their rich-text pages. */
+    @Test
+    public void aBannerAndTheVipImageOpenTheirRichTextPages() {
+        loggedIn();
+        MainActivity main = launch(MainActivity.class);
+        Banner banner = main.findViewById(R.id.banner);
+        clickRow((RecyclerView) banner.getViewPager2().getChildAt(0), banner.getCurrentItem());
+        assertRichText(follow(main), "冬季韩语班开课", "零基础入门");
+        click(main, R.id.iv_home_vip);
+        assertRichText(follow(main), "VIP 加练区", "名师批改");
+    }
+
+    private static void assertRichText(Activity page, String title, String content) {
+        assertEquals(title, text(page, R.id.title_text));
+        assertTrue(shadowOf((WebView) page.findViewById(R.id.web_view)).getLastLoadData().data.contains(content));
+    }
+
+    /** J11: famous teachers on Home and on "more", and a teacher's profile with photos, tags and text. */
+    @Test
+    public void famousTeachersOnHomeAndMoreOpenAProfile() {
+        loggedIn();
+        MainActivity main = launch(MainActivity.class);
+        RecyclerView list = main.findViewById(R.id.teacher_recycler_view);
+        click(list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.teacher_detail));
+        Activity profile = follow(main);
+        assertEquals("金老师", text(profile, R.id.name_text));
+        assertEquals("发音与口语", text(profile, R.id.introduce_text));
+        assertEquals("十年教学经验，擅长零基础发音。", text(profile, R.id.detail_text));
+        assertEquals("发音纠正\n口语\nTOPIK II\n", texts(profile.findViewById(R.id.tag_recycler)));
+        assertEquals(2, ((Banner) profile.findViewById(R.id.banner)).getRealCount());
+
+        click(main, R.id.tv_home_teacher_more);
+        Activity more = follow(main);
+        RecyclerView all = more.findViewById(R.id.teacher_recycler);
+        assertTrue(texts(all).contains("朴老师"));
+        click(all.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.teacher_detail));
+        assertEquals("朴老师", text(follow(more), R.id.name_text));
     }
 }
