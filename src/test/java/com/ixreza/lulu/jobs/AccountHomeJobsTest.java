@@ -269,6 +269,7 @@ public class AccountHomeJobsTest {
     private static void assertJapan(Activity main) {
         assertEquals("日本", text(main, R.id.tv_language));
         assertEquals("日语加练", text(main, R.id.practice_title));
+        assertEquals("当前: 清音-あ", text(main, R.id.tv_current_letter));
         assertEquals("田中老师", ((TextView) main.findViewById(R.id.teacher_name)).getText().toString());
         assertEquals(1, ((RecyclerView) main.findViewById(R.id.teacher_recycler_view)).getAdapter().getItemCount());
         assertEquals(0, ((RecyclerView) main.findViewById(R.id.test_recycler_view)).getAdapter().getItemCount());
@@ -281,8 +282,7 @@ public class AccountHomeJobsTest {
         loggedIn();
         MainActivity main = launch(MainActivity.class);
         assertEquals("韩国", text(main, R.id.tv_language));
-        String letter = text(main, R.id.tv_current_letter);
-        assertTrue(letter, letter.startsWith("当前: ") && !letter.contains("null"));
+        assertEquals("当前: 基本元音-ㅕ", text(main, R.id.tv_current_letter));
         ProgressBar progress = main.findViewById(R.id.progress_bar);
         assertEquals(4, progress.getProgress());
         assertEquals(1, progress.getSecondaryProgress());
