@@ -261,6 +261,8 @@ public class AccountHomeJobsTest {
         clickRow(countries, 1);
         assertFalse(popup.isShowing());
         assertJapan(main);
+        click(main, R.id.tab_me);
+        assertEquals("日本", text(main, R.id.country_text));
 
         ApiConfig.defaultPageSize = 7; // a new process starts from the given value
         assertJapan(launch(MainActivity.class));
