@@ -9,6 +9,7 @@ import static com.ixreza.lulu.jobs.AppRun.follow;
 import static com.ixreza.lulu.jobs.AppRun.launch;
 import static com.ixreza.lulu.jobs.AppRun.loggedIn;
 import static com.ixreza.lulu.jobs.AppRun.server;
+import static com.ixreza.lulu.jobs.AppRun.settle;
 import static com.ixreza.lulu.jobs.AppRun.started;
 import static com.ixreza.lulu.jobs.AppRun.text;
 import static com.ixreza.lulu.jobs.AppRun.texts;
@@ -28,9 +29,9 @@ import android.os.Looper;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.ImageView;
-import android.webkit.WebView;
 import android.widget.PopupWindow;
 import android.widget.ProgressBar;
 import android.widget.TextView;
@@ -191,7 +192,7 @@ public class AccountHomeJobsTest {
 
         // where the SDK does hand over a number's token, the server exchanges it for a login token
         login.onOneKeyResult("{\"code\":\"600000\",\"token\":\"" + server.oneKeyToken(PHONE) + "\"}");
-        AppRun.settle();
+        settle();
         assertNotEquals("", token());
     }
 
@@ -294,6 +295,7 @@ public class AccountHomeJobsTest {
         assertEquals(2, ((RecyclerView) main.findViewById(R.id.test_recycler_view)).getAdapter().getItemCount());
         assertEquals(2, ((Banner) main.findViewById(R.id.banner)).getRealCount());
         assertTrue(main.findViewById(R.id.iv_home_vip).hasOnClickListeners());
+        assertFalse("loading left up", ShadowDialog.getLatestDialog().isShowing());
     }
 
     /** J10: a carousel banner and the Home VIP image open their rich-text pages. */
