@@ -44,6 +44,7 @@ import app.util.ShipPreferences;
 import com.ixreza.lulu.TestServer;
 import com.ixreza.lulu.ui.activity.LoginActivity;
 import com.ixreza.lulu.ui.activity.MainActivity;
+import com.ixreza.lulu.ui.activity.WelcomeActivity;
 import com.ixreza.luluzi.R;
 import com.youth.banner.Banner;
 
@@ -61,17 +62,11 @@ import stubserver.StubServer;
 @RunWith(RobolectricTestRunner.class)
 public class AccountHomeJobsTest {
 
+    /** The manifest's launcher, started as the system starts it. */
     private static Activity welcome() {
         Intent start = app().getPackageManager().getLaunchIntentForPackage(app().getPackageName());
-        return open(start);
-    }
-
-    private static Activity open(Intent next) {
-        try {
-            return launch(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next);
-        } catch (ClassNotFoundException e) {
-            throw new AssertionError(e);
-        }
+        assertEquals(WelcomeActivity.class.getName(), start.getComponent().getClassName());
+        return launch(WelcomeActivity.class, start);
     }
 
     private static void type(Activity activity, int id, String value) {
@@ -107,10 +102,12 @@ public class AccountHomeJobsTest {
         ClickableSpan[] links = ((Spanned) content.getText()).getSpans(0, content.length(), ClickableSpan.class);
         assertEquals(2, links.length);
         links[0].onClick(content);
-        Activity agreement = open(shadowOf(welcome).getNextStartedActivity());
+        Activity agreement = follow(welcome);
         assertEquals("用户协议", text(agreement, R.id.title_text));
+        assertTrue(shadowOf((WebView) agreement.findViewById(R.id.web_view)).getLastLoadedUrl().endsWith("/userPolicy.html"));
         links[1].onClick(content);
-        assertTrue(shadowOf(welcome).getNextStartedActivity().getStringExtra("url").endsWith("privacyPolicyNew.html"));
+        Activity policy = follow(welcome);
+        assertTrue(shadowOf((WebView) policy.findViewById(R.id.web_view)).getLastLoadedUrl().endsWith("/privacyPolicyNew.html"));
 
         click(privacy.findViewById(R.id.idButtonCancel));
         assertTrue(welcome.isFinishing());
@@ -126,8 +123,9 @@ public class AccountHomeJobsTest {
         for (int id : new int[]{R.id.tab_home, R.id.tab_study, R.id.tab_class, R.id.tab_me}) {
             assertEquals(View.VISIBLE, main.findViewById(id).getVisibility());
         }
-        assertEquals(4, main.fragments.length);
         assertEquals(LoginActivity.class.getName(), started(main));
+        click(main, R.id.tab_study);
+        assertTrue(main.fragments[1].isVisible() && main.fragments[0].isHidden());
 
         welcome();
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
