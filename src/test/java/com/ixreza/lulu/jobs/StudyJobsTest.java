@@ -4,16 +4,25 @@ import static com.ixreza.lulu.jobs.AppRun.*;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.content.pm.PackageManager;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixreza.lulu.ui.activity.MainActivity;
+import com.ixreza.lulu.ui.activity.study.letter.LetterDetailActivity;
+import com.ixreza.lulu.ui.activity.study.letter.LetterExerciseActivity;
 import com.ixreza.luluzi.R;
 
 import java.util.ArrayList;
+import java.time.Duration;
 import java.util.List;
 
 import org.junit.Test;
@@ -54,5 +63,61 @@ public class StudyJobsTest {
         assertEquals(0, ((ProgressBar) bars.get(1)).getProgress());
         assertEquals(R.mipmap.ic_start_filled, shadowOf(((ImageView) all(root(list), R.id.iv_start_5).get(0)).getDrawable()).getCreatedFromResId());
         assertNotEquals(R.mipmap.ic_start_filled, shadowOf(((ImageView) all(root(list), R.id.iv_start_1).get(1)).getDrawable()).getCreatedFromResId());
+    }
+
+    /** The letter-detail screen of line {@code line} (0-based, first group), opened by its "Study" action. */
+    private static LetterDetailActivity study(int line) {
+        Activity list = letterList();
+        click(all(root(list), R.id.tv_study).get(line));
+        return (LetterDetailActivity) follow(list);
+    }
+
+    @Test
+    public void j13_studyLetterThenRecordOnceGranted() {
+        loggedIn();
+        LetterDetailActivity detail = study(0);
+        assertEquals("ㅏ", text(detail, R.id.textView9));
+        assertEquals("[a]", text(detail, R.id.textView10));
+        assertEquals("发音技巧\n嘴张大，舌头放低。", text(detail, R.id.tv_skill));
+        clickRow(detail.findViewById(R.id.recyclerView), 1);
+        assertEquals("ㅑ", text(detail, R.id.textView9));
+        assertTrue(detail.videoUrl.endsWith("/media/alphabet-2.mp4"));
+        click(detail, R.id.iv_pronounce);
+        assertNotNull(detail.exoPlayer);
+        click(detail, R.id.iv_play);
+        assertEquals(View.VISIBLE, detail.findViewById(R.id.layout_video_control).getVisibility());
+
+        click(detail, R.id.audio_button);
+        assertFalse(detail.isRecording);
+        String[] asked = {Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE};
+        assertArrayEquals(asked, shadowOf(detail).getLastRequestedPermission().requestedPermissions);
+        shadowOf(detail.getApplication()).grantPermissions(asked);
+        detail.onRequestPermissionsResult(300, asked, new int[]{PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});
+        settle();
+        assertTrue(detail.isRecording);
+        assertTrue(detail.recordFilePath.endsWith("Voice/audioFile.m4a"));
+        click(detail, R.id.audio_button);
+        assertTrue(detail.findViewById(R.id.play_button).isEnabled());
+    }
+
+    @Test
+    public void j14_fiveRoundExerciseMarksLetterLearned() {
+        loggedIn();
+        LetterDetailActivity detail = study(1);
+        click(detail, R.id.exercise_button);
+        LetterExerciseActivity exercise = (LetterExerciseActivity) follow(detail);
+        int[] buttons = {R.id.btn_a, R.id.btn_b, R.id.btn_c, R.id.btn_d};
+        for (int round = 1; round <= 5; round++) {
+            assertEquals(round + "/5", text(exercise, R.id.tv_progress));
+            View right = null;
+            for (int id : buttons) if (text(exercise, id).equals("ㅕ")) right = exercise.findViewById(id);
+            click(right);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            settle();
+        }
+        click(exercise, R.id.btn_ok);
+        assertTrue(exercise.isFinishing());
+        Activity list = letterList();
+        assertEquals(1, ((ProgressBar) all(root(list), R.id.progressBar).get(1)).getProgress());
     }
 }
