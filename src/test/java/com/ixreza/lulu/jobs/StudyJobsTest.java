@@ -19,6 +19,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ixreza.lulu.ui.activity.MainActivity;
 import com.ixreza.lulu.ui.activity.study.letter.LetterDetailActivity;
 import com.ixreza.lulu.ui.activity.study.letter.LetterExerciseActivity;
+import com.ixreza.lulu.ui.activity.study.letter.LetterStrengthenActivity;
+import com.ixreza.lulu.ui.activity.study.letter.LetterTestActivity;
+
+import app.util.ShipPreferences;
 import com.ixreza.luluzi.R;
 
 import java.util.ArrayList;
@@ -28,6 +32,8 @@ import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+
+import stubserver.StubServer;
 
 /** Alphabet, pronunciation and Study-tab jobs (J12-J17, J29-J31) run as a user runs them, against the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -119,5 +125,100 @@ public class StudyJobsTest {
         assertTrue(exercise.isFinishing());
         Activity list = letterList();
         assertEquals(1, ((ProgressBar) all(root(list), R.id.progressBar).get(1)).getProgress());
+    }
+
+    /** Answers the shown question of a line test with the given option; a wrong one shows the strengthen and next buttons. */
+    private static void answer(Activity test, int option, boolean right) {
+        click(test, option);
+        if (option == R.id.btn_audio_a || option == R.id.btn_audio_b) click(test, R.id.btn_audio_select);
+        assertEquals(right ? View.GONE : View.VISIBLE, test.findViewById(R.id.wrong_btn_layout).getVisibility());
+    }
+
+    private static boolean shown(Activity a, int id) {
+        return a.findViewById(id).getVisibility() == View.VISIBLE;
+    }
+
+    @Test
+    public void j15_lineTestScoredWithTitleThenRetaken() {
+        loggedIn();
+        Activity list = letterList();
+        click(all(root(list), R.id.tv_test).get(0));
+        Activity test = follow(list);
+        assertEquals("1/3", text(test, R.id.tv_progess));
+        assertEquals("[a]", text(test, R.id.tv_title));
+        answer(test, R.id.btn_b, false);
+        click(test, R.id.btn_next);
+        answer(test, R.id.btn_c, true);
+        answer(test, R.id.btn_audio_b, false);
+        click(test, R.id.btn_next);
+        click(test, R.id.btn_ok);
+        Activity result = follow(test);
+        assertTrue(test.isFinishing());
+        assertEquals("1/3", text(result, R.id.tv_count));
+        assertEquals("33%", text(result, R.id.tv_percent));
+        assertTrue(text(result, R.id.tv_time).matches("\\d+s"));
+        assertTrue(shown(result, R.id.iv_star2) && !shown(result, R.id.iv_star3));
+        assertEquals("露露", text(result, R.id.tv_name));
+        // The stored score (33) replaces the seed's 80, so the title is the low one.
+        assertEquals("继续加油 基本元音-第1行 测试得分情况", text(result, R.id.tv_title));
+
+        click(result, R.id.btn_next);
+        Activity retake = follow(result);
+        assertEquals("1/3", text(retake, R.id.tv_progess));
+        assertEquals("[a]", text(retake, R.id.tv_title));
+    }
+
+    @Test
+    public void j15_testOpensOnlyOnceLettersAreLearned() {
+        StubServer server = loggedIn();
+        Activity list = letterList();
+        click(all(root(list), R.id.tv_test).get(1));
+        assertEquals("请学习完全部字母,再来测试", toast());
+        assertNull(started(list));
+
+        // Home's test button opens the line of the first letter not yet learned (ㅕ, 基本元音 line 2).
+        MainActivity main = launch(MainActivity.class);
+        click(main, R.id.test_button);
+        Activity test = follow(main);
+        assertEquals("[o]", text(test, R.id.tv_title));
+
+        ShipPreferences.setToken(app(), server.login("13800000002", "abc12345"));
+        main = launch(MainActivity.class);
+        click(main, R.id.test_button);
+        assertEquals("请先进行学习", toast());
+        assertNull(started(main));
+    }
+
+    /** Strengthens after a wrong first answer, comes back with "continue" and sees the next question. */
+    private static LetterStrengthenActivity strengthen(Activity test) {
+        answer(test, R.id.btn_c, false);
+        click(test, R.id.btn_strengthen);
+        LetterStrengthenActivity strengthen = (LetterStrengthenActivity) follow(test);
+        click(strengthen, R.id.btn_continue);
+        assertTrue(strengthen.isFinishing());
+        shadowOf(test).receiveResult(strengthen.getIntent(), shadowOf(strengthen).getResultCode(), null);
+        settle();
+        assertTrue(text(test, R.id.tv_progess).startsWith("2/"));
+        return strengthen;
+    }
+
+    @Test
+    public void j16_strengthenAfterWrongAnswerFromEachEntry() {
+        loggedIn();
+        Activity list = letterList();
+        click(all(root(list), R.id.tv_test).get(0));
+        LetterStrengthenActivity strengthen = strengthen(follow(list));
+        assertEquals("ㅏ", text(strengthen, R.id.textView9));
+        assertEquals("[a]", text(strengthen, R.id.textView10));
+        click(strengthen, R.id.iv_play);
+        strengthen.binding.progressSeekBar.setMax(10000);
+        strengthen.binding.progressSeekBar.setProgress(4000, false);
+        shadowOf(strengthen.binding.progressSeekBar).getOnSeekBarChangeListener().onProgressChanged(strengthen.binding.progressSeekBar, 4000, true);
+        assertEquals(4000, strengthen.binding.videoView.getCurrentPosition());
+
+        // Opened by ids (Home's button, the result screen's retake) there is no line JSON: the screen opens empty.
+        MainActivity main = launch(MainActivity.class);
+        click(main, R.id.test_button);
+        strengthen(follow(main));
     }
 }
