@@ -221,4 +221,44 @@ public class StudyJobsTest {
         click(main, R.id.test_button);
         strengthen(follow(main));
     }
+
+    /** Home's pronunciation entry opens the rule list. */
+    private static Activity rules() {
+        MainActivity main = launch(MainActivity.class);
+        click(main, R.id.layout_pronounce);
+        return follow(main);
+    }
+
+    @Test
+    public void j17_practisePronunciationRuleSeeResultAndProgress() {
+        loggedIn();
+        Activity list = rules();
+        assertEquals("128 人已练习", text(list, R.id.tv_exercise_count));
+        assertEquals("学习进度:0/2", text(list, R.id.tv_schedule));
+        RecyclerView rows = list.findViewById(R.id.rv_pronounce_list);
+        clickRow(rows, 0);
+        Activity exercise = follow(list);
+        assertEquals("1/2", text(exercise, R.id.tv_progess));
+        assertEquals("음악 的读音是？", text(exercise, R.id.tv_title));
+        click(exercise, R.id.btn_a);
+        assertEquals("2/2", text(exercise, R.id.tv_progess));
+        click(exercise, R.id.btn_b);
+        assertTrue(shown(exercise, R.id.wrong_btn_layout) && shown(exercise, R.id.ic_correct_c));
+        click(exercise, R.id.btn_next);
+        click(exercise, R.id.btn_ok);
+        Activity result = follow(exercise);
+        assertEquals("1/2", text(result, R.id.tv_count));
+        assertEquals("50%", text(result, R.id.tv_percent));
+        assertTrue(shown(result, R.id.iv_star3) && !shown(result, R.id.iv_star4));
+        assertEquals("露露", text(result, R.id.tv_name));
+        click(result, R.id.btn_next);
+        assertEquals("음악 的读音是？", text(follow(result), R.id.tv_title));
+
+        list = rules();
+        assertEquals("129 人已练习", text(list, R.id.tv_exercise_count));
+        assertEquals("学习进度:1/2", text(list, R.id.tv_schedule));
+        rows = list.findViewById(R.id.rv_pronounce_list);
+        assertTrue(shown(list, R.id.iv_check));
+        assertEquals(View.GONE, rows.getChildAt(1).findViewById(R.id.iv_check).getVisibility());
+    }
 }
