@@ -16,7 +16,10 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.tabs.TabLayout;
 import com.ixreza.lulu.ui.activity.MainActivity;
+import com.ixreza.lulu.ui.activity.VideoPlayActivity;
+import com.ixreza.lulu.ui.fragment.StudyFragment;
 import com.ixreza.lulu.ui.activity.study.letter.LetterDetailActivity;
 import com.ixreza.lulu.ui.activity.study.letter.LetterExerciseActivity;
 import com.ixreza.lulu.ui.activity.study.letter.LetterStrengthenActivity;
@@ -260,5 +263,71 @@ public class StudyJobsTest {
         rows = list.findViewById(R.id.rv_pronounce_list);
         assertTrue(shown(list, R.id.iv_check));
         assertEquals(View.GONE, rows.getChildAt(1).findViewById(R.id.iv_check).getVisibility());
+    }
+
+    /** Video rows show their titles; tapping one plays its URL in the video screen, which shows the length once prepared. */
+    private static void playFirst(Activity from, RecyclerView videos, String title, String url) {
+        clickRow(videos, 0);
+        assertTrue(texts(videos), texts(videos).startsWith(title + "\n"));
+        VideoPlayActivity play = (VideoPlayActivity) follow(from);
+        assertTrue(shadowOf(play.binding.videoView).getVideoURIString().endsWith(url));
+        shadowOf(play.binding.videoView).setDuration(125000);
+        shadowOf(play.binding.videoView).getOnPreparedListener().onPrepared(null);
+        assertEquals("/ 02:05", play.binding.tvTotalTime.getText().toString());
+        assertFalse(shown(play, R.id.iv_play));
+    }
+
+    @Test
+    public void j29_studyTabBannersUnderstandVideosAndPlay() {
+        loggedIn();
+        MainActivity main = launch(MainActivity.class);
+        click(main, R.id.tab_study);
+        StudyFragment study = (StudyFragment) main.fragments[1];
+        assertEquals(1, study.binding.bannerView.getRealCount());
+        TabLayout tabs = study.binding.tabLayout;
+        assertEquals(2, tabs.getTabCount());
+        assertEquals("了解韩国", tabs.getTabAt(0).getText());
+        assertEquals(4, study.binding.recyclerView.getAdapter().getItemCount());
+        tabs.getTabAt(1).select();
+        settle();
+        assertEquals(2, study.binding.recyclerView.getAdapter().getItemCount());
+        playFirst(main, study.binding.recyclerView, "敬语的用法", "/media/video-6.mp4");
+    }
+
+    @Test
+    public void j30_moreVideosByCategory() {
+        loggedIn();
+        MainActivity main = launch(MainActivity.class);
+        click(main, R.id.tab_study);
+        click(((StudyFragment) main.fragments[1]).binding.videoMoreText);
+        Activity more = follow(main);
+        RecyclerView videos = more.findViewById(R.id.strategy_video_recycler);
+        assertEquals(5, videos.getAdapter().getItemCount());
+        RecyclerView categories = more.findViewById(R.id.category_recycler);
+        assertEquals("了解韩国\n韩语小课堂\n", texts(categories));
+        clickRow(categories, 1);
+        videos = more.findViewById(R.id.strategy_video_recycler);
+        assertEquals(2, videos.getAdapter().getItemCount());
+        playFirst(more, videos, "敬语的用法", "/media/video-6.mp4");
+    }
+
+    @Test
+    public void j31_studyAbroadStrategiesListAndDetail() {
+        loggedIn();
+        MainActivity main = launch(MainActivity.class);
+        click(main, R.id.tab_study);
+        click(((StudyFragment) main.fragments[1]).binding.strategyMoreText);
+        Activity strategies = follow(main);
+        assertEquals("申请指南\n生活攻略\n", texts(strategies.findViewById(R.id.category_recycler)));
+        assertTrue(texts(strategies.findViewById(R.id.strategy_recycler)).startsWith("韩国大学申请时间线\n2026-11-11 10:00:00\n奖学金怎么申请\n"));
+        clickRow(strategies.findViewById(R.id.category_recycler), 1);
+        RecyclerView list = strategies.findViewById(R.id.strategy_recycler);
+        assertEquals("首尔租房\n2026-11-13 10:00:00\n", texts(list));
+        clickRow(list, 0);
+        Activity detail = follow(strategies);
+        assertEquals("首尔租房", text(detail, R.id.title_text));
+        assertEquals("来源：露露留学", text(detail, R.id.source_text));
+        assertEquals("发布于：2026-11-13 10:00:00", text(detail, R.id.time_text));
+        assertEquals("<p>押金与月租的区别。</p>", shadowOf((android.webkit.WebView) detail.findViewById(R.id.web_view)).getLastLoadData().data);
     }
 }
