@@ -25,6 +25,7 @@ import com.ixreza.lulu.ui.activity.study.letter.LetterExerciseActivity;
 import com.ixreza.lulu.ui.activity.study.letter.LetterStrengthenActivity;
 import com.ixreza.lulu.ui.activity.study.letter.LetterTestActivity;
 
+import app.util.LoadingDialog;
 import app.util.ShipPreferences;
 import com.ixreza.luluzi.R;
 
@@ -50,6 +51,11 @@ public class StudyJobsTest {
         return out;
     }
 
+    /** Whether the app's loading dialog is still up (it must be gone once a screen's data has landed). */
+    private static boolean loading() {
+        return LoadingDialog.loadingDialog != null && LoadingDialog.loadingDialog.isShowing();
+    }
+
     private static View root(Activity a) {
         return a.getWindow().getDecorView();
     }
@@ -66,6 +72,7 @@ public class StudyJobsTest {
         loggedIn();
         Activity list = letterList();
         String shown = texts(root(list));
+        assertFalse(loading());
         assertTrue(shown, shown.contains("元音\n基本元音-第1行\nㅏ\nㅑ\nㅓ\nStudy\nTest\n基本元音-第2行"));
         List<View> bars = all(root(list), R.id.progressBar);
         assertEquals(3, ((ProgressBar) bars.get(0)).getProgress());
@@ -92,7 +99,7 @@ public class StudyJobsTest {
         assertEquals("ㅑ", text(detail, R.id.textView9));
         assertTrue(detail.videoUrl.endsWith("/media/alphabet-2.mp4"));
         click(detail, R.id.iv_pronounce);
-        assertNotNull(detail.exoPlayer);
+        assertTrue(detail.exoPlayer.getCurrentMediaItem().localConfiguration.uri.toString().endsWith("/media/alphabet-2.mp3"));
         click(detail, R.id.iv_play);
         assertEquals(View.VISIBLE, detail.findViewById(R.id.layout_video_control).getVisibility());
 
@@ -213,6 +220,8 @@ public class StudyJobsTest {
         LetterStrengthenActivity strengthen = strengthen(follow(list));
         assertEquals("ㅏ", text(strengthen, R.id.textView9));
         assertEquals("[a]", text(strengthen, R.id.textView10));
+        click(strengthen, R.id.iv_pronounce);
+        assertTrue(strengthen.player.getCurrentMediaItem().localConfiguration.uri.toString().endsWith("/media/alphabet-1.mp3"));
         click(strengthen, R.id.iv_play);
         strengthen.binding.progressSeekBar.setMax(10000);
         strengthen.binding.progressSeekBar.setProgress(4000, false);
@@ -238,6 +247,7 @@ public class StudyJobsTest {
         Activity list = rules();
         assertEquals("128 人已练习", text(list, R.id.tv_exercise_count));
         assertEquals("学习进度:0/2", text(list, R.id.tv_schedule));
+        assertFalse(loading());
         RecyclerView rows = list.findViewById(R.id.rv_pronounce_list);
         clickRow(rows, 0);
         Activity exercise = follow(list);
@@ -288,6 +298,7 @@ public class StudyJobsTest {
         assertEquals(2, tabs.getTabCount());
         assertEquals("了解韩国", tabs.getTabAt(0).getText());
         assertEquals(4, study.binding.recyclerView.getAdapter().getItemCount());
+        assertFalse(loading());
         tabs.getTabAt(1).select();
         settle();
         assertEquals(2, study.binding.recyclerView.getAdapter().getItemCount());
@@ -303,6 +314,7 @@ public class StudyJobsTest {
         Activity more = follow(main);
         RecyclerView videos = more.findViewById(R.id.strategy_video_recycler);
         assertEquals(5, videos.getAdapter().getItemCount());
+        assertFalse(loading());
         RecyclerView categories = more.findViewById(R.id.category_recycler);
         assertEquals("了解韩国\n韩语小课堂\n", texts(categories));
         clickRow(categories, 1);
