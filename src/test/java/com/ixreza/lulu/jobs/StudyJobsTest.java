@@ -107,6 +107,11 @@ public class StudyJobsTest {
         assertFalse(detail.isRecording);
         String[] asked = {Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE};
         assertArrayEquals(asked, shadowOf(detail).getLastRequestedPermission().requestedPermissions);
+        assertTrue(detail.permissionDialog.isAdded());
+        detail.onRequestPermissionsResult(300, asked, new int[]{PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED});
+        settle();
+        assertFalse(detail.isRecording || detail.permissionDialog.isAdded());
+        click(detail, R.id.audio_button);
         shadowOf(detail.getApplication()).grantPermissions(asked);
         detail.onRequestPermissionsResult(300, asked, new int[]{PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});
         settle();
