@@ -23,14 +23,13 @@ import com.ixreza.lulu.ui.fragment.StudyFragment;
 import com.ixreza.lulu.ui.activity.study.letter.LetterDetailActivity;
 import com.ixreza.lulu.ui.activity.study.letter.LetterExerciseActivity;
 import com.ixreza.lulu.ui.activity.study.letter.LetterStrengthenActivity;
-import com.ixreza.lulu.ui.activity.study.letter.LetterTestActivity;
 
 import app.util.LoadingDialog;
 import app.util.ShipPreferences;
 import com.ixreza.luluzi.R;
 
-import java.util.ArrayList;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Test;
@@ -77,6 +76,9 @@ public class StudyJobsTest {
         List<View> bars = all(root(list), R.id.progressBar);
         assertEquals(3, ((ProgressBar) bars.get(0)).getProgress());
         assertEquals(0, ((ProgressBar) bars.get(1)).getProgress());
+        List<View> letters = all(root(list), R.id.tv_item); // the group title, then ㅏ ㅑ ㅓ (learned), ㅕ ...
+        assertEquals(list.getColor(R.color.black), ((TextView) letters.get(1)).getCurrentTextColor());
+        assertNotEquals(list.getColor(R.color.black), ((TextView) letters.get(4)).getCurrentTextColor());
         assertEquals(R.mipmap.ic_start_filled, shadowOf(((ImageView) all(root(list), R.id.iv_start_5).get(0)).getDrawable()).getCreatedFromResId());
         assertNotEquals(R.mipmap.ic_start_filled, shadowOf(((ImageView) all(root(list), R.id.iv_start_1).get(1)).getDrawable()).getCreatedFromResId());
     }
