@@ -301,6 +301,11 @@ public class StudyJobsTest {
         click(main, R.id.tab_study);
         StudyFragment study = (StudyFragment) main.fragments[1];
         assertEquals(1, study.binding.bannerView.getRealCount());
+        RecyclerView pages = (RecyclerView) study.binding.bannerView.getViewPager2().getChildAt(0);
+        clickRow(pages, study.binding.bannerView.getViewPager2().getCurrentItem());
+        Activity banner = follow(main);
+        assertEquals("学习方法", banner.getIntent().getStringExtra("title"));
+        assertTrue(texts(root(banner)), texts(root(banner)).contains("学习方法"));
         TabLayout tabs = study.binding.tabLayout;
         assertEquals(2, tabs.getTabCount());
         assertEquals("了解韩国", tabs.getTabAt(0).getText());
