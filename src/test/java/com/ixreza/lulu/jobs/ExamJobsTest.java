@@ -17,9 +17,18 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixreza.lulu.databinding.FragmentAnalysisBinding;
+import com.ixreza.lulu.databinding.FragmentAnswerBinding;
 import com.ixreza.lulu.databinding.FragmentTopikAnswerBinding;
 import com.ixreza.lulu.ui.activity.MainActivity;
 import com.ixreza.lulu.ui.activity.ShowPictureActivity;
+import com.ixreza.lulu.ui.activity.levelpractice.AnalysisActivity;
+import com.ixreza.lulu.ui.activity.levelpractice.AnswerActivity;
+import com.ixreza.lulu.ui.activity.levelpractice.AnswerSheetActivity;
+import com.ixreza.lulu.ui.activity.levelpractice.CollectActivity;
+import com.ixreza.lulu.ui.activity.levelpractice.ExerciseActivity;
+import com.ixreza.lulu.ui.activity.levelpractice.LevelPracticeListActivity;
+import com.ixreza.lulu.ui.activity.levelpractice.LevelPracticeResultActivity;
+import com.ixreza.lulu.ui.activity.levelpractice.MistakesActivity;
 import com.ixreza.lulu.ui.activity.topik.TopikAnalysisActivity;
 import com.ixreza.lulu.ui.activity.topik.TopikAnswerActivity;
 import com.ixreza.lulu.ui.activity.topik.TopikAnswerSheetActivity;
@@ -31,6 +40,8 @@ import com.ixreza.lulu.ui.activity.topik.YonseiTrainingActivity;
 import com.ixreza.lulu.ui.activity.yonsei.YonseiActivity;
 import com.ixreza.lulu.ui.activity.yonsei.YonseiDetailsActivity;
 import com.ixreza.lulu.ui.activity.yonsei.YonseiListActivity;
+import com.ixreza.lulu.ui.fragment.AnalysisFragment;
+import com.ixreza.lulu.ui.fragment.AnswerFragment;
 import com.ixreza.lulu.ui.fragment.HomeFragment;
 import com.ixreza.lulu.ui.fragment.TopikAnalysisFragment;
 import com.ixreza.lulu.ui.fragment.TopikAnswerFragment;
@@ -40,6 +51,7 @@ import com.ixreza.luluzi.R;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import stubserver.StubServer;
 
@@ -260,5 +272,110 @@ public class ExamJobsTest {
         ShowPictureActivity picture = (ShowPictureActivity) follow(a);
         assertTrue(picture.getIntent().getStringExtra("imageURL").endsWith("/img/topik-1-3.png"));
         await(() -> picture.binding.photoView.getDrawable() != null);
+    }
+
+    /** Behind the gate Home's tile shows the VIP tips and the endpoints refuse; the test's own call opens it. */
+    static LevelPracticeListActivity levelPractice(StubServer server) {
+        MainActivity main = launch(MainActivity.class);
+        click(home(main).binding.layoutLevel);
+        assertEquals("VIP 加练区", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.id_text)).getText().toString());
+        assertEquals(null, started(main));
+        LevelPracticeListActivity refused = launch(LevelPracticeListActivity.class);
+        assertEquals("VIP 加练区暂未开通", toast());
+        assertEquals(null, refused.levelPracticeListBinding.recyclerView.getAdapter());
+        server.setVipPermission(true);
+        main = launch(MainActivity.class);
+        click(home(main).binding.layoutLevel);
+        return (LevelPracticeListActivity) follow(main);
+    }
+
+    /** Level-practice test 1 from the list, answered B, A (wrong: C is right), A and submitted; the report screen. */
+    static LevelPracticeResultActivity takePractice(LevelPracticeListActivity list) {
+        click(row(list.levelPracticeListBinding.recyclerView, 0, R.id.tv_flag));
+        AnswerActivity a = (AnswerActivity) follow(list);
+        String picks = "BAA";
+        for (int i = 0; i < picks.length(); i++) {
+            a.binding.viewPager.setCurrentItem(i);
+            settle();
+            FragmentAnswerBinding b = ((AnswerFragment) a.fragments.get(i)).binding;
+            TextView[] opts = a.answerList.get(i).getOptionType() == 2
+                    ? new TextView[]{b.tvTitleImageA, b.tvTitleImageB, b.tvTitleImageC, b.tvTitleImageD}
+                    : new TextView[]{b.tvTitleA, b.tvTitleB, b.tvTitleC, b.tvTitleD};
+            click(opts["ABCD".indexOf(picks.charAt(i))]);
+        }
+        click(a.binding.mistakesIcon);
+        Intent request = shadowOf(a).peekNextStartedActivity();
+        AnswerSheetActivity sheet = (AnswerSheetActivity) follow(a);
+        click(sheet.binding.submitButton);
+        back(sheet, a, request);
+        return (LevelPracticeResultActivity) follow(a);
+    }
+
+    /** J25: the gate both ways, then a level-practice test answered and its report. */
+    @Test
+    public void levelPracticeReport() {
+        StubServer server = loggedIn();
+        LevelPracticeListActivity list = levelPractice(server);
+        assertTrue(texts(list.levelPracticeListBinding.recyclerView).contains("阅读专项 初级"));
+        LevelPracticeResultActivity report = takePractice(list);
+        assertEquals("练习类型:阅读专项 初级", report.levelPracticeResultBinding.tvType.getText().toString());
+        assertEquals("66", report.levelPracticeResultBinding.tvGrade.getText().toString());
+        assertEquals(3, report.levelPracticeResultBinding.answerSheet.getAdapter().getItemCount());
+    }
+
+    /** J26: the result's wrong answer: right option green, the user's own red. */
+    @Test
+    public void levelPracticeWrongAnswers() {
+        StubServer server = loggedIn();
+        LevelPracticeResultActivity report = takePractice(levelPractice(server));
+        click(report.levelPracticeResultBinding.textView30);
+        AnalysisActivity analysis = (AnalysisActivity) follow(report);
+        assertEquals(1, analysis.dataList.size());
+        FragmentAnalysisBinding b = ((AnalysisFragment) analysis.fragments.get(0)).binding;
+        assertEquals(GREEN, color(b.tvTextLabelC));
+        assertEquals(RED, color(b.tvTextLabelA));
+    }
+
+    /** J27: the star collects a question (listed under its type) and a second tap uncollects it. */
+    @Test
+    public void levelPracticeCollectThenUncollect() {
+        StubServer server = loggedIn();
+        LevelPracticeListActivity list = levelPractice(server);
+        click(row(list.levelPracticeListBinding.recyclerView, 1, R.id.tv_flag));
+        AnswerActivity a = (AnswerActivity) follow(list);
+        click(a.binding.starIcon);
+        assertEquals(R.mipmap.ic_star, shadowOf(a.binding.starIcon.getDrawable()).getCreatedFromResId());
+        click(list.levelPracticeListBinding.collectionIcon);
+        CollectActivity collected = (CollectActivity) follow(list);
+        assertEquals("听力理解\n1题\n", texts(collected.binding.rvCollect));
+        click(a.binding.starIcon);
+        assertEquals(R.mipmap.topik_star_empty, shadowOf(a.binding.starIcon.getDrawable()).getCreatedFromResId());
+        collected = launch(CollectActivity.class);
+        assertEquals(0, collected.binding.rvCollect.getAdapter().getItemCount());
+    }
+
+    /** J28: mistakes by type and their questions, collections by type, and the history reopening a report. */
+    @Test
+    public void levelPracticeMistakesCollectionsHistory() {
+        StubServer server = loggedIn();
+        LevelPracticeListActivity list = levelPractice(server);
+        takePractice(list);
+        click(list.levelPracticeListBinding.wrongIcon);
+        MistakesActivity mistakes = (MistakesActivity) follow(list);
+        assertEquals("阅读理解\n1题\n", texts(mistakes.mistakesBinding.recyclerView));
+        clickRow(mistakes.mistakesBinding.recyclerView, 0);
+        AnalysisActivity wrong = (AnalysisActivity) follow(mistakes);
+        assertEquals(RED, color(((AnalysisFragment) wrong.fragments.get(0)).binding.tvTextLabelA));
+        click(wrong.binding.starIcon);
+        click(list.levelPracticeListBinding.collectionIcon);
+        CollectActivity collected = (CollectActivity) follow(list);
+        clickRow(collected.binding.rvCollect, 0);
+        AnalysisActivity kept = (AnalysisActivity) follow(collected);
+        assertEquals("起床后去哪里？", ((AnalysisFragment) kept.fragments.get(0)).binding.tvQuestionTitle.getText().toString());
+        click(list.levelPracticeListBinding.practiceIcon);
+        ExerciseActivity history = (ExerciseActivity) follow(list);
+        click(row(history.binding.rvExercise, 0, R.id.tv_button));
+        LevelPracticeResultActivity report = (LevelPracticeResultActivity) follow(history);
+        assertEquals("66", report.levelPracticeResultBinding.tvGrade.getText().toString());
     }
 }
