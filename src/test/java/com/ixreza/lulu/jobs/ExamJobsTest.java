@@ -16,6 +16,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.util.LoadingDialog;
+
 import com.ixreza.lulu.databinding.FragmentAnalysisBinding;
 import com.ixreza.lulu.databinding.FragmentAnswerBinding;
 import com.ixreza.lulu.databinding.FragmentTopikAnswerBinding;
@@ -59,6 +61,11 @@ import stubserver.StubServer;
 @RunWith(RobolectricTestRunner.class)
 public class ExamJobsTest {
 
+    /** No loading dialog is left up once a screen's answers have landed. */
+    static void loaded() {
+        assertTrue(LoadingDialog.loadingDialog == null || !LoadingDialog.loadingDialog.isShowing());
+    }
+
     static HomeFragment home(MainActivity main) {
         return (HomeFragment) main.fragments[0];
     }
@@ -73,6 +80,7 @@ public class ExamJobsTest {
         assertTrue(texts(studies.binding.recyclerView).contains("延世韩国语 1"));
         clickRow(studies.binding.recyclerView, 0);
         YonseiListActivity courses = (YonseiListActivity) follow(studies);
+        loaded();
         String list = texts(courses.binding.recyclerView);
         assertTrue(list, list.contains("第一课 问候") && list.contains("进行中") && !list.contains("完成"));
         courses.binding.recyclerView.measure(0, 0);
@@ -179,6 +187,7 @@ public class ExamJobsTest {
         assertEquals("7", report.binding.tvGrade.getText().toString());
         assertEquals("67%", report.binding.tvAccuracy.getText().toString());
         assertEquals(3, report.binding.answerSheet.getAdapter().getItemCount());
+        loaded();
     }
 
     /** J20: the wrong answers of that exam: the right option green, the user's own answer red. */
@@ -193,6 +202,7 @@ public class ExamJobsTest {
         assertEquals("选择与句子意思相同的一项。", b.tvQuestionTitle.getText().toString());
         assertEquals(GREEN, color(b.tvTitleB));
         assertEquals(RED, color(b.tvTitleC));
+        loaded();
     }
 
     /** J21: the star on a question collects it and a second tap uncollects it, on the server too. */
@@ -226,6 +236,7 @@ public class ExamJobsTest {
         TopikAnalysisActivity analysis = (TopikAnalysisActivity) follow(mistakes);
         assertEquals(1, analysis.dataList.size());
         assertEquals(RED, color(((TopikAnalysisFragment) analysis.fragments.get(0)).binding.tvTitleC));
+        loaded();
     }
 
     /** J23: collected questions by type, then the type's questions, where the star uncollects. */
@@ -243,6 +254,7 @@ public class ExamJobsTest {
         clickRow(collected.binding.rvCollect, 0);
         TopikAnalysisActivity analysis = (TopikAnalysisActivity) follow(collected);
         assertEquals("看图选择正确的词。", ((TopikAnalysisFragment) analysis.fragments.get(0)).binding.tvQuestionTitle.getText().toString());
+        loaded();
         click(analysis.binding.ivStar);
         assertEquals(R.mipmap.topik_star_empty, shadowOf(analysis.binding.ivStar.getDrawable()).getCreatedFromResId());
     }
@@ -259,6 +271,7 @@ public class ExamJobsTest {
         click(row(history.binding.exerciseList, 0, R.id.tv_button));
         TopikResultActivity report = (TopikResultActivity) follow(history);
         assertEquals("7", report.binding.tvGrade.getText().toString());
+        loaded();
     }
 
     /** J50: a question's picture opens full-screen. */
@@ -321,6 +334,7 @@ public class ExamJobsTest {
         assertEquals("练习类型:阅读专项 初级", report.levelPracticeResultBinding.tvType.getText().toString());
         assertEquals("66", report.levelPracticeResultBinding.tvGrade.getText().toString());
         assertEquals(3, report.levelPracticeResultBinding.answerSheet.getAdapter().getItemCount());
+        loaded();
     }
 
     /** J26: the result's wrong answer: right option green, the user's own red. */
@@ -334,6 +348,7 @@ public class ExamJobsTest {
         FragmentAnalysisBinding b = ((AnalysisFragment) analysis.fragments.get(0)).binding;
         assertEquals(GREEN, color(b.tvTextLabelC));
         assertEquals(RED, color(b.tvTextLabelA));
+        loaded();
     }
 
     /** J27: the star collects a question (listed under its type) and a second tap uncollects it. */
@@ -377,5 +392,6 @@ public class ExamJobsTest {
         click(row(history.binding.rvExercise, 0, R.id.tv_button));
         LevelPracticeResultActivity report = (LevelPracticeResultActivity) follow(history);
         assertEquals("66", report.levelPracticeResultBinding.tvGrade.getText().toString());
+        loaded();
     }
 }
