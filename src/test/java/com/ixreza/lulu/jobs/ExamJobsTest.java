@@ -54,6 +54,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import stubserver.StubServer;
 
@@ -186,7 +187,8 @@ public class ExamJobsTest {
         assertEquals("总分 10", report.binding.tvGradeTotal.getText().toString());
         assertEquals("7", report.binding.tvGrade.getText().toString());
         assertEquals("67%", report.binding.tvAccuracy.getText().toString());
-        assertEquals(3, report.binding.answerSheet.getAdapter().getItemCount());
+        assertEquals(GREEN, color(row(report.binding.answerSheet, 0, R.id.tv_title)));
+        assertEquals(RED, color(row(report.binding.answerSheet, 1, R.id.tv_title)));
         loaded();
     }
 
@@ -296,6 +298,10 @@ public class ExamJobsTest {
         LevelPracticeListActivity refused = launch(LevelPracticeListActivity.class);
         assertEquals("VIP 加练区暂未开通", toast());
         assertEquals(null, refused.levelPracticeListBinding.recyclerView.getAdapter());
+        ShadowToast.reset();
+        AnswerActivity test = launch(AnswerActivity.class, new Intent(app(), AnswerActivity.class).putExtra("specialTrainTestId", 1));
+        assertEquals("VIP 加练区暂未开通", toast());
+        assertEquals(null, test.answerList);
         server.setVipPermission(true);
         main = launch(MainActivity.class);
         click(home(main).binding.layoutLevel);
@@ -333,7 +339,7 @@ public class ExamJobsTest {
         LevelPracticeResultActivity report = takePractice(list);
         assertEquals("练习类型:阅读专项 初级", report.levelPracticeResultBinding.tvType.getText().toString());
         assertEquals("66", report.levelPracticeResultBinding.tvGrade.getText().toString());
-        assertEquals(3, report.levelPracticeResultBinding.answerSheet.getAdapter().getItemCount());
+        assertEquals(RED, color(row(report.levelPracticeResultBinding.answerSheet, 1, R.id.tv_title)));
         loaded();
     }
 
