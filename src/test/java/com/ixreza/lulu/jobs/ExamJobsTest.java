@@ -2,13 +2,11 @@ package com.ixreza.lulu.jobs;
 
 import static com.ixreza.lulu.jobs.AppRun.*;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-
 import android.content.Intent;
 import android.graphics.drawable.GradientDrawable;
 import android.view.View;
@@ -84,10 +82,7 @@ public class ExamJobsTest {
         loaded();
         String list = texts(courses.binding.recyclerView);
         assertTrue(list, list.contains("第一课 问候") && list.contains("进行中") && !list.contains("完成"));
-        courses.binding.recyclerView.measure(0, 0);
-        courses.binding.recyclerView.layout(0, 0, 1080, 4000);
-        androidx.recyclerview.widget.RecyclerView sections = courses.binding.recyclerView.findViewHolderForAdapterPosition(0).itemView.findViewById(com.ixreza.luluzi.R.id.rv_item);
-        clickRow(sections, 0);
+        clickRow(row(courses.binding.recyclerView, 0, R.id.rv_item), 0);
         YonseiDetailsActivity detail = (YonseiDetailsActivity) follow(courses);
         assertEquals("안녕하세요：你好（敬语）", detail.binding.tvCount.getText().toString());
         assertEquals(1, detail.sectionAdapter.visibleCount);
@@ -106,9 +101,7 @@ public class ExamJobsTest {
         settle();
         list = texts(courses.binding.recyclerView);
         assertTrue(list, list.contains("完成"));
-        courses.binding.recyclerView.layout(0, 0, 1080, 4000);
-        CircularProgressBar ring = courses.binding.recyclerView.findViewHolderForAdapterPosition(0).itemView.findViewById(com.ixreza.luluzi.R.id.circularProgressBar);
-        assertEquals(0.5f, ring.getProgress(), 0.001);
+        assertEquals(0.5f, ((CircularProgressBar) row(courses.binding.recyclerView, 0, R.id.circularProgressBar)).getProgress(), 0.001);
     }
 
     static final int GREEN = 0xFF33C8A0, RED = 0xFFFE585C;
@@ -117,7 +110,7 @@ public class ExamJobsTest {
         return ((GradientDrawable) v.getBackground()).getColor().getDefaultColor();
     }
 
-    static View row(RecyclerView list, int position, int id) {
+    static <T extends View> T row(RecyclerView list, int position, int id) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), 0);
         list.layout(0, 0, 1080, 4000);
         return list.findViewHolderForAdapterPosition(position).itemView.findViewById(id);
