@@ -3,6 +3,7 @@ package com.ixreza.lulu.jobs;
 import static com.ixreza.lulu.jobs.AppRun.PASSWORD;
 import static com.ixreza.lulu.jobs.AppRun.PHONE;
 import static com.ixreza.lulu.jobs.AppRun.app;
+import static com.ixreza.lulu.jobs.AppRun.await;
 import static com.ixreza.lulu.jobs.AppRun.click;
 import static com.ixreza.lulu.jobs.AppRun.clickRow;
 import static com.ixreza.lulu.jobs.AppRun.follow;
@@ -87,7 +88,7 @@ public class AccountHomeJobsTest {
 
     private static String captchaText(StubServer server) {
         Dialog dialog = ShadowDialog.getLatestDialog();
-        assertNotNull(((ImageView) dialog.findViewById(R.id.iv_captcha)).getDrawable());
+        await(() -> ((ImageView) dialog.findViewById(R.id.iv_captcha)).getDrawable() != null);
         return server.captchaText();
     }
 

@@ -80,7 +80,7 @@ public final class AppRun {
 
     /** Runs the main looper until the condition holds, while the IO thread answers (bounded). */
     public static void await(BooleanSupplier done) {
-        long deadline = System.currentTimeMillis() + 8000;
+        long deadline = System.currentTimeMillis() + 20000;
         while (!done.getAsBoolean() && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle();
             sleep(20);

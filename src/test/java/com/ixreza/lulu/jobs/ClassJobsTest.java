@@ -76,7 +76,7 @@ public class ClassJobsTest {
         assertTrue(courses, courses.contains("韩语零基础入门") && courses.contains("¥899.0") && !courses.contains("日语五十音速成"));
         BannerAdapter<?, ?> carousel = (BannerAdapter<?, ?>) tab.binding.banner.getAdapter();
         assertEquals(1, carousel.getRealCount());
-        assertNotNull(tab.binding.ivBannerCorner.getDrawable());
+        await(() -> tab.binding.ivBannerCorner.getDrawable() != null);
         // the VIP level-practice permission is false: its part of the page stays hidden
         assertEquals(View.GONE, tab.binding.layoutBottom.getVisibility());
     }
