@@ -235,10 +235,15 @@ public class StudyJobsTest {
         shadowOf(strengthen.binding.progressSeekBar).getOnSeekBarChangeListener().onProgressChanged(strengthen.binding.progressSeekBar, 4000, true);
         assertEquals(4000, strengthen.binding.videoView.getCurrentPosition());
 
-        // Opened by ids (Home's button, the result screen's retake) there is no line JSON: the screen opens empty.
+        // Opened by ids (Home's button, the result screen's retake) the screen finds the line's letters itself.
         MainActivity main = launch(MainActivity.class);
         click(main, R.id.test_button);
-        strengthen(follow(main));
+        strengthen = strengthen(follow(main));
+        assertEquals(3, strengthen.binding.recyclerView.getAdapter().getItemCount());
+        assertEquals("ㅕ", text(strengthen, R.id.textView9));
+        click(strengthen, R.id.iv_pronounce);
+        assertTrue(strengthen.player.getCurrentMediaItem().localConfiguration.uri.toString().endsWith("/media/alphabet-4.mp3"));
+        assertTrue(strengthen.videoUrl.endsWith("/media/alphabet-4.mp4"));
     }
 
     /** Home's pronunciation entry opens the rule list. */

@@ -2,6 +2,7 @@ package com.ixreza.lulu.ui.activity.study.letter;
 
 import app.auth.client.AuthClient;
 import app.ui.callback.study.AlphabetDetailView;
+import app.ui.callback.study.LearnListView;
 import app.ui.loading.LoadingHelper;
 import com.google.android.exoplayer2.ExoPlayer;
 import com.google.android.exoplayer2.MediaItem;
@@ -26,6 +27,7 @@ import com.ixreza.lulu.bean.AlphabetDetailEntity;
 import com.ixreza.lulu.bean.LearnListEntity;
 import com.ixreza.lulu.databinding.ActivityLetterStrengthenBinding;
 import com.ixreza.lulu.mvp.presenter.study.LetterDetailsPresenter;
+import com.ixreza.lulu.mvp.presenter.study.LetterListPresenter;
 import com.ixreza.lulu.ui.base.BaseActivity;
 import com.ixreza.luluzi.R;
 
@@ -36,7 +38,7 @@ import java.util.Locale;
 /**
  * 字母-字母详情
  */
-public class LetterStrengthenActivity extends BaseActivity<LetterDetailsPresenter, ViewDataBinding> implements AlphabetDetailView {
+public class LetterStrengthenActivity extends BaseActivity<LetterDetailsPresenter, ViewDataBinding> implements AlphabetDetailView, LearnListView {
 
     public ActivityLetterStrengthenBinding binding;
 
@@ -65,7 +67,7 @@ public class LetterStrengthenActivity extends BaseActivity<LetterDetailsPresente
         letterJson = getIntent().getStringExtra("letterJson");
         player = AuthClient.getInstance(context).getConfig();
         mHandler = new Handler();
-        // A test opened by its ids passes an empty letterJson: then no letter list is shown.
+        // A test opened by its ids passes an empty letterJson: initData() then finds its line's letters.
         LearnListEntity.DataBean.AlphabetLineItemsBean dataBean = new Gson().fromJson(letterJson, LearnListEntity.DataBean.AlphabetLineItemsBean.class);
         alphabetList = dataBean == null || dataBean.getAlphabetList() == null ? new ArrayList<>() : dataBean.getAlphabetList();
         // Starts on the first letter, the same one initData() requests.
@@ -88,8 +90,25 @@ public class LetterStrengthenActivity extends BaseActivity<LetterDetailsPresente
     @Override
     public void initData() {
         super.initData();
-        // Loads the first letter's details on entry, so the screen never waits for a tap.
+        // Loads the first letter's details on entry, so the screen never waits for a tap. A test
+        // opened by its ids names only its line: its letters come from the alphabet line list.
         if (!alphabetList.isEmpty()) presenter.loadLetterDetail(alphabetList.get(0).getAlphabetId() + "");
+        else new LetterListPresenter(this).loadLetterList();
+    }
+
+    @Override
+    public void showLearnItems(List<LearnListEntity.DataBean> data) {
+        for (LearnListEntity.DataBean classify : data) {
+            for (LearnListEntity.DataBean.AlphabetLineItemsBean line : classify.getAlphabetLineItems()) {
+                if (String.valueOf(line.getAlphabetClassifyId()).equals(getIntent().getStringExtra("alphabetClassifyId"))
+                        && String.valueOf(line.getAlphabetLine()).equals(getIntent().getStringExtra("alphabetLine"))) {
+                    alphabetList.addAll(line.getAlphabetList());
+                    binding.recyclerView.getAdapter().notifyDataSetChanged();
+                    alphabetId = alphabetList.get(0).getAlphabetId() + "";
+                    presenter.loadLetterDetail(alphabetId);
+                }
+            }
+        }
     }
 
     public String videoUrl = "";

@@ -1103,10 +1103,12 @@ public class LetterTestActivity  extends BaseActivity<LetterTestPresenter, ViewD
     // 强化练习
     public final void openStrengthen() {
 
-        // Request code 10001 must match the check in onActivityResult. letterJson is passed as it
-        // is, so it is null when this screen was opened with the id extras.
+        // Request code 10001 must match the check in onActivityResult. letterJson is empty when this
+        // screen was opened with the id extras; those go along so the line's letters can be found.
         Intent intent = new Intent(this,LetterStrengthenActivity.class);
         intent.putExtra("letterJson",letterJson);
+        intent.putExtra("alphabetClassifyId", getIntent().getStringExtra("alphabetClassifyId"));
+        intent.putExtra("alphabetLine", getIntent().getStringExtra("alphabetLine"));
         startActivityForResult(intent,10001);
 
     }
