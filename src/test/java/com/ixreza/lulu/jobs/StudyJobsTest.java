@@ -134,10 +134,12 @@ public class StudyJobsTest {
             assertEquals(round + "/5", text(exercise, R.id.tv_progress));
             View right = null;
             for (int id : buttons) if (text(exercise, id).equals("ㅕ")) right = exercise.findViewById(id);
+            assertFalse(shown(exercise, R.id.btn_ok));
             click(right);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
             settle();
         }
+        assertTrue(shown(exercise, R.id.btn_ok));
         click(exercise, R.id.btn_ok);
         assertTrue(exercise.isFinishing());
         Activity list = letterList();
