@@ -13,24 +13,12 @@ public class CaptchaEntity {
         return code;
     }
 
-    public void setCode(int code) {
-        this.code = code;
-    }
-
     public String getMsg() {
         return msg;
     }
 
-    public void setMsg(String msg) {
-        this.msg = msg;
-    }
-
     public DataBean getData() {
         return data;
-    }
-
-    public void setData(DataBean data) {
-        this.data = data;
     }
 
     public static class DataBean {
@@ -41,16 +29,8 @@ public class CaptchaEntity {
             return img;
         }
 
-        public void setImg(String img) {
-            this.img = img;
-        }
-
         public String getUuid() {
             return uuid;
-        }
-
-        public void setUuid(String uuid) {
-            this.uuid = uuid;
         }
     }
 }

@@ -15,24 +15,12 @@ public class ExerciseEntity {
         return code;
     }
 
-    public void setCode(int code) {
-        this.code = code;
-    }
-
     public String getMsg() {
         return msg;
     }
 
-    public void setMsg(String msg) {
-        this.msg = msg;
-    }
-
     public DataBean getData() {
         return data;
-    }
-
-    public void setData(DataBean data) {
-        this.data = data;
     }
 
     public static class DataBean {
@@ -44,24 +32,12 @@ public class ExerciseEntity {
             return alphabetName;
         }
 
-        public void setAlphabetName(String alphabetName) {
-            this.alphabetName = alphabetName;
-        }
-
         public List<String> getAlphabetOptions() {
             return alphabetOptions;
         }
 
-        public void setAlphabetOptions(List<String> alphabetOptions) {
-            this.alphabetOptions = alphabetOptions;
-        }
-
         public String getAlphabetRadio() {
             return alphabetRadio;
-        }
-
-        public void setAlphabetRadio(String alphabetRadio) {
-            this.alphabetRadio = alphabetRadio;
         }
     }
 }

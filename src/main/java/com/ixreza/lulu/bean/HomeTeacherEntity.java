@@ -15,24 +15,12 @@ public class HomeTeacherEntity {
         return code;
     }
 
-    public void setCode(int code) {
-        this.code = code;
-    }
-
     public String getMsg() {
         return msg;
     }
 
-    public void setMsg(String msg) {
-        this.msg = msg;
-    }
-
     public List<DataBean> getData() {
         return data;
-    }
-
-    public void setData(List<DataBean> data) {
-        this.data = data;
     }
 
     public static class DataBean {
@@ -46,40 +34,20 @@ public class HomeTeacherEntity {
             return famousTeacherId;
         }
 
-        public void setFamousTeacherId(int famousTeacherId) {
-            this.famousTeacherId = famousTeacherId;
-        }
-
         public String getTeacherName() {
             return teacherName;
-        }
-
-        public void setTeacherName(String teacherName) {
-            this.teacherName = teacherName;
         }
 
         public String getTeacherTitle() {
             return teacherTitle;
         }
 
-        public void setTeacherTitle(String teacherTitle) {
-            this.teacherTitle = teacherTitle;
-        }
-
         public String getTeacherSpeciality() {
             return teacherSpeciality;
         }
 
-        public void setTeacherSpeciality(String teacherSpeciality) {
-            this.teacherSpeciality = teacherSpeciality;
-        }
-
         public String getTeacherAvatar() {
             return teacherAvatar;
-        }
-
-        public void setTeacherAvatar(String teacherAvatar) {
-            this.teacherAvatar = teacherAvatar;
         }
     }
 }

@@ -15,24 +15,12 @@ public class HomeVideoEntity {
         return code;
     }
 
-    public void setCode(int code) {
-        this.code = code;
-    }
-
     public String getMsg() {
         return msg;
     }
 
-    public void setMsg(String msg) {
-        this.msg = msg;
-    }
-
     public List<DataBean> getData() {
         return data;
-    }
-
-    public void setData(List<DataBean> data) {
-        this.data = data;
     }
 
     public static class DataBean {
@@ -44,24 +32,12 @@ public class HomeVideoEntity {
             return videoTitle;
         }
 
-        public void setVideoTitle(String videoTitle) {
-            this.videoTitle = videoTitle;
-        }
-
         public String getVideoCover() {
             return videoCover;
         }
 
-        public void setVideoCover(String videoCover) {
-            this.videoCover = videoCover;
-        }
-
         public String getVideoUrl() {
             return videoUrl;
-        }
-
-        public void setVideoUrl(String videoUrl) {
-            this.videoUrl = videoUrl;
         }
     }
 }

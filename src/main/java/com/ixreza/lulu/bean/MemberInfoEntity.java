@@ -13,24 +13,12 @@ public class MemberInfoEntity {
         return code;
     }
 
-    public void setCode(int code) {
-        this.code = code;
-    }
-
     public String getMsg() {
         return msg;
     }
 
-    public void setMsg(String msg) {
-        this.msg = msg;
-    }
-
     public DataBean getData() {
         return data;
-    }
-
-    public void setData(DataBean data) {
-        this.data = data;
     }
 
     public static class DataBean {
@@ -44,16 +32,8 @@ public class MemberInfoEntity {
             return avatar;
         }
 
-        public void setAvatar(String avatar) {
-            this.avatar = avatar;
-        }
-
         public String getNickName() {
             return nickName;
-        }
-
-        public void setNickName(String nickName) {
-            this.nickName = nickName;
         }
 
         public Integer getSex() {
@@ -68,16 +48,8 @@ public class MemberInfoEntity {
             return birthday;
         }
 
-        public void setBirthday(String birthday) {
-            this.birthday = birthday;
-        }
-
         public String getIntroduction() {
             return introduction;
-        }
-
-        public void setIntroduction(String introduction) {
-            this.introduction = introduction;
         }
     }
 }

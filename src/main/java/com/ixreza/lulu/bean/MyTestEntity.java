@@ -15,24 +15,12 @@ public class MyTestEntity {
         return code;
     }
 
-    public void setCode(int code) {
-        this.code = code;
-    }
-
     public String getMsg() {
         return msg;
     }
 
-    public void setMsg(String msg) {
-        this.msg = msg;
-    }
-
     public List<DataBean> getData() {
         return data;
-    }
-
-    public void setData(List<DataBean> data) {
-        this.data = data;
     }
 
     public static class DataBean {
@@ -44,24 +32,12 @@ public class MyTestEntity {
             return stemType;
         }
 
-        public void setStemType(int stemType) {
-            this.stemType = stemType;
-        }
-
         public String getStemTypeName() {
             return stemTypeName;
         }
 
-        public void setStemTypeName(String stemTypeName) {
-            this.stemTypeName = stemTypeName;
-        }
-
         public int getQuestionCount() {
             return questionCount;
-        }
-
-        public void setQuestionCount(int questionCount) {
-            this.questionCount = questionCount;
         }
     }
 }

@@ -19,24 +19,12 @@ public class PronunciationTestEntity {
         return code;
     }
 
-    public void setCode(Integer code) {
-        this.code = code;
-    }
-
     public String getMsg() {
         return msg;
     }
 
-    public void setMsg(String msg) {
-        this.msg = msg;
-    }
-
     public List<DataDTO> getData() {
         return data;
-    }
-
-    public void setData(List<DataDTO> data) {
-        this.data = data;
     }
 
     public static class DataDTO {
@@ -61,64 +49,32 @@ public class PronunciationTestEntity {
             return testType;
         }
 
-        public void setTestType(Integer testType) {
-            this.testType = testType;
-        }
-
         public String getTestTitle() {
             return testTitle;
-        }
-
-        public void setTestTitle(String testTitle) {
-            this.testTitle = testTitle;
         }
 
         public Integer getOptionType() {
             return optionType;
         }
 
-        public void setOptionType(Integer optionType) {
-            this.optionType = optionType;
-        }
-
         public String getOptionA() {
             return optionA;
-        }
-
-        public void setOptionA(String optionA) {
-            this.optionA = optionA;
         }
 
         public String getOptionB() {
             return optionB;
         }
 
-        public void setOptionB(String optionB) {
-            this.optionB = optionB;
-        }
-
         public String getOptionC() {
             return optionC;
-        }
-
-        public void setOptionC(String optionC) {
-            this.optionC = optionC;
         }
 
         public String getOptionD() {
             return optionD;
         }
 
-        public void setOptionD(String optionD) {
-            this.optionD = optionD;
-        }
-
         public String getRightOption() {
             return rightOption;
-        }
-
-        public void setRightOption(String rightOption) {
-            this.rightOption = rightOption;
         }
     }
 }

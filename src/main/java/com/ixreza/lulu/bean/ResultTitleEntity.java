@@ -13,24 +13,12 @@ public class ResultTitleEntity {
         return code;
     }
 
-    public void setCode(int code) {
-        this.code = code;
-    }
-
     public String getMsg() {
         return msg;
     }
 
-    public void setMsg(String msg) {
-        this.msg = msg;
-    }
-
     public DataBean getData() {
         return data;
-    }
-
-    public void setData(DataBean data) {
-        this.data = data;
     }
 
     public static class DataBean {
@@ -42,24 +30,12 @@ public class ResultTitleEntity {
             return practiceTitle;
         }
 
-        public void setPracticeTitle(String practiceTitle) {
-            this.practiceTitle = practiceTitle;
-        }
-
         public String getAlphabetClassifyName() {
             return alphabetClassifyName;
         }
 
-        public void setAlphabetClassifyName(String alphabetClassifyName) {
-            this.alphabetClassifyName = alphabetClassifyName;
-        }
-
         public int getAlphabetLine() {
             return alphabetLine;
-        }
-
-        public void setAlphabetLine(int alphabetLine) {
-            this.alphabetLine = alphabetLine;
         }
     }
 }

@@ -19,24 +19,12 @@ public class StrategyCategoryEntity {
         return code;
     }
 
-    public void setCode(Integer code) {
-        this.code = code;
-    }
-
     public String getMsg() {
         return msg;
     }
 
-    public void setMsg(String msg) {
-        this.msg = msg;
-    }
-
     public List<DataDTO> getData() {
         return data;
-    }
-
-    public void setData(List<DataDTO> data) {
-        this.data = data;
     }
 
     public static class DataDTO {
@@ -49,16 +37,8 @@ public class StrategyCategoryEntity {
             return abroadStrategyClassifyId;
         }
 
-        public void setAbroadStrategyClassifyId(Integer abroadStrategyClassifyId) {
-            this.abroadStrategyClassifyId = abroadStrategyClassifyId;
-        }
-
         public String getClassifyName() {
             return classifyName;
-        }
-
-        public void setClassifyName(String classifyName) {
-            this.classifyName = classifyName;
         }
     }
 }

@@ -15,24 +15,12 @@ public class StudyClassifyEntity {
         return code;
     }
 
-    public void setCode(int code) {
-        this.code = code;
-    }
-
     public String getMsg() {
         return msg;
     }
 
-    public void setMsg(String msg) {
-        this.msg = msg;
-    }
-
     public List<DataBean> getData() {
         return data;
-    }
-
-    public void setData(List<DataBean> data) {
-        this.data = data;
     }
 
     public static class DataBean {
@@ -43,16 +31,8 @@ public class StudyClassifyEntity {
             return videoClassifyId;
         }
 
-        public void setVideoClassifyId(int videoClassifyId) {
-            this.videoClassifyId = videoClassifyId;
-        }
-
         public String getClassifyName() {
             return classifyName;
-        }
-
-        public void setClassifyName(String classifyName) {
-            this.classifyName = classifyName;
         }
     }
 }

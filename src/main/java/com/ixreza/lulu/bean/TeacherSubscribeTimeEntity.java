@@ -19,24 +19,12 @@ public class TeacherSubscribeTimeEntity {
         return code;
     }
 
-    public void setCode(Integer code) {
-        this.code = code;
-    }
-
     public String getMsg() {
         return msg;
     }
 
-    public void setMsg(String msg) {
-        this.msg = msg;
-    }
-
     public List<DataDTO> getData() {
         return data;
-    }
-
-    public void setData(List<DataDTO> data) {
-        this.data = data;
     }
 
     public static class DataDTO {
@@ -57,48 +45,24 @@ public class TeacherSubscribeTimeEntity {
             return date;
         }
 
-        public void setDate(String date) {
-            this.date = date;
-        }
-
         public String getDateInfo() {
             return dateInfo;
-        }
-
-        public void setDateInfo(String dateInfo) {
-            this.dateInfo = dateInfo;
         }
 
         public String getFormatDate() {
             return formatDate;
         }
 
-        public void setFormatDate(String formatDate) {
-            this.formatDate = formatDate;
-        }
-
         public Integer getIsOrder() {
             return isOrder;
-        }
-
-        public void setIsOrder(Integer isOrder) {
-            this.isOrder = isOrder;
         }
 
         public Integer getLimitNum() {
             return limitNum;
         }
 
-        public void setLimitNum(Integer limitNum) {
-            this.limitNum = limitNum;
-        }
-
         public Integer getOrderNum() {
             return orderNum;
-        }
-
-        public void setOrderNum(Integer orderNum) {
-            this.orderNum = orderNum;
         }
     }
 }

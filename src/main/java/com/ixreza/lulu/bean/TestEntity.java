@@ -15,24 +15,12 @@ public class TestEntity {
         return code;
     }
 
-    public void setCode(int code) {
-        this.code = code;
-    }
-
     public String getMsg() {
         return msg;
     }
 
-    public void setMsg(String msg) {
-        this.msg = msg;
-    }
-
     public List<DataBean> getData() {
         return data;
-    }
-
-    public void setData(List<DataBean> data) {
-        this.data = data;
     }
 
     public static class DataBean {
@@ -46,40 +34,20 @@ public class TestEntity {
             return testType;
         }
 
-        public void setTestType(int testType) {
-            this.testType = testType;
-        }
-
         public String getTestTitle() {
             return testTitle;
-        }
-
-        public void setTestTitle(String testTitle) {
-            this.testTitle = testTitle;
         }
 
         public String getTestSubTitle() {
             return testSubTitle;
         }
 
-        public void setTestSubTitle(String testSubTitle) {
-            this.testSubTitle = testSubTitle;
-        }
-
         public int getOptionType() {
             return optionType;
         }
 
-        public void setOptionType(int optionType) {
-            this.optionType = optionType;
-        }
-
         public List<OptionsBean> getOptions() {
             return options;
-        }
-
-        public void setOptions(List<OptionsBean> options) {
-            this.options = options;
         }
 
         public static class OptionsBean {
@@ -91,24 +59,12 @@ public class TestEntity {
                 return optionContent;
             }
 
-            public void setOptionContent(String optionContent) {
-                this.optionContent = optionContent;
-            }
-
             public String getOptionUrl() {
                 return optionUrl;
             }
 
-            public void setOptionUrl(String optionUrl) {
-                this.optionUrl = optionUrl;
-            }
-
             public int getIsRight() {
                 return isRight;
-            }
-
-            public void setIsRight(int isRight) {
-                this.isRight = isRight;
             }
         }
     }

@@ -13,23 +13,11 @@ public class TestPermissionEntity {
         return code;
     }
 
-    public void setCode(int code) {
-        this.code = code;
-    }
-
     public String getMsg() {
         return msg;
     }
 
-    public void setMsg(String msg) {
-        this.msg = msg;
-    }
-
     public Boolean getData() {
         return data;
-    }
-
-    public void setData(Boolean data) {
-        this.data = data;
     }
 }

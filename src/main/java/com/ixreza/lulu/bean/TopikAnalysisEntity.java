@@ -21,24 +21,12 @@ public class TopikAnalysisEntity {
         return code;
     }
 
-    public void setCode(Integer code) {
-        this.code = code;
-    }
-
     public String getMsg() {
         return msg;
     }
 
-    public void setMsg(String msg) {
-        this.msg = msg;
-    }
-
     public List<DataDTO> getData() {
         return data;
-    }
-
-    public void setData(List<DataDTO> data) {
-        this.data = data;
     }
 
     public static class DataDTO extends TopikTestQuestionListEntity.DataDTO {
@@ -48,10 +36,6 @@ public class TopikAnalysisEntity {
 
         public String getMyAnswer() {
             return myAnswer;
-        }
-
-        public void setMyAnswer(String myAnswer) {
-            this.myAnswer = myAnswer;
         }
     }
 }

@@ -15,24 +15,12 @@ public class TopikEntity {
         return code;
     }
 
-    public void setCode(int code) {
-        this.code = code;
-    }
-
     public String getMsg() {
         return msg;
     }
 
-    public void setMsg(String msg) {
-        this.msg = msg;
-    }
-
     public List<DataBean> getData() {
         return data;
-    }
-
-    public void setData(List<DataBean> data) {
-        this.data = data;
     }
 
     public static class DataBean {
@@ -46,40 +34,20 @@ public class TopikEntity {
             return specialTrainTestId;
         }
 
-        public void setSpecialTrainTestId(int specialTrainTestId) {
-            this.specialTrainTestId = specialTrainTestId;
-        }
-
         public String getTestName() {
             return testName;
-        }
-
-        public void setTestName(String testName) {
-            this.testName = testName;
         }
 
         public String getCover() {
             return cover;
         }
 
-        public void setCover(String cover) {
-            this.cover = cover;
-        }
-
         public int getQuestionNum() {
             return questionNum;
         }
 
-        public void setQuestionNum(int questionNum) {
-            this.questionNum = questionNum;
-        }
-
         public int getTestNumber() {
             return testNumber;
-        }
-
-        public void setTestNumber(int testNumber) {
-            this.testNumber = testNumber;
         }
     }
 }

@@ -19,24 +19,12 @@ public class TopikExerciseEntity {
         return code;
     }
 
-    public void setCode(Integer code) {
-        this.code = code;
-    }
-
     public String getMsg() {
         return msg;
     }
 
-    public void setMsg(String msg) {
-        this.msg = msg;
-    }
-
     public List<DataDTO> getData() {
         return data;
-    }
-
-    public void setData(List<DataDTO> data) {
-        this.data = data;
     }
 
     public static class DataDTO {
@@ -55,40 +43,20 @@ public class TopikExerciseEntity {
             return topikTestExamRecordId;
         }
 
-        public void setTopikTestExamRecordId(Integer topikTestExamRecordId) {
-            this.topikTestExamRecordId = topikTestExamRecordId;
-        }
-
         public String getTopikTestName() {
             return topikTestName;
-        }
-
-        public void setTopikTestName(String topikTestName) {
-            this.topikTestName = topikTestName;
         }
 
         public String getTopikTestPicUrl() {
             return topikTestPicUrl;
         }
 
-        public void setTopikTestPicUrl(String topikTestPicUrl) {
-            this.topikTestPicUrl = topikTestPicUrl;
-        }
-
         public Integer getTotalQuestionNumber() {
             return totalQuestionNumber;
         }
 
-        public void setTotalQuestionNumber(Integer totalQuestionNumber) {
-            this.totalQuestionNumber = totalQuestionNumber;
-        }
-
         public String getSubmitTime() {
             return submitTime;
-        }
-
-        public void setSubmitTime(String submitTime) {
-            this.submitTime = submitTime;
         }
     }
 }

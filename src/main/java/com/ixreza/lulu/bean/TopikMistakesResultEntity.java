@@ -19,24 +19,12 @@ public class TopikMistakesResultEntity {
         return code;
     }
 
-    public void setCode(Integer code) {
-        this.code = code;
-    }
-
     public String getMsg() {
         return msg;
     }
 
-    public void setMsg(String msg) {
-        this.msg = msg;
-    }
-
     public List<DataDTO> getData() {
         return data;
-    }
-
-    public void setData(List<DataDTO> data) {
-        this.data = data;
     }
 
     public static class DataDTO {
@@ -51,24 +39,12 @@ public class TopikMistakesResultEntity {
             return topikTestQuestionTypeId;
         }
 
-        public void setTopikTestQuestionTypeId(Integer topikTestQuestionTypeId) {
-            this.topikTestQuestionTypeId = topikTestQuestionTypeId;
-        }
-
         public String getTopikTestQuestionTypeName() {
             return topikTestQuestionTypeName;
         }
 
-        public void setTopikTestQuestionTypeName(String topikTestQuestionTypeName) {
-            this.topikTestQuestionTypeName = topikTestQuestionTypeName;
-        }
-
         public Integer getQuestionCount() {
             return questionCount;
-        }
-
-        public void setQuestionCount(Integer questionCount) {
-            this.questionCount = questionCount;
         }
     }
 }

@@ -19,24 +19,12 @@ public class YonseiCourseSectionEntity {
         return code;
     }
 
-    public void setCode(Integer code) {
-        this.code = code;
-    }
-
     public String getMsg() {
         return msg;
     }
 
-    public void setMsg(String msg) {
-        this.msg = msg;
-    }
-
     public DataDTO getData() {
         return data;
-    }
-
-    public void setData(DataDTO data) {
-        this.data = data;
     }
 
     public static class DataDTO {
@@ -53,32 +41,16 @@ public class YonseiCourseSectionEntity {
             return backgroundPicUrl;
         }
 
-        public void setBackgroundPicUrl(String backgroundPicUrl) {
-            this.backgroundPicUrl = backgroundPicUrl;
-        }
-
         public String getBackgroundMusicUrl() {
             return backgroundMusicUrl;
-        }
-
-        public void setBackgroundMusicUrl(String backgroundMusicUrl) {
-            this.backgroundMusicUrl = backgroundMusicUrl;
         }
 
         public String getKnowledgePoints() {
             return knowledgePoints;
         }
 
-        public void setKnowledgePoints(String knowledgePoints) {
-            this.knowledgePoints = knowledgePoints;
-        }
-
         public List<StudyCourseSectionDialogueListDTO> getStudyCourseSectionDialogueList() {
             return studyCourseSectionDialogueList;
-        }
-
-        public void setStudyCourseSectionDialogueList(List<StudyCourseSectionDialogueListDTO> studyCourseSectionDialogueList) {
-            this.studyCourseSectionDialogueList = studyCourseSectionDialogueList;
         }
 
         public static class StudyCourseSectionDialogueListDTO {
@@ -95,32 +67,16 @@ public class YonseiCourseSectionEntity {
                 return dialoguePersonnel;
             }
 
-            public void setDialoguePersonnel(DialoguePersonnelRespBean.DialoguePersonnelDTO dialoguePersonnel) {
-                this.dialoguePersonnel = dialoguePersonnel;
-            }
-
             public String getDialogueContent() {
                 return dialogueContent;
-            }
-
-            public void setDialogueContent(String dialogueContent) {
-                this.dialogueContent = dialogueContent;
             }
 
             public String getChineseContent() {
                 return chineseContent;
             }
 
-            public void setChineseContent(String chineseContent) {
-                this.chineseContent = chineseContent;
-            }
-
             public String getVoiceUrl() {
                 return voiceUrl;
-            }
-
-            public void setVoiceUrl(String voiceUrl) {
-                this.voiceUrl = voiceUrl;
             }
         }
     }

@@ -19,24 +19,12 @@ public class YonseiListEntity {
         return code;
     }
 
-    public void setCode(Integer code) {
-        this.code = code;
-    }
-
     public String getMsg() {
         return msg;
     }
 
-    public void setMsg(String msg) {
-        this.msg = msg;
-    }
-
     public List<StudyCourseResp> getData() {
         return data;
-    }
-
-    public void setData(List<StudyCourseResp> data) {
-        this.data = data;
     }
 
     public static class StudyCourseResp {
@@ -53,32 +41,16 @@ public class YonseiListEntity {
             return studyCourseName;
         }
 
-        public void setStudyCourseName(String studyCourseName) {
-            this.studyCourseName = studyCourseName;
-        }
-
         public String getStudyCourseContent() {
             return studyCourseContent;
-        }
-
-        public void setStudyCourseContent(String studyCourseContent) {
-            this.studyCourseContent = studyCourseContent;
         }
 
         public Float getLearnRatio() {
             return learnRatio;
         }
 
-        public void setLearnRatio(Float learnRatio) {
-            this.learnRatio = learnRatio;
-        }
-
         public List<StudyCourseSectionListDTO> getStudyCourseSectionList() {
             return studyCourseSectionList;
-        }
-
-        public void setStudyCourseSectionList(List<StudyCourseSectionListDTO> studyCourseSectionList) {
-            this.studyCourseSectionList = studyCourseSectionList;
         }
 
         public static class StudyCourseSectionListDTO {
@@ -95,32 +67,16 @@ public class YonseiListEntity {
                 return studyCourseSectionId;
             }
 
-            public void setStudyCourseSectionId(Integer studyCourseSectionId) {
-                this.studyCourseSectionId = studyCourseSectionId;
-            }
-
             public String getStudyCourseSectionName() {
                 return studyCourseSectionName;
-            }
-
-            public void setStudyCourseSectionName(String studyCourseSectionName) {
-                this.studyCourseSectionName = studyCourseSectionName;
             }
 
             public String getStudyCourseSectionContent() {
                 return studyCourseSectionContent;
             }
 
-            public void setStudyCourseSectionContent(String studyCourseSectionContent) {
-                this.studyCourseSectionContent = studyCourseSectionContent;
-            }
-
             public Boolean getIsLearn() {
                 return isLearn;
-            }
-
-            public void setIsLearn(Boolean isLearn) {
-                this.isLearn = isLearn;
             }
         }
     }

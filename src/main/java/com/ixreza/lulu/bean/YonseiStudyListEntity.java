@@ -19,24 +19,12 @@ public class YonseiStudyListEntity {
         return code;
     }
 
-    public void setCode(Integer code) {
-        this.code = code;
-    }
-
     public String getMsg() {
         return msg;
     }
 
-    public void setMsg(String msg) {
-        this.msg = msg;
-    }
-
     public List<Study> getData() {
         return data;
-    }
-
-    public void setData(List<Study> data) {
-        this.data = data;
     }
 
     public static class Study {
@@ -61,64 +49,32 @@ public class YonseiStudyListEntity {
             return studyId;
         }
 
-        public void setStudyId(Integer studyId) {
-            this.studyId = studyId;
-        }
-
         public String getStudyName() {
             return studyName;
-        }
-
-        public void setStudyName(String studyName) {
-            this.studyName = studyName;
         }
 
         public String getStudyPicUrl() {
             return studyPicUrl;
         }
 
-        public void setStudyPicUrl(String studyPicUrl) {
-            this.studyPicUrl = studyPicUrl;
-        }
-
         public String getStudyLabel() {
             return studyLabel;
-        }
-
-        public void setStudyLabel(String studyLabel) {
-            this.studyLabel = studyLabel;
         }
 
         public String getStudyGrade() {
             return studyGrade;
         }
 
-        public void setStudyGrade(String studyGrade) {
-            this.studyGrade = studyGrade;
-        }
-
         public Integer getStudyNumber() {
             return studyNumber;
-        }
-
-        public void setStudyNumber(Integer studyNumber) {
-            this.studyNumber = studyNumber;
         }
 
         public Integer getStudyCourseCount() {
             return studyCourseCount;
         }
 
-        public void setStudyCourseCount(Integer studyCourseCount) {
-            this.studyCourseCount = studyCourseCount;
-        }
-
         public Boolean getRecentLearnFlag() {
             return recentLearnFlag;
-        }
-
-        public void setRecentLearnFlag(Boolean recentLearnFlag) {
-            this.recentLearnFlag = recentLearnFlag;
         }
     }
 }
