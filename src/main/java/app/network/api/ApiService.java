@@ -49,9 +49,6 @@ public interface ApiService {
     @POST("/app/member/sendSms")
     Observable<ResponseBody> sendSmsCode(@Body RequestBody body);
 
-    @POST("/app/member/sendSms")
-    Observable<ResponseBody> requestSmsCode(@Body RequestBody body);
-
     @GET("/app/famous/teacher/index/{countryId}")
     Observable<ResponseBody> getHomeTeachers(@Path("countryId") int countryId);
 
@@ -106,9 +103,6 @@ public interface ApiService {
     @GET("/app/topik/topik-test-exam-record/list")
     Observable<ResponseBody> getTopikExercise(@Query("countryId") int countryId);
 
-    @GET("/app/topik/topik-test-exam-record/list")
-    Observable<ResponseBody> getTopikExercises(@Query("countryId") int countryId);
-
     @GET("/app/abroad/strategy/list/{abroadStrategyClassifyId}")
     Observable<ResponseBody> fetchStrategyList(@Path("abroadStrategyClassifyId") int abroadStrategyClassifyId);
 
@@ -161,9 +155,6 @@ public interface ApiService {
     @GET("/app/topik/topik-test/listAll/{countryId}")
     Observable<ResponseBody> getTopikTestList(@Path("countryId") String countryId);
 
-    @GET("/app/topik/topik-test/listAll/{countryId}")
-    Observable<ResponseBody> getTrainingTests(@Path("countryId") String countryId);
-
     @GET("/app/topik/topik-test-question/listAll/{topikTestId}")
     Observable<ResponseBody> fetchQuestions(@Path("topikTestId") String topikTestId);
 
@@ -182,9 +173,6 @@ public interface ApiService {
     @GET("/app/special/train/wrong/classify/{countryId}")
     Observable<ResponseBody> fetchMistakes(@Path("countryId") int countryId);
 
-    @GET("/app/special/train/wrong/classify/{countryId}")
-    Observable<ResponseBody> getMyMistakes(@Path("countryId") int countryId);
-
     @GET("/app/mine/member")
     Observable<ResponseBody> getMeInfo();
 
@@ -193,9 +181,6 @@ public interface ApiService {
 
     @GET("/app/special/train/collection/classify/{countryId}")
     Observable<ResponseBody> getCollection(@Path("countryId") int countryId);
-
-    @GET("/app/special/train/collection/classify/{countryId}")
-    Observable<ResponseBody> getCollectedTests(@Path("countryId") int countryId);
 
     @GET("/app/pronunciation/test/{pronunciationRuleId}")
     Observable<ResponseBody> getPronunciationTests(@Path("pronunciationRuleId") int pronunciationRuleId);
@@ -228,9 +213,6 @@ public interface ApiService {
     @GET("/app/topik/topik-test-collect/getCollectQuestionStat/{countryId}")
     Observable<ResponseBody> getTopikCollect(@Path("countryId") int countryId);
 
-    @GET("/app/topik/topik-test-collect/getCollectQuestionStat/{countryId}")
-    Observable<ResponseBody> getCollectedTopikTests(@Path("countryId") int countryId);
-
     @GET("/app/topik/topik-test-exam-record/{topikTestExamRecordId}")
     Observable<ResponseBody> getTopikResult(@Path("topikTestExamRecordId") String topikTestExamRecordId);
 
@@ -261,9 +243,6 @@ public interface ApiService {
     @GET("/app/video/understand/classify/{countryId}")
     Observable<ResponseBody> getStudyClassify(@Path("countryId") int countryId);
 
-    @GET("/app/video/understand/classify/{countryId}")
-    Observable<ResponseBody> fetchStudyClassifies(@Path("countryId") int countryId);
-
     @GET("/app/famous/teacher/more/{countryId}")
     Observable<ResponseBody> listMoreFamousTeachers(@Path("countryId") int countryId);
 
@@ -276,9 +255,6 @@ public interface ApiService {
 
     @GET("/app/special/train/result/{countryId}")
     Observable<ResponseBody> getExercises(@Path("countryId") int countryId);
-
-    @GET("/app/special/train/result/{countryId}")
-    Observable<ResponseBody> getMyExercises(@Path("countryId") int countryId);
 
     @GET("/app/alphabet/test/result/title/{alphabetClassifyId}/{alphabetLine}")
     Observable<ResponseBody> getResultTitle(@Path("alphabetClassifyId") int alphabetClassifyId, @Path("alphabetLine") int alphabetLine);

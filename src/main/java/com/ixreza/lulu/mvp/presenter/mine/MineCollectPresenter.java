@@ -39,7 +39,7 @@ public class MineCollectPresenter extends BasePresenter<MyTestMistakesView> {
         // failures go to onError. Failures while reading or parsing the body are caught inside
         // onNext and never reach onError.
         RetrofitClient.getApiService()
-                .getCollectedTopikTests(ApiConfig.defaultPageSize)
+                .getTopikCollect(ApiConfig.defaultPageSize)
                 .compose(RxSchedulers.ioToMainTransformer())
                 .subscribe(new ErrorHandlingObserver<ResponseBody>() {
                     @Override
@@ -98,7 +98,7 @@ public class MineCollectPresenter extends BasePresenter<MyTestMistakesView> {
         // Response handling matches refreshCollectedData, but the payload maps to MyTestEntity and
         // goes to showMyTests.
         RetrofitClient.getApiService()
-                .getCollectedTests(ApiConfig.defaultPageSize)
+                .getCollection(ApiConfig.defaultPageSize)
                 .compose(RxSchedulers.ioToMainTransformer())
                 .subscribe(new ErrorHandlingObserver<ResponseBody>() {
                     @Override

@@ -37,7 +37,7 @@ public class MineExercisePresenter extends BasePresenter<ExerciseListView> {
     public void refreshExerciseData() {
         view.showLoading();
         RetrofitClient.getApiService()
-                .getTopikExercises(ApiConfig.defaultPageSize)
+                .getTopikExercise(ApiConfig.defaultPageSize)
                 .compose(RxSchedulers.ioToMainTransformer())
                 .subscribe(new ErrorHandlingObserver<ResponseBody>() {
                     @Override
@@ -89,13 +89,13 @@ public class MineExercisePresenter extends BasePresenter<ExerciseListView> {
     }
 
     /**
-     * Same flow as refreshExerciseData, but it uses getMyExercises, MyExerciseEntity and
+     * Same flow as refreshExerciseData, but it uses getExercises, MyExerciseEntity and
      * showMyExercises.
      */
     public void loadExerciseData() {
         view.showLoading();
         RetrofitClient.getApiService()
-                .getMyExercises(ApiConfig.defaultPageSize)
+                .getExercises(ApiConfig.defaultPageSize)
                 .compose(RxSchedulers.ioToMainTransformer())
                 .subscribe(new ErrorHandlingObserver<ResponseBody>() {
                     @Override

@@ -89,13 +89,13 @@ public class MineMistakesPresenter extends BasePresenter<TopikTestView> {
     }
 
     /**
-     * Same flow as refreshMistakesData, but it uses getMyMistakes and MyTestEntity, with results
+     * Same flow as refreshMistakesData, but it uses fetchMistakes and MyTestEntity, with results
      * going to showTopikTests.
      */
     public void loadMistakesData() {
         view.showLoading();
         RetrofitClient.getApiService()
-                .getMyMistakes(ApiConfig.defaultPageSize)
+                .fetchMistakes(ApiConfig.defaultPageSize)
                 .compose(RxSchedulers.ioToMainTransformer())
                 .subscribe(new ErrorHandlingObserver<ResponseBody>() {
                     @Override

@@ -94,7 +94,7 @@ public class StrategyVideoPresenter extends BasePresenter<StudyVideoView> {
      */
     public void loadStudyClassifies(Context context) {
         view.showLoading();
-        RetrofitClient.getApiService().fetchStudyClassifies(ApiConfig.defaultPageSize)
+        RetrofitClient.getApiService().getStudyClassify(ApiConfig.defaultPageSize)
                 .compose(RxSchedulers.ioToMainTransformer())
                 .subscribe(new ErrorHandlingObserver<ResponseBody>() {
                     @Override

@@ -32,7 +32,7 @@ public class YonseiTrainingPresenter extends BasePresenter<TopikTestPageView> {
     public void loadTrainingTests(String mid) {
         view.showLoading();
         RetrofitClient.getApiService()
-                .getTrainingTests(mid)
+                .getTopikTestList(mid)
                 .compose(RxSchedulers.ioToMainTransformer())
                 .subscribe(new ErrorHandlingObserver<ResponseBody>() {
                     @Override
