@@ -124,9 +124,6 @@ public class StubServer {
     /** Gate: marks a course bought by every member (unbought until a test marks it). */
     public synchronized void markCourseBought(int courseId) { bought.add(courseId); }
 
-    /** The text of an issued image captcha, as a person reads it off the image. */
-    public synchronized String captchaText(String uuid) { return captchas.get(uuid); }
-
     /** The text of the captcha issued last, as a person reads it off the image the app shows. */
     public synchronized String captchaText() { return captchas.get(lastCaptcha); }
 
@@ -362,11 +359,9 @@ public class StubServer {
         on("GET /app/banner/*/*", q -> ofCountry("banners", q.i(0)).stream().filter(is("bannerType", q.i(1))).toList());
         on("GET /app/banner/*", q -> one(arr("banners"), is("bannerId", q.i(0)), "轮播图不存在"));
         on("GET /app/famous/teacher/index/*", q -> { List<JsonObject> l = ofCountry("famousTeachers", q.i(0)); return l.subList(0, Math.min(4, l.size())); });
-        on("GET /app/famous/teacher/more/*", q -> ofCountry("famousTeachers", q.i(0)));
         on("GET /app/famous/teacher/*", q -> one(arr("famousTeachers"), is("famousTeacherId", q.i(0)), "老师不存在"));
-        // The level-practice permission (gate): whichever of the two the app asks, false unless a test set it.
+        // The level-practice permission (gate): false unless a test set it.
         on("GET /app/course/course/index/one/*", q -> vip);
-        on("GET /app/course/course/index/*", q -> vip);
         on("GET /app/topik/topik-test/listAll/*", q -> {
             List<JsonObject> l = new ArrayList<>();
             for (JsonObject t : ofCountry("topikTests", q.i(0))) {
