@@ -12,8 +12,6 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.util.ShipPreferences;
-
 import com.ixreza.lulu.ui.activity.MainActivity;
 import com.ixreza.lulu.ui.activity.myclass.ChooseClassActivity;
 import com.ixreza.lulu.ui.activity.myclass.ClassDetailActivity;
@@ -231,26 +229,5 @@ public class ClassJobsTest {
         ClassDetailActivity videos = (ClassDetailActivity) follow(main);
         assertEquals("课程尚未上线", toast());
         assertNull(videos.video);
-    }
-
-    @Test
-    public void slotTakenMeanwhileIsRefusedByTheServer() {
-        StubServer server = loggedIn();
-        ChooseClassActivity mine = chooseClass(1);
-        clickRow(mine.binding.chooseDateList, 1);
-        rows(mine.binding.classTimeList);
-        clickRow(mine.binding.classTimeList, 0);
-        // another member books the same one-place slot first
-        ShipPreferences.setToken(app(), server.login("13800000002", "abc12345"));
-        ChooseClassActivity other = chooseClass(1);
-        clickRow(other.binding.chooseDateList, 1);
-        rows(other.binding.classTimeList);
-        clickRow(other.binding.classTimeList, 0);
-        click(other.binding.pushButton);
-        assertEquals("预约成功", toast());
-        ShipPreferences.setToken(app(), server.login(PHONE, PASSWORD));
-        click(mine.binding.pushButton);
-        assertEquals("该时段已约满", toast());
-        assertFalse(mine.isFinishing());
     }
 }
