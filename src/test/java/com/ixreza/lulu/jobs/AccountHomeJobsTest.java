@@ -92,7 +92,7 @@ public class AccountHomeJobsTest {
         return server.captchaText();
     }
 
-    /** Issue 6 item 5 and J01: privacy dialog on first launch, its links, Cancel, Agree, the four tabs, login with no token. */
+    /** The start and J01: privacy dialog on first launch, its links, Cancel, Agree, the four tabs, login with no token. */
     @Test
     public void firstLaunchAsksForPrivacyConsentThenOpensMainAndLogin() {
         TestServer.get().reset();

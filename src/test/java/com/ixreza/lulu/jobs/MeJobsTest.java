@@ -279,7 +279,7 @@ public class MeJobsTest {
         assertEquals("男 修改成功", settings.binding.tvSex.getText() + " " + toast());
         click(settings.binding.tvAge);
         DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
-        // no year after this one (December's month number once rolled the calendar into the next year)
+        // the latest birthday the picker offers is the last day of this year
         assertEquals(year + "-12-31", new java.sql.Date(picker.getDatePicker().getMaxDate()).toString());
         picker.updateDate(1999, 2, 4);
         click(picker.getButton(DialogInterface.BUTTON_POSITIVE));
