@@ -15,10 +15,10 @@ import io.reactivex.functions.Consumer;
 public class PermissionRequester<T> {
 
     /**
-     * This field is static, so each new requester replaces it. isDialogShowing and dismiss act on
-     * the one static AlertDialog, whichever instance calls them.
+     * Each requester has its own settings prompt, on the context it was created with.
+     * isDialogShowing and dismiss act on that prompt.
      */
-    public static PermissionSettingsDialog settingsDialog;
+    public PermissionSettingsDialog settingsDialog;
 
     public RxPermissions rxPermissions;
     public PermissionCallback callback;

@@ -15,7 +15,7 @@ public class PermissionSettingsDialog {
     public String message ;
     public Context context;
     public Activity activity;
-    public static AlertDialog dialog;
+    public AlertDialog dialog;
 
     /**
      * The context must be an Activity, or this cast throws ClassCastException. openAppSettings
@@ -27,15 +27,17 @@ public class PermissionSettingsDialog {
         this.activity = (Activity) context;
     }
 
-    // The dialog is created once and reused; only the positive button is attached.
-    public static void showDialog(Context context, String msg, DialogInterface.OnClickListener okListener, DialogInterface.OnClickListener cancelListener) {
-        // The dialog is static, so the context, message and listener from the first call stay in
-        // effect for every later call and instance.
+    // The dialog is created once per instance and reused; Yes runs okListener and No runs
+    // cancelListener.
+    public void showDialog(Context context, String msg, DialogInterface.OnClickListener okListener, DialogInterface.OnClickListener cancelListener) {
+        // The dialog belongs to this instance: the context, message and listeners of its first
+        // call stay in effect for this instance only.
         if (dialog == null) {
             dialog = new AlertDialog.Builder(context)
                     .setCancelable(false)
                     .setMessage(msg)
                     .setPositiveButton("Yes", okListener)
+                    .setNegativeButton("No", cancelListener)
                     .create();
         }
 

@@ -66,8 +66,9 @@ public class SpinnerCategoryAdapter extends ArrayAdapter<CourseCategoryEntity.Da
         ImageView iconOfItem = convertView.findViewById(R.id.spinner_icon);
 
         textOfItem.setText(items.get(position).getCourseClassificationName());
-        // The closed spinner shows the icon but sets no image on it here.
+        // The closed spinner shows the icon with the given image.
         iconOfItem.setVisibility(View.VISIBLE);
+        iconOfItem.setImageResource(iconRes);
 
         return convertView;
     }

@@ -194,10 +194,9 @@ public class VideoCacheManager {
         Intent intent = new Intent(context, DeleteFileReceiver.class);
         intent.putExtra("filePath", file.getAbsolutePath());
 
-        // Request code 0 and the same receiver make every call share one PendingIntent.
-        // FLAG_UPDATE_CURRENT replaces the extra and the alarm is replaced, so only the latest
-        // file's path is delivered.
-        PendingIntent pendingIntent = PendingIntent.getBroadcast(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+        // The request code comes from the file's path, so each file gets its own PendingIntent
+        // and alarm. Caching the same path again replaces its extra and its alarm.
+        PendingIntent pendingIntent = PendingIntent.getBroadcast(context, file.getAbsolutePath().hashCode(), intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
         // 设置7天后触发
         long triggerTime = System.currentTimeMillis() + 7 * 24 * 60 * 60 * 1000; // 7天的毫秒数

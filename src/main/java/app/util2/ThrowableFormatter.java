@@ -60,13 +60,16 @@ public class ThrowableFormatter {
         int causedIdx = causedTrace.size() - 1;
         int wrapperIdx = wrapperTrace.size() - 1;
 
-        // Frames are compared from the bottom up. Removing at causedIdx leaves the lower indices
-        // unchanged. For example, [x, m, main] against [y, m, main] leaves [x].
+        // Frames are compared from the bottom up, up to the first that differs. Removing at
+        // causedIdx leaves the lower indices unchanged. For example, [x, m, main] against
+        // [y, m, main] leaves [x].
         while(causedIdx >= 0 && wrapperIdx >= 0) {
             String causedFrame = causedTrace.get(causedIdx);
             String wrapperFrame = wrapperTrace.get(wrapperIdx);
             if (causedFrame.equals(wrapperFrame)) {
                 causedTrace.remove(causedIdx);
+            } else {
+                break;
             }
             causedIdx--;
             wrapperIdx--;

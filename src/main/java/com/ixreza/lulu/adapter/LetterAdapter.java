@@ -1,6 +1,7 @@
 package com.ixreza.lulu.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -38,10 +39,12 @@ public class LetterAdapter extends RecyclerView.Adapter<LetterAdapter.LetterHold
     @Override
     public void onBindViewHolder(@NonNull LetterHolder holder, int position) {
         holder.textView.setText(letterList.get(position).getAlphabetName());
-        // Any nonzero isLearn value counts as learned and turns the text black. Zero leaves the
-        // colour untouched here.
+        // Any nonzero isLearn value counts as learned and turns the text black. Zero gives back
+        // the layout's colour, which a recycled row may have lost.
         if (letterList.get(position).getIsLearn() != 0) {
             holder.textView.setTextColor(context.getResources().getColor(R.color.black));
+        } else {
+            holder.textView.setTextColor(holder.layoutColors);
         }
     }
 
@@ -53,10 +56,12 @@ public class LetterAdapter extends RecyclerView.Adapter<LetterAdapter.LetterHold
 
     public class LetterHolder extends RecyclerView.ViewHolder {
         public TextView textView;
+        public ColorStateList layoutColors;
 
         public LetterHolder(@NonNull View itemView) {
             super(itemView);
             textView = itemView.findViewById(R.id.tv_item);
+            layoutColors = textView.getTextColors();
         }
     }
 

@@ -76,10 +76,13 @@ public class LetterDetailAdapter extends RecyclerView.Adapter<LetterDetailAdapte
 
     /**
      * Fills stars in steps of two points: 2 gives one star, 3–4 give two, 5–6 three, 7–8 four,
-     * 9–10 five. Scores of 0, 1 or above 10 change no star. Only the filled image is ever set
-     * here.
+     * 9–10 five. Scores of 0, 1 or above 10 fill no star. Every star first gets back the layout's
+     * unfilled image, so a recycled row shows no earlier line's stars.
      */
     public final void setStarRating(LetterDetailHolder holder, int starCount) {
+        for (ImageView star : new ImageView[]{holder.star1, holder.star2, holder.star3, holder.star4, holder.star5}) {
+            star.setImageResource(R.mipmap.ic_star);
+        }
         if (starCount > 1 && starCount <= 2) {
             holder.star1.setImageResource(R.mipmap.ic_start_filled);
         } else if (starCount > 2 && starCount <= 4) {

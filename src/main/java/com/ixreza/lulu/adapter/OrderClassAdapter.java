@@ -73,9 +73,13 @@ public class OrderClassAdapter extends RecyclerView.Adapter<OrderClassAdapter.Te
         }
         // Tags fill the school, level and introduce fields in that order. With two tags, for
         // example, tags 0 and 1 are shown and the introduce field is hidden. With none or more
-        // than three tags, all three fields are hidden.
+        // than three tags, all three fields are hidden. All three are shown first, as a recycled
+        // row may have hidden them.
         List<TeacherLevelEntity.DataBean.TagsBean> tags = selectedTeacher.getTags();
         int tagCount = tags.size();
+        holder.getSchoolText().setVisibility(View.VISIBLE);
+        holder.getLevelText().setVisibility(View.VISIBLE);
+        holder.getIntroduceText().setVisibility(View.VISIBLE);
         if(tagCount==1) {
             holder.getSchoolText().setText(tags.get(0).getTagName());
             holder.getLevelText().setVisibility(View.GONE);

@@ -26,6 +26,7 @@ public abstract class FragmentStudyBinding extends ViewDataBinding {
   @NonNull
   public final LinearLayout linearLayout;
 
+  /** The video list under the category tabs (rv_strategy_video), where the chosen tab's videos go. */
   @NonNull
   public final RecyclerView recyclerView;
 
