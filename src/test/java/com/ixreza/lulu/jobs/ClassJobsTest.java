@@ -9,9 +9,11 @@ import android.app.DownloadManager;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
+import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.ixreza.lulu.adapter.OrderClassAdapter;
 import com.ixreza.lulu.ui.activity.MainActivity;
 import com.ixreza.lulu.ui.activity.myclass.ChooseClassActivity;
 import com.ixreza.lulu.ui.activity.myclass.ClassDetailActivity;
@@ -21,6 +23,7 @@ import com.ixreza.lulu.ui.activity.myclass.OrderClassActivity;
 import com.ixreza.lulu.ui.activity.myclass.TestLevelClassActivity;
 import com.ixreza.lulu.ui.fragment.ClassFragment;
 import com.ixreza.lulu.ui.fragment.MeFragment;
+import com.ixreza.luluzi.R;
 import com.youth.banner.adapter.BannerAdapter;
 
 import java.io.File;
@@ -94,6 +97,8 @@ public class ClassJobsTest {
         click(page.binding.searchText);
         String found = rows(page.binding.highRecycler);
         assertTrue(found, found.contains("TOPIK 中级冲刺") && !found.contains("韩语零基础入门"));
+        // the closed spinner shows the category with its icon
+        assertNotNull(((ImageView) page.binding.classSpinner.findViewById(R.id.spinner_icon)).getDrawable());
     }
 
     @Test
@@ -157,7 +162,18 @@ public class ClassJobsTest {
         String[] cached = app().getFilesDir().list((dir, name) -> name.startsWith("字母发音_") && name.endsWith(".mp4"));
         assertEquals(1, cached.length);
         assertFalse(fetched.exists());
-        assertNotNull(shadowOf((AlarmManager) app().getSystemService(Context.ALARM_SERVICE)).getNextScheduledAlarm());
+        assertNotNull(shadowOf((AlarmManager) app().getSystemService(Context.ALARM_SERVICE)).peekNextScheduledAlarm());
+        // a second video cached afterwards gets its own deletion alarm beside the first
+        clickRow(videos.binding.commentList, 1);
+        click(videos.binding.authorText);
+        await(() -> downloads.getRequestCount() == 2);
+        ShadowDownloadManager.ShadowRequest second = shadowOf(downloads.getRequest(videos.downloadId));
+        try (InputStream in = new URL(second.getUri().toString()).openStream()) {
+            Files.copy(in, new File(second.getDestination().getPath()).toPath());
+        }
+        app().sendBroadcast(new Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE).putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, videos.downloadId));
+        await(() -> toast().endsWith("缓存完成"));
+        assertEquals(2, shadowOf((AlarmManager) app().getSystemService(Context.ALARM_SERVICE)).getScheduledAlarms().size());
     }
 
     @Test
@@ -169,6 +185,13 @@ public class ClassJobsTest {
         assertTrue(rows(order.binding.middleRecyclerView).contains("崔俊浩"));
         click(order.binding.tvClassPrimary);
         assertTrue(rows(order.binding.primaryRecyclerView).contains("李智恩"));
+        // a row that showed one tag (郑秀妍), rebound to a teacher with two, as a scrolled list recycles it, shows both
+        click(order.binding.tvClassHigh);
+        assertTrue(rows(order.binding.highRecyclerView).contains("TOPIK 写作"));
+        OrderClassAdapter.TeacherViewHolder row = (OrderClassAdapter.TeacherViewHolder) order.binding.highRecyclerView.findViewHolderForAdapterPosition(0);
+        ((OrderClassAdapter) order.binding.primaryRecyclerView.getAdapter()).onBindViewHolder(row, 0);
+        assertEquals("发音\n耐心\n", texts(row.getSchoolText()) + texts(row.getLevelText()));
+        click(order.binding.tvClassPrimary);
         clickRow(order.binding.primaryRecyclerView, 0);
         ChooseClassActivity choose = (ChooseClassActivity) follow(order);
         assertEquals("李智恩", choose.binding.teacherName.getText().toString());

@@ -17,6 +17,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
+import com.ixreza.lulu.adapter.LetterAdapter;
+import com.ixreza.lulu.adapter.LetterDetailAdapter;
 import com.ixreza.lulu.ui.activity.MainActivity;
 import com.ixreza.lulu.ui.activity.VideoPlayActivity;
 import com.ixreza.lulu.ui.fragment.StudyFragment;
@@ -81,6 +83,16 @@ public class StudyJobsTest {
         assertNotEquals(list.getColor(R.color.black), ((TextView) letters.get(4)).getCurrentTextColor());
         assertEquals(R.mipmap.ic_start_filled, shadowOf(((ImageView) all(root(list), R.id.iv_start_5).get(0)).getDrawable()).getCreatedFromResId());
         assertNotEquals(R.mipmap.ic_start_filled, shadowOf(((ImageView) all(root(list), R.id.iv_start_1).get(1)).getDrawable()).getCreatedFromResId());
+        // rows rebound to other data, as a scrolled list recycles them: a learned letter's view shows ㅕ (not learned), line 1's row shows line 2
+        RecyclerView line1 = (RecyclerView) all(root(list), R.id.recyclerView2).get(0), line2 = (RecyclerView) all(root(list), R.id.recyclerView2).get(1);
+        LetterAdapter.LetterHolder letter = (LetterAdapter.LetterHolder) line1.findViewHolderForAdapterPosition(0);
+        ((LetterAdapter) line2.getAdapter()).onBindViewHolder(letter, 0);
+        assertEquals("ㅕ", letter.textView.getText().toString());
+        assertNotEquals(list.getColor(R.color.black), letter.textView.getCurrentTextColor());
+        RecyclerView lines = (RecyclerView) all(root(list), R.id.recyclerView).get(0);
+        LetterDetailAdapter.LetterDetailHolder row = (LetterDetailAdapter.LetterDetailHolder) lines.findViewHolderForAdapterPosition(0);
+        ((LetterDetailAdapter) lines.getAdapter()).onBindViewHolder(row, 1);
+        assertNotEquals(R.mipmap.ic_start_filled, shadowOf(row.star1.getDrawable()).getCreatedFromResId());
     }
 
     /** The letter-detail screen of line {@code line} (0-based, first group), opened by its "Study" action. */
