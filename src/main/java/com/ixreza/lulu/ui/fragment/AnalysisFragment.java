@@ -54,7 +54,8 @@ public class AnalysisFragment extends BaseFragment<StudyPresenter, com.ixreza.lu
 
     /**
      * Null until bindData runs. Once started, progressRunnable keeps reposting itself every 1000
-     * ms and only refreshes views while playing is true.
+     * ms until the player is released (page hidden or paused), and only refreshes views while
+     * playing is true.
      */
     public Handler handler;
     public Runnable progressRunnable = new Runnable() {
@@ -333,11 +334,21 @@ public class AnalysisFragment extends BaseFragment<StudyPresenter, com.ixreza.lu
         super.onPause();
         // 应用切换到后台时暂停播放
         if (player != null) {
-            // Clearing playing stops progress updates, but progressRunnable stays posted on the
-            // handler.
+            // Clearing playing stops progress updates; progressRunnable is removed and the
+            // released player dropped, so onResume binds the page again.
             playing = false;
             player.pause();
             player.release();
+            handler.removeCallbacks(progressRunnable);
+            player = null;
+        }
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (player == null && initialized && userVisible) {
+            bindData();
         }
     }
 
@@ -353,6 +364,7 @@ public class AnalysisFragment extends BaseFragment<StudyPresenter, com.ixreza.lu
         if (!isVisibleToUser && player != null) {
             player.pause();
             player.release();
+            handler.removeCallbacks(progressRunnable);
         }
     }
 

@@ -59,8 +59,8 @@ public class AnswerFragment extends BaseFragment<StudyPresenter, FragmentAnswerB
     public int speedIndex = 0;
     public float[] speedOptions = {0.8f, 1.0f, 1.5f};
     /**
-     * Reschedules itself every 1000 ms whether or not audio is playing. Only the UI refresh
-     * depends on the playing flag.
+     * Reschedules itself every 1000 ms whether or not audio is playing, until the player is
+     * released (page hidden or paused). Only the UI refresh depends on the playing flag.
      */
     public Runnable progressUpdater = new Runnable() {
         @Override
@@ -407,10 +407,21 @@ public class AnswerFragment extends BaseFragment<StudyPresenter, FragmentAnswerB
         super.onPause();
         // player is null when initViews() never ran, for example a page that was never visible.
         if (player != null) {
-            // Clearing the flag stops the progress loop from refreshing while paused.
+            // Clearing the flag stops the progress loop from refreshing while paused. The loop is
+            // removed and the released player dropped, so onResume builds the page again.
             playing = false;
             player.pause();
             player.release();
+            handler.removeCallbacks(progressUpdater);
+            player = null;
+        }
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (player == null && resumed && visibleToUser) {
+            initViews();
         }
     }
 
@@ -429,6 +440,7 @@ public class AnswerFragment extends BaseFragment<StudyPresenter, FragmentAnswerB
             if (player != null) {
                 player.pause();
                 player.release();
+                handler.removeCallbacks(progressUpdater);
             }
         }
 

@@ -132,9 +132,9 @@ public class HomeFragment extends BaseFragment<HomePagePresenter, FragmentHomeBi
         binding.testButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // A test needs at least one learned letter. The current classify id and line are
-                // passed as strings.
-                if (letterProgress.getLearnCount() > 0) {
+                // A test needs at least one learned letter, so the progress must have arrived. The
+                // current classify id and line are passed as strings.
+                if (letterProgress != null && letterProgress.getLearnCount() > 0) {
                     Intent intent = new Intent(getActivity(), LetterTestActivity.class);
                     intent.putExtra("letterJson", "");
                     intent.putExtra("alphabetClassifyId", String.valueOf(letterProgress.getAlphabetClassifyId()));

@@ -276,8 +276,9 @@ public class TopikAnalysisFragment extends BaseFragment<StudyPresenter, Fragment
     public Runnable progressRunnable = new Runnable() {
         @Override
         public void run() {
-            // The runnable reschedules itself every second whether or not playing is true. While
-            // paused it only skips updating the views.
+            // The runnable reschedules itself every second whether or not playing is true, until
+            // the player is released (page hidden or paused). While paused it only skips updating
+            // the views.
             if (playing) {
                 updateProgress();
             }
@@ -296,12 +297,22 @@ public class TopikAnalysisFragment extends BaseFragment<StudyPresenter, Fragment
     public void onPause() {
         super.onPause();
         // The player is null until initViews has run, for example when the fragment is paused
-        // before it was ever visible. Clearing playing stops progress updates until play is tapped
-        // again.
+        // before it was ever visible. Clearing playing stops progress updates; the loop is removed
+        // and the released player dropped, so onResume builds the page again.
         if (player != null) {
             playing = false;
             player.pause();
             player.release();
+            handler.removeCallbacks(progressRunnable);
+            player = null;
+        }
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (player == null && visibleOnce && userVisible) {
+            initViews();
         }
     }
 
@@ -320,6 +331,7 @@ public class TopikAnalysisFragment extends BaseFragment<StudyPresenter, Fragment
             if (player != null) {
                 player.pause();
                 player.release();
+                handler.removeCallbacks(progressRunnable);
             }
         }
     }

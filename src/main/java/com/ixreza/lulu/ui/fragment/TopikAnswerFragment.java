@@ -50,8 +50,8 @@ public class TopikAnswerFragment extends BaseFragment<StudyPresenter, FragmentTo
     public float[] playbackSpeeds = {0.8f, 1.0f, 1.5f};
 
     /**
-     * Re-posts itself every 1000 ms whether or not audio is playing, so the loop keeps running
-     * through pause and resume. It only reads the position while playing is true.
+     * Re-posts itself every 1000 ms whether or not audio is playing, until the player is released
+     * (page hidden or paused). It only reads the position while playing is true.
      */
     public Runnable progressRunnable = new Runnable() {
         @Override
@@ -124,7 +124,7 @@ public class TopikAnswerFragment extends BaseFragment<StudyPresenter, FragmentTo
                 binding.contentText.setVisibility(View.VISIBLE);
                 binding.iconContent.setVisibility(View.GONE);
                 binding.audioLayout.setVisibility(View.GONE);
-                if (questionData.getQuestionTitle() != null) {
+                if (questionData.getMainTitleDesc() != null) {
                     binding.contentText.setText(questionData.getMainTitleDesc());
                 } else {
                     binding.contentText.setText("");
@@ -388,11 +388,22 @@ public class TopikAnswerFragment extends BaseFragment<StudyPresenter, FragmentTo
     public void onPause() {
         super.onPause();
         // player is null until bindQuestion has run. Clearing playing stops the progress tick from
-        // updating the views.
+        // updating the views; the tick is removed and the released player dropped, so onResume
+        // binds the page again.
         if (player != null) {
             playing = false;
             player.pause();
             player.release();
+            handler.removeCallbacks(progressRunnable);
+            player = null;
+        }
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (player == null && loaded && visibleToUser) {
+            bindQuestion();
         }
     }
 
@@ -411,6 +422,7 @@ public class TopikAnswerFragment extends BaseFragment<StudyPresenter, FragmentTo
             if (player != null) {
                 player.pause();
                 player.release();
+                handler.removeCallbacks(progressRunnable);
             }
         }
     }
