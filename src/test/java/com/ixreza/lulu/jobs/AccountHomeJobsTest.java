@@ -231,7 +231,7 @@ public class AccountHomeJobsTest {
         assertEquals(LoginActivity.class.getName(), started(setting));
     }
 
-    /** J07: the server removes the member; its old token then gets a 401, which opens the login screen. */
+    /** J07: the server removes the member; its old token then gets a 401, which opens the login screen, and Home's letter test asks for study first. */
     @Test
     public void deletingTheAccountRemovesTheMemberAndItsToken() {
         StubServer server = loggedIn();
@@ -247,6 +247,8 @@ public class AccountHomeJobsTest {
         MainActivity main = launch(MainActivity.class);
         assertEquals(LoginActivity.class.getName(), started(main));
         assertEquals("", text(main, R.id.tv_language));
+        click(main, R.id.test_button);
+        assertEquals("请先进行学习", toast());
     }
 
     /** J08: a country picked from the popup reloads every country-bound list and is kept across a restart. */

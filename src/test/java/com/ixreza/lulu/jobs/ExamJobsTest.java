@@ -2,6 +2,8 @@ package com.ixreza.lulu.jobs;
 
 import static com.ixreza.lulu.jobs.AppRun.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,6 +11,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.drawable.GradientDrawable;
+import android.os.Handler;
 import android.view.View;
 import android.widget.TextView;
 
@@ -16,6 +19,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.util.LoadingDialog;
 
+import com.google.android.exoplayer2.ExoPlayer;
+import com.google.android.exoplayer2.Player;
 import com.ixreza.lulu.databinding.FragmentAnalysisBinding;
 import com.ixreza.lulu.databinding.FragmentAnswerBinding;
 import com.ixreza.lulu.databinding.FragmentTopikAnswerBinding;
@@ -48,9 +53,13 @@ import com.ixreza.lulu.ui.fragment.TopikAnswerFragment;
 import com.ixreza.lulu.ui.myview.CircularProgressBar;
 import com.ixreza.luluzi.R;
 
+import java.util.function.Supplier;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -200,18 +209,47 @@ public class ExamJobsTest {
         loaded();
     }
 
-    /** J21: the star on a question collects it and a second tap uncollects it, on the server too. */
+    /** Opens, with a controller to pause and resume it, the screen the given one started last. */
+    static <T extends Activity> ActivityController<T> open(Activity from, Class<T> cls) {
+        ActivityController<T> c = Robolectric.buildActivity(cls, shadowOf(from).getNextStartedActivity()).setup();
+        settle();
+        return c;
+    }
+
+    /** An audio page's progress tick stops while the screen is paused; on resume a new player plays and the tick runs again. */
+    static void playsAgainAfterPause(ActivityController<?> c, Supplier<ExoPlayer> player, Supplier<Handler> handler, Runnable tick) {
+        assertTrue(handler.get().hasCallbacks(tick));
+        c.pause();
+        assertFalse(handler.get().hasCallbacks(tick));
+        c.resume();
+        settle();
+        assertTrue(player.get().getPlayWhenReady());
+        assertNotEquals(Player.STATE_IDLE, player.get().getPlaybackState());
+        assertTrue(handler.get().hasCallbacks(tick));
+    }
+
+    /** J21: the star on a question collects it and a second tap uncollects it, on the server too; its audio stops when left or paused. */
     @Test
     public void topikCollectThenUncollect() {
         loggedIn();
         YonseiTrainingActivity exams = launch(YonseiTrainingActivity.class);
         click(row(exams.binding.recyclerView, 1, R.id.tv_flag));
-        TopikAnswerActivity a = (TopikAnswerActivity) follow(exams);
+        ActivityController<TopikAnswerActivity> c = open(exams, TopikAnswerActivity.class);
+        TopikAnswerActivity a = c.get();
         click(a.binding.ivStar);
         assertEquals(R.mipmap.ic_star, shadowOf(a.binding.ivStar.getDrawable()).getCreatedFromResId());
+        TopikAnswerFragment f = a.fragments.get(0);
+        playsAgainAfterPause(c, () -> f.player, () -> f.handler, f.progressRunnable);
+        page(a, 1);
+        assertFalse(f.handler.hasCallbacks(f.progressRunnable));
+        page(a, 0);
         click(exams.binding.secondImage);
         TopikCollectActivity collected = (TopikCollectActivity) follow(exams);
         assertEquals("听力\n1题\n", texts(collected.binding.rvCollect));
+        clickRow(collected.binding.rvCollect, 0);
+        ActivityController<TopikAnalysisActivity> ac = open(collected, TopikAnalysisActivity.class);
+        TopikAnalysisFragment t = (TopikAnalysisFragment) ac.get().fragments.get(0);
+        playsAgainAfterPause(ac, () -> t.player, () -> t.handler, t.progressRunnable);
         click(a.binding.ivStar);
         assertEquals(R.mipmap.topik_star_empty, shadowOf(a.binding.ivStar.getDrawable()).getCreatedFromResId());
         collected = launch(TopikCollectActivity.class);
@@ -234,7 +272,7 @@ public class ExamJobsTest {
         loaded();
     }
 
-    /** J23: collected questions by type, then the type's questions, where the star uncollects. */
+    /** J23: collected questions by type, then the type's questions (right picture option green), where the star uncollects. */
     @Test
     public void topikCollectionsByType() {
         loggedIn();
@@ -248,7 +286,9 @@ public class ExamJobsTest {
         assertEquals("阅读\n1题\n", texts(collected.binding.rvCollect));
         clickRow(collected.binding.rvCollect, 0);
         TopikAnalysisActivity analysis = (TopikAnalysisActivity) follow(collected);
-        assertEquals("看图选择正确的词。", ((TopikAnalysisFragment) analysis.fragments.get(0)).binding.tvQuestionTitle.getText().toString());
+        FragmentAnalysisBinding b = ((TopikAnalysisFragment) analysis.fragments.get(0)).binding;
+        assertEquals("看图选择正确的词。", b.tvQuestionTitle.getText().toString());
+        assertEquals(GREEN, color(b.tvTitleImageD));
         loaded();
         click(analysis.binding.ivStar);
         assertEquals(R.mipmap.topik_star_empty, shadowOf(analysis.binding.ivStar.getDrawable()).getCreatedFromResId());
@@ -350,18 +390,30 @@ public class ExamJobsTest {
         loaded();
     }
 
-    /** J27: the star collects a question (listed under its type) and a second tap uncollects it. */
+    /** J27: the star collects a question (listed under its type) and a second tap uncollects it; its audio stops when left or paused. */
     @Test
     public void levelPracticeCollectThenUncollect() {
         StubServer server = loggedIn();
         LevelPracticeListActivity list = levelPractice(server);
         click(row(list.levelPracticeListBinding.recyclerView, 1, R.id.tv_flag));
-        AnswerActivity a = (AnswerActivity) follow(list);
+        ActivityController<AnswerActivity> c = open(list, AnswerActivity.class);
+        AnswerActivity a = c.get();
         click(a.binding.starIcon);
         assertEquals(R.mipmap.ic_star, shadowOf(a.binding.starIcon.getDrawable()).getCreatedFromResId());
+        AnswerFragment f = (AnswerFragment) a.fragments.get(0);
+        playsAgainAfterPause(c, () -> f.player, () -> f.handler, f.progressUpdater);
+        a.binding.viewPager.setCurrentItem(1);
+        settle();
+        assertFalse(f.handler.hasCallbacks(f.progressUpdater));
+        a.binding.viewPager.setCurrentItem(0);
+        settle();
         click(list.levelPracticeListBinding.collectionIcon);
         CollectActivity collected = (CollectActivity) follow(list);
         assertEquals("听力理解\n1题\n", texts(collected.binding.rvCollect));
+        clickRow(collected.binding.rvCollect, 0);
+        ActivityController<AnalysisActivity> ac = open(collected, AnalysisActivity.class);
+        AnalysisFragment v = (AnalysisFragment) ac.get().fragments.get(0);
+        playsAgainAfterPause(ac, () -> v.player, () -> v.handler, v.progressRunnable);
         click(a.binding.starIcon);
         assertEquals(R.mipmap.topik_star_empty, shadowOf(a.binding.starIcon.getDrawable()).getCreatedFromResId());
         collected = launch(CollectActivity.class);
