@@ -228,7 +228,7 @@ public class ExamJobsTest {
         assertTrue(handler.get().hasCallbacks(tick));
     }
 
-    /** J21: the star on a question collects it and a second tap uncollects it, on the server too; its audio stops when left or paused. */
+    /** J21: the star on a question collects it and a second tap uncollects it, on the server too; its audio stops when left or paused and plays again on return. */
     @Test
     public void topikCollectThenUncollect() {
         loggedIn();
@@ -390,7 +390,7 @@ public class ExamJobsTest {
         loaded();
     }
 
-    /** J27: the star collects a question (listed under its type) and a second tap uncollects it; its audio stops when left or paused. */
+    /** J27: the star collects a question (listed under its type) and a second tap uncollects it; its audio stops when left or paused and plays again on return. */
     @Test
     public void levelPracticeCollectThenUncollect() {
         StubServer server = loggedIn();
