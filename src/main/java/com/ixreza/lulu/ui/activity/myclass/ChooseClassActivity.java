@@ -66,12 +66,15 @@ public class ChooseClassActivity extends BaseActivity<ChooseClassPresenter, View
     @Override
     public void initListener() {
         super.initListener();
-        // The dialog exists only after showSubscribeTimes has run.
+        // The dialog exists only after showSubscribeTimes has run; until then a tap does nothing.
         binding.selectDayLayout.setOnClickListener(v -> {
-            datePickerDialog.show();
+            if (datePickerDialog != null) {
+                datePickerDialog.show();
+            }
         });
         binding.pushButton.setOnClickListener(v -> {
-            // selectedTimeIndex is the classTimeId of the tapped slot. It defaults to 0.
+            // selectedTimeIndex is the classTimeId of the slot tapped in the list shown. It is 0
+            // while none is tapped.
             presenter.bookClass(teacherId, selectedTimeIndex, selectedDate);
         });
         binding.backButton.setOnClickListener(this::onBackClicked);
@@ -190,8 +193,9 @@ public class ChooseClassActivity extends BaseActivity<ChooseClassPresenter, View
 
     @Override
     public void showClassTimes(List<ClassTiemResuleEntity.DataDTO> data) {
-        // A new adapter is built on every load, so no slot appears selected. selectedTimeIndex
-        // keeps its old value until the user taps again.
+        // A new adapter is built on every load, so no slot appears selected, and none is chosen
+        // until the user taps one.
+        selectedTimeIndex = 0;
         timeAdapter = new ClassTimeAdapter(context, new ClassTimeAdapter.TimeSelectListener() {
             @Override
             public void onTimeSelected(int position) {
