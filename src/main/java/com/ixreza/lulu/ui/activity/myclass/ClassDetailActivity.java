@@ -48,7 +48,7 @@ public class ClassDetailActivity extends BaseActivity<ClassDetailPresenter, View
     public CourseInClassEntity.DataDTO course;
     /**
      * Guards the single cache job. It is set on the UI thread when a download starts and cleared
-     * on the receiver's worker thread once the file has been moved.
+     * on the receiver's worker thread once the move has succeeded or failed.
      */
     public Boolean caching = false;
     public String localPath = "";
@@ -138,21 +138,24 @@ public class ClassDetailActivity extends BaseActivity<ClassDetailPresenter, View
         public void onReceive(Context context, Intent intent) {
             long id = intent.getLongExtra(DownloadManager.EXTRA_DOWNLOAD_ID, -1);
             if (id == downloadId) {
-                // The move runs on a worker thread. The completion toast is posted back with
-                // runOnUiThread.
+                // The move runs on a worker thread. The completion or failure toast is posted back
+                // with runOnUiThread.
                 new Thread(new Runnable() {
                     @Override
                     public void run() {
                         for (int i = 0; i < 1; i++) {
                             String msg = "Running in a new thread: " + i;
                             File internalFile = downloader.moveDownloadedFile(context, downloadId, video.getCourseVideoName().replace(".mp4", ""));
+                            // Either way the cache job is over, so another video can be cached.
+                            caching = false;
                             if (internalFile != null) {
                                 String msg1 = "文件已移动到内部存储: " + internalFile.getAbsolutePath();
                                 // 启动定时删除任务
-                                caching = false;
                                 downloader.scheduleFileDeletion(ClassDetailActivity.this, internalFile);
                             } else {
                                 String msg1 = "internalFile: " + internalFile;
+                                runOnUiThread(() -> Toast.makeText(ClassDetailActivity.this, "视频：" + video.getCourseVideoName() + ",缓存失败", Toast.LENGTH_LONG).show());
+                                return;
                             }
 
 
@@ -264,7 +267,10 @@ public class ClassDetailActivity extends BaseActivity<ClassDetailPresenter, View
                 } else {
                     ClassDetailActivity.this.video = video;
                     binding.videoPlayer.setUp("" + url, name);
-                    Glide.with(ClassDetailActivity.this).load(course.getCourseDetailPicUrl()).into(binding.videoPlayer.posterImageView);
+                    // Without the "object" extra there is no course, and so no poster.
+                    if (course != null) {
+                        Glide.with(ClassDetailActivity.this).load(course.getCourseDetailPicUrl()).into(binding.videoPlayer.posterImageView);
+                    }
                 }
 
             }
