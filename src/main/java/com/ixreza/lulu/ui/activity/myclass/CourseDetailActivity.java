@@ -65,8 +65,7 @@ public class CourseDetailActivity extends BaseActivity<ClassPresenter, ViewDataB
 
         File imageFile = new File(storageDirectory, fileName);
 
-        try {
-            FileOutputStream fos = new FileOutputStream(imageFile);
+        try (FileOutputStream fos = new FileOutputStream(imageFile)) {
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
             fos.flush();
             fos.close();
@@ -126,8 +125,8 @@ public class CourseDetailActivity extends BaseActivity<ClassPresenter, ViewDataB
                                 .load("" + course.getContactUsPicUrl())
                                 .into(new CustomTarget<Bitmap>() {
                                     // Saves only when both read and write storage permissions are
-                                    // held. Otherwise it shows TopDialog and requests write
-                                    // permission with code 300.
+                                    // held. Otherwise it shows TopDialog and requests both with
+                                    // code 300.
                                     @Override
                                     public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                                         // 检查是否已经授予读取和写入外部存储设备的权限
@@ -136,13 +135,13 @@ public class CourseDetailActivity extends BaseActivity<ClassPresenter, ViewDataB
                                             // 已经授予了读取和写入外部存储设备的权限，可以执行下载操作
                                             saveImage(CourseDetailActivity.this, resource);
                                         } else {
-                                            // 请求写入外部存储设备的权限
+                                            // 请求读取和写入外部存储设备的权限
                                             dialog = new TopDialog(R.layout.toast_top);
                                             // The dialog stays up until onRequestPermissionsResult
                                             // dismisses it.
                                             dialog.show(getSupportFragmentManager(), "TopDialog");
                                             ActivityCompat.requestPermissions(CourseDetailActivity.this,
-                                                    new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},
+                                                    new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE},
 // 设置一个请求码来识别权限请求
                                                     300);
                                         }
