@@ -30,9 +30,9 @@ public abstract class BaseActivity<T extends BasePresenter, B extends ViewDataBi
     // 以 360 宽度为基准统一应用和页面的屏幕密度
     public static void setCustomDensity(Activity activity, Application application) {
         DisplayMetrics appDisplayMetrics = application.getResources().getDisplayMetrics();
-        // widthPixels / 360 is integer division, so a 1080-pixel-wide screen gives density 3 and
-        // densityDpi 480, while 1000 pixels gives 2.
-        float density = appDisplayMetrics.widthPixels / 360;
+        // A 1080-pixel-wide screen gives density 3 and densityDpi 480, while 1000 pixels gives
+        // 2.78 and 444.
+        float density = appDisplayMetrics.widthPixels / 360f;
         int densityDpi = (int) (160.0F * density);
         appDisplayMetrics.scaledDensity = density;
         appDisplayMetrics.density = density;

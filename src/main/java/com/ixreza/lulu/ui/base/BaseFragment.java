@@ -26,7 +26,7 @@ public abstract class BaseFragment<T extends BasePresenter, B extends ViewDataBi
     // 以 360 宽度为基准统一应用和页面的屏幕密度
     public static void setCustomDensity(Activity activity, Application application) {
         DisplayMetrics appDisplayMetrics = application.getResources().getDisplayMetrics();
-        float density = appDisplayMetrics.widthPixels / 360;
+        float density = appDisplayMetrics.widthPixels / 360f;
         int densityDpi = (int) (160.0F * density);
         appDisplayMetrics.scaledDensity = density;
         appDisplayMetrics.density = density;
