@@ -57,9 +57,9 @@ public class H5Activity extends BaseActivity<ProblemFeedbackPresenter, ViewDataB
         WebSettings settings = binding.webView.getSettings();
         settings.setDomStorageEnabled(true);
 
-        settings.setAllowFileAccess(true);
+        settings.setAllowFileAccess(false);
         settings.setGeolocationEnabled(true);
-        settings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+        settings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         //js方法能够被识别
         settings.setJavaScriptEnabled(true);
         binding.webView.getSettings().setCacheMode(WebSettings.LOAD_NO_CACHE);
