@@ -44,7 +44,7 @@ public class H5ContentActivity extends BaseActivity<ProblemFeedbackPresenter, Vi
             }
         });
 
-        binding.webView.loadData(content, "text/html", "UTF-8");
+        binding.webView.loadDataWithBaseURL(null, content, "text/html", "UTF-8", null);
         binding.titleText.setText(title);
     }
 
