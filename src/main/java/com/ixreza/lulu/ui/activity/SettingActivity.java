@@ -25,7 +25,6 @@ import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
-import android.os.PersistableBundle;
 import android.view.View;
 import android.widget.Toast;
 
@@ -396,11 +395,11 @@ public class SettingActivity extends BaseActivity<SettingPresenter, ViewDataBind
     }
 
     @Override
-    public void onSaveInstanceState(@NonNull Bundle outState, @NonNull PersistableBundle outPersistentState) {
+    public void onSaveInstanceState(@NonNull Bundle outState) {
         PictureSelector pictureSelector = getPictureSelector();
         // Picker state goes into outState before super saves the rest.
         pictureSelector.saveState(outState);
-        super.onSaveInstanceState(outState, outPersistentState);
+        super.onSaveInstanceState(outState);
     }
 
     @Override
