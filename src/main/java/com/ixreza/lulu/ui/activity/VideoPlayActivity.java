@@ -130,6 +130,13 @@ public class VideoPlayActivity extends BaseActivity<StrategyVideoPresenter, View
         finish();
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // Stops the progress polling that onPrepared started.
+        handler.removeCallbacks(progressRunnable);
+    }
+
     @Nullable
     @Override
     public StrategyVideoPresenter createPresenter() {
@@ -182,7 +189,7 @@ public class VideoPlayActivity extends BaseActivity<StrategyVideoPresenter, View
         @Override
         public void run() {
             // While paused the bar is left as it is, but the runnable keeps rescheduling itself
-            // every second.
+            // every second until onDestroy removes it.
             if (playing) {
                 updateProgressBar();
             }

@@ -104,4 +104,13 @@ public class WelcomeActivity extends BaseActivity<ProblemFeedbackPresenter, View
 
 
     }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // Once this screen is gone, the pending start of the main screen is dropped.
+        if (handler != null) {
+            handler.removeCallbacksAndMessages(null);
+        }
+    }
 }
