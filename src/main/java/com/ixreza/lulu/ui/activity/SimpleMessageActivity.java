@@ -32,8 +32,8 @@ public class SimpleMessageActivity extends BaseActivity<MessagePresenter, ViewDa
     public MessageAdapter adapter;
 
     /**
-     * Page number of the last request; showMessageItem uses it to choose between replacing and
-     * appending.
+     * Page number of the last request, or of the last page with rows once a later page came back
+     * empty; showMessageItem uses it to choose between replacing and appending.
      */
     public int pageNo = 1;
     public int pageSize = 10;
@@ -121,8 +121,12 @@ public class SimpleMessageActivity extends BaseActivity<MessagePresenter, ViewDa
 
     @Override
     public void showMessageItem(MessageListEntity.DataDTO entity) {
-        // An empty page returns early and leaves the adapter and the refresh state unchanged.
+        // An empty page returns early and leaves the adapter and the refresh state unchanged. An
+        // empty later page is asked for again by the next load-more.
         if (entity.getRows().size() == 0) {
+            if (pageNo > 1) {
+                pageNo--;
+            }
             return;
         }
         if (pageNo == 1) {
