@@ -55,6 +55,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import stubserver.StubServer;
@@ -130,6 +131,16 @@ public class AccountHomeJobsTest {
 
         welcome();
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    /** Screens scale to the screen's width over 360 dp, on a width that is no multiple of 360 pixels too. */
+    @Test
+    @Config(qualifiers = "w400dp-h700dp-xhdpi")
+    public void screensScaleToTheScreenWidth() {
+        server();
+        MainActivity main = launch(MainActivity.class);
+        assertEquals(800 / 360f, main.getResources().getDisplayMetrics().density, 0.001f);
+        assertEquals(800 / 360f, follow(main).getResources().getDisplayMetrics().density, 0.001f);
     }
 
     /** J02: a wrong password shows the server's msg; the right one stores the token, which Home's calls then carry. */
@@ -311,7 +322,7 @@ public class AccountHomeJobsTest {
 
     private static void assertRichText(Activity page, String title, String content) {
         assertEquals(title, text(page, R.id.title_text));
-        assertTrue(shadowOf((WebView) page.findViewById(R.id.web_view)).getLastLoadData().data.contains(content));
+        assertTrue(shadowOf((WebView) page.findViewById(R.id.web_view)).getLastLoadDataWithBaseURL().data.contains(content));
     }
 
     /** J11: famous teachers on Home and on "more", and a teacher's profile with photos, tags and text. */

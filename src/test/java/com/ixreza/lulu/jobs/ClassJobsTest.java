@@ -4,6 +4,7 @@ import static com.ixreza.lulu.jobs.AppRun.*;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.AlarmManager;
 import android.app.DownloadManager;
 import android.content.Context;
@@ -30,6 +31,7 @@ import java.nio.file.Files;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDownloadManager;
 import org.robolectric.shadows.ShadowLog;
@@ -122,6 +124,11 @@ public class ClassJobsTest {
         click(detail.binding.btnPush);
         assertTrue(detail.helper.dialog.isShowing());
         await(() -> detail.helper.qrImage.getDrawable() != null);
+        // saving the contact image asks for both storage permissions that the save waits for
+        click(detail.helper.downloadButton);
+        await(() -> shadowOf(detail).getLastRequestedPermission() != null);
+        assertArrayEquals(new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE},
+                shadowOf(detail).getLastRequestedPermission().requestedPermissions);
     }
 
     @Test
@@ -158,11 +165,17 @@ public class ClassJobsTest {
         assertEquals(1, cached.length);
         assertFalse(fetched.exists());
         assertNotNull(shadowOf((AlarmManager) app().getSystemService(Context.ALARM_SERVICE)).getNextScheduledAlarm());
+        // a download that failed leaves no file to move: the user is told so and may cache again
+        click(videos.binding.authorText);
+        await(() -> downloads.getRequestCount() == 2);
+        settle();
+        app().sendBroadcast(new Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE).putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, videos.downloadId));
+        await(() -> !videos.caching && toast().endsWith("缓存失败"));
     }
 
     @Test
     public void j37_bookOneOnOneClass() {
-        loggedIn();
+        StubServer server = loggedIn();
         click(((ClassFragment) tab(2)).binding.tvTitle);
         OrderClassActivity order = (OrderClassActivity) follow(main);
         click(order.binding.tvClassMiddle);
@@ -191,6 +204,18 @@ public class ClassJobsTest {
         ChooseClassActivity again = chooseClass(1);
         clickRow(again.binding.chooseDateList, 1);
         await(() -> rows(again.binding.classTimeList).contains("09:00-09:45\n已约满"));
+        // a slot tapped on one day is not booked on another day the user turns to
+        clickRow(again.binding.classTimeList, 1);
+        RecyclerView.Adapter<?> tapped = again.binding.classTimeList.getAdapter();
+        clickRow(again.binding.chooseDateList, 3);
+        await(() -> again.binding.classTimeList.getAdapter() != tapped);
+        click(again.binding.pushButton);
+        assertFalse(again.isFinishing());
+        // a tap on the date row before the schedule has come does nothing
+        synchronized (server) {
+            ChooseClassActivity early = Robolectric.buildActivity(ChooseClassActivity.class, again.getIntent()).setup().get();
+            early.binding.selectDayLayout.performClick();
+        }
     }
 
     @Test
@@ -229,5 +254,12 @@ public class ClassJobsTest {
         ClassDetailActivity videos = (ClassDetailActivity) follow(main);
         assertEquals("课程尚未上线", toast());
         assertNull(videos.video);
+        // opened by its id alone, a bought course's videos are still taken up when tapped
+        server.markCourseBought(1);
+        ClassDetailActivity byId = launch(ClassDetailActivity.class, new Intent(app(), ClassDetailActivity.class).putExtra("id", 1));
+        rows(byId.binding.commentList);
+        Object first = byId.video;
+        clickRow(byId.binding.commentList, 1);
+        assertNotSame(first, byId.video);
     }
 }

@@ -26,6 +26,7 @@ import android.media.MediaMetadataRetriever;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
+import android.webkit.WebSettings;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -330,6 +331,9 @@ public class MeJobsTest {
         H5Activity page = open(about, about.binding.userAgreementText);
         assertEquals("用户协议 https://api.app.example/profile/agreement/public/userPolicy.html",
                 page.binding.titleText.getText() + " " + shadowOf(page.binding.webView).getLastLoadedUrl());
+        // the page may read no local file and loads no plain-HTTP part
+        assertFalse(page.binding.webView.getSettings().getAllowFileAccess());
+        assertEquals(WebSettings.MIXED_CONTENT_NEVER_ALLOW, page.binding.webView.getSettings().getMixedContentMode());
         page = open(about, about.binding.privacyTipText);
         assertEquals("https://api.app.example/profile/agreement/public/privacyPolicyNew.html", shadowOf(page.binding.webView).getLastLoadedUrl());
     }

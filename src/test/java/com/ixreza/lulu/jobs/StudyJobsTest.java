@@ -34,7 +34,9 @@ import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import stubserver.StubServer;
 
@@ -293,12 +295,16 @@ public class StudyJobsTest {
     private static void playFirst(Activity from, RecyclerView videos, String title, String url) {
         clickRow(videos, 0);
         assertTrue(texts(videos), texts(videos).startsWith(title + "\n"));
-        VideoPlayActivity play = (VideoPlayActivity) follow(from);
+        ActivityController<VideoPlayActivity> screen = Robolectric.buildActivity(VideoPlayActivity.class, shadowOf(from).getNextStartedActivity()).setup();
+        VideoPlayActivity play = screen.get();
         assertTrue(shadowOf(play.binding.videoView).getVideoURIString().endsWith(url));
         shadowOf(play.binding.videoView).setDuration(125000);
         shadowOf(play.binding.videoView).getOnPreparedListener().onPrepared(null);
         assertEquals("/ 02:05", play.binding.tvTotalTime.getText().toString());
         assertFalse(shown(play, R.id.iv_play));
+        // the progress polling ends with the screen
+        screen.destroy();
+        assertFalse(play.handler.hasCallbacks(play.progressRunnable));
     }
 
     @Test
