@@ -211,7 +211,7 @@ public class ClassJobsTest {
         await(() -> again.binding.classTimeList.getAdapter() != tapped);
         click(again.binding.pushButton);
         assertFalse(again.isFinishing());
-        // a tap on the date row before the schedule has come does nothing
+        // a tap on the date row before the schedule has come does nothing (the server answers no one while held)
         synchronized (server) {
             ChooseClassActivity early = Robolectric.buildActivity(ChooseClassActivity.class, again.getIntent()).setup().get();
             early.binding.selectDayLayout.performClick();
