@@ -23,6 +23,11 @@ import com.ixreza.lulu.ui.fragment.StudyFragment;
 import com.ixreza.lulu.ui.activity.study.letter.LetterDetailActivity;
 import com.ixreza.lulu.ui.activity.study.letter.LetterExerciseActivity;
 import com.ixreza.lulu.ui.activity.study.letter.LetterStrengthenActivity;
+import com.ixreza.lulu.ui.activity.study.letter.LetterTestActivity;
+import com.ixreza.lulu.ui.activity.pronounce.PronounceExerciseActivity;
+import com.ixreza.lulu.bean.TestEntity;
+import com.google.android.exoplayer2.ExoPlayer;
+import com.google.gson.Gson;
 
 import app.util.LoadingDialog;
 import app.util.ShipPreferences;
@@ -34,7 +39,11 @@ import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 
 import stubserver.StubServer;
 
@@ -101,7 +110,10 @@ public class StudyJobsTest {
         assertEquals("ㅑ", text(detail, R.id.textView9));
         assertTrue(detail.videoUrl.endsWith("/media/alphabet-2.mp4"));
         click(detail, R.id.iv_pronounce);
+        ExoPlayer first = detail.exoPlayer;
+        click(detail, R.id.iv_pronounce);
         assertTrue(detail.exoPlayer.getCurrentMediaItem().localConfiguration.uri.toString().endsWith("/media/alphabet-2.mp3"));
+        await(() -> !first.getPlaybackLooper().getThread().isAlive());
         click(detail, R.id.iv_play);
         assertEquals(View.VISIBLE, detail.findViewById(R.id.layout_video_control).getVisibility());
 
@@ -121,6 +133,13 @@ public class StudyJobsTest {
         assertTrue(detail.recordFilePath.endsWith("Voice/audioFile.m4a"));
         click(detail, R.id.audio_button);
         assertTrue(detail.findViewById(R.id.play_button).isEnabled());
+        // The recording plays back once prepared; the loading dialog goes when it is ready or unreadable.
+        click(detail, R.id.play_button);
+        assertFalse(loading());
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(detail.recordFilePath), new ShadowMediaPlayer.MediaInfo(1000, 0));
+        click(detail, R.id.play_button);
+        assertTrue(detail.audioPlayer.isPlaying());
+        assertFalse(loading());
     }
 
     @Test
@@ -206,6 +225,71 @@ public class StudyJobsTest {
         click(main, R.id.test_button);
         assertEquals("请先进行学习", toast());
         assertNull(started(main));
+    }
+
+    /** Opens the screen the given one started last, keeping its controller to stop and destroy it. */
+    private static <T extends Activity> ActivityController<T> open(Activity from, Class<T> cls) {
+        ActivityController<T> screen = Robolectric.buildActivity(cls, shadowOf(from).getNextStartedActivity()).setup();
+        settle();
+        return screen;
+    }
+
+    /** Video tickers go with their screens; an answer's advance waits while the exercise is away. */
+    @Test
+    public void lettersScreensLeftMidwayLeaveNoTimers() {
+        loggedIn();
+        Activity list = letterList();
+        click(all(root(list), R.id.tv_study).get(1));
+        ActivityController<LetterDetailActivity> detail = open(list, LetterDetailActivity.class);
+        click(detail.get(), R.id.iv_play);
+        shadowOf(detail.get().binding.videoView).getOnPreparedListener().onPrepared(null);
+        assertTrue(detail.get().handler.hasCallbacks(detail.get().progressUpdater));
+
+        click(detail.get(), R.id.exercise_button);
+        ActivityController<LetterExerciseActivity> exercise = open(detail.get(), LetterExerciseActivity.class);
+        click(exercise.get(), R.id.btn_a);
+        exercise.pause().stop();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        settle();
+        assertEquals("1/5", text(exercise.get(), R.id.tv_progress));
+        assertNull(exercise.get().mediaPlayer);
+        exercise.restart().resume();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        settle();
+        assertEquals("2/5", text(exercise.get(), R.id.tv_progress));
+
+        detail.pause().stop().destroy();
+        assertFalse(detail.get().handler.hasCallbacks(detail.get().progressUpdater));
+
+        click(all(root(list), R.id.tv_test).get(0));
+        Activity test = follow(list);
+        answer(test, R.id.btn_c, false);
+        click(test, R.id.btn_strengthen);
+        ActivityController<LetterStrengthenActivity> strengthen = open(test, LetterStrengthenActivity.class);
+        click(strengthen.get(), R.id.iv_play);
+        shadowOf(strengthen.get().binding.videoView).getOnPreparedListener().onPrepared(null);
+        assertTrue(strengthen.get().mHandler.hasCallbacks(strengthen.get().progressRunnable));
+        strengthen.pause().stop().destroy();
+        assertFalse(strengthen.get().mHandler.hasCallbacks(strengthen.get().progressRunnable));
+    }
+
+    /** A rule or line whose test list comes back empty still reports a 0% result from its finish button. */
+    @Test
+    public void emptyTestListsReportZeroPercent() {
+        loggedIn();
+        Activity rules = rules();
+        clickRow(rules.findViewById(R.id.rv_pronounce_list), 0);
+        PronounceExerciseActivity pronounce = (PronounceExerciseActivity) follow(rules);
+        pronounce.showPronunciationTests(new ArrayList<>());
+        click(pronounce, R.id.btn_ok);
+        assertEquals("0%", text(follow(pronounce), R.id.tv_percent));
+
+        Activity list = letterList();
+        click(all(root(list), R.id.tv_test).get(0));
+        LetterTestActivity test = (LetterTestActivity) follow(list);
+        test.showTest(new Gson().fromJson("{\"data\":[]}", TestEntity.class));
+        click(test, R.id.btn_ok);
+        assertEquals("0%", text(follow(test), R.id.tv_percent));
     }
 
     /** Strengthens after a wrong first answer, comes back with "continue" and sees the next question. */
@@ -359,6 +443,7 @@ public class StudyJobsTest {
         assertEquals("首尔租房", text(detail, R.id.title_text));
         assertEquals("来源：露露留学", text(detail, R.id.source_text));
         assertEquals("发布于：2026-11-13 10:00:00", text(detail, R.id.time_text));
-        assertEquals("<p>押金与月租的区别。</p>", shadowOf((android.webkit.WebView) detail.findViewById(R.id.web_view)).getLastLoadData().data);
+        // Handed over as is, so a '%' or '#' in it stays text.
+        assertEquals("<p>押金与月租的区别。</p>", shadowOf((android.webkit.WebView) detail.findViewById(R.id.web_view)).getLastLoadDataWithBaseURL().data);
     }
 }

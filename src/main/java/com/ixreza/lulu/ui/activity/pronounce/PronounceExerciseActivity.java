@@ -222,9 +222,9 @@ public class PronounceExerciseActivity extends BaseActivity<PronounceExercisePre
 
     private void reportResult(View view) {
         // The percentage multiplies before dividing and truncates, so 7 right out of 9 gives 700 /
-        // 9 = 77. Dividing first would give 0 for any score short of all correct. totalCount must
-        // be nonzero here.
-        presenter.submitResult(ruleBean.getPronunciationRuleId(),rightCount,(rightCount*100/totalCount));
+        // 9 = 77. Dividing first would give 0 for any score short of all correct. An empty test
+        // list reports 0.
+        presenter.submitResult(ruleBean.getPronunciationRuleId(),rightCount,(totalCount == 0 ? 0 : rightCount*100/totalCount));
     }
 
     @Override
@@ -571,7 +571,7 @@ public class PronounceExerciseActivity extends BaseActivity<PronounceExercisePre
         // The long division truncates before Math.round, so 65,900 ms reports 65 seconds.
         // Math.round takes the value as a float and returns an int, so the extra is an int.
         intent.putExtra("time", Math.round((endTime - startTime)/1000L));
-        intent.putExtra("rightPresent", rightCount * 100 / totalCount);
+        intent.putExtra("rightPresent", totalCount == 0 ? 0 : rightCount * 100 / totalCount);
         startActivity(intent);
         finish();
     }
@@ -798,7 +798,7 @@ public class PronounceExerciseActivity extends BaseActivity<PronounceExercisePre
             mediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
                 @Override
                 public void onPrepared(MediaPlayer mp) {
-                    mediaPlayer.start();
+                    mp.start();
                 }
             });
         }catch (Exception e){
@@ -812,13 +812,15 @@ public class PronounceExerciseActivity extends BaseActivity<PronounceExercisePre
     public final void stopAudio(){
         if(mediaPlayer == null) return;
         try {
-            // If stop() throws, release() and the reset to null are skipped, and the field keeps
-            // the old player.
+            // stop() throws on a player that is still preparing or never got its source; that
+            // player is released and cleared all the same.
             mediaPlayer.stop();
             mediaPlayer.release();
             mediaPlayer = null;
         }catch (IllegalStateException e){
             LogChunker.logChunkedInfo(logTag,e.getMessage());
+            mediaPlayer.release();
+            mediaPlayer = null;
         }
     }
 

@@ -158,7 +158,7 @@ public class LetterExerciseActivity extends BaseActivity<LetterExercisePresenter
                 @Override
                 public void onPrepared(MediaPlayer mp) {
                     hideLoading();
-                    mediaPlayer.start();
+                    mp.start();
                 }
             });
         } catch (Exception e) {
@@ -169,7 +169,7 @@ public class LetterExerciseActivity extends BaseActivity<LetterExercisePresenter
 
     /**
      * Does nothing when no player is held. An IllegalStateException from stop is logged and not
-     * rethrown.
+     * rethrown, and the player is released all the same.
      */
     public final void stopAudio(){
         if(mediaPlayer == null){
@@ -182,6 +182,8 @@ public class LetterExerciseActivity extends BaseActivity<LetterExercisePresenter
             mediaPlayer = null;
         }catch (IllegalStateException ex){
             LogChunker.logChunkedInfo(tag,ex.getMessage());
+            mediaPlayer.release();
+            mediaPlayer = null;
         }
     }
 
@@ -352,6 +354,12 @@ public class LetterExerciseActivity extends BaseActivity<LetterExercisePresenter
     @Override
     public void onResume() {
         super.onResume();
+        // The options stay disabled from an answer until the next question shows, so an advance
+        // that onStop took back is posted again.
+        if (!binding.btnA.isEnabled()) {
+            handler.removeCallbacks(nextRunnable);
+            handler.postDelayed(nextRunnable, 1000);
+        }
     }
 
     @Override
@@ -362,8 +370,9 @@ public class LetterExerciseActivity extends BaseActivity<LetterExercisePresenter
     @Override
     public void onStop() {
         super.onStop();
-        // Releasing the player when the screen is no longer visible keeps audio from playing
-        // behind other screens.
+        // Releasing the player and holding back a pending advance when the screen is no longer
+        // visible keeps audio from playing behind other screens.
+        handler.removeCallbacks(nextRunnable);
         if(mediaPlayer!=null){
             stopAudio();
         }

@@ -148,7 +148,8 @@ public class LetterStrengthenActivity extends BaseActivity<LetterDetailsPresente
                 // example, 125000 ms shows as 02:05.
                 binding.progressSeekBar.setMax((int) totalDuration);
                 // Every prepare posts progressRunnable again, and the runnable keeps rescheduling
-                // itself.
+                // itself, so a running one is taken off first to keep a single ticker.
+                mHandler.removeCallbacks(progressRunnable);
                 mHandler.postDelayed(progressRunnable, 1000); // 每秒更新进度条
             }
         });
@@ -256,6 +257,13 @@ public class LetterStrengthenActivity extends BaseActivity<LetterDetailsPresente
     @Override
     public void onStop() {
         super.onStop();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // The ticker reposts itself, so it is taken off when the screen goes away.
+        mHandler.removeCallbacks(progressRunnable);
     }
 
     /**

@@ -757,20 +757,21 @@ public class LetterTestActivity  extends BaseActivity<LetterTestPresenter, ViewD
     }
 
     /**
-     * The percentage uses integer division, so 7 right of 9 gives 77. This runs only from
-     * okButton, which showQuestion makes visible once the index reaches totalCount.
+     * The percentage uses integer division, so 7 right of 9 gives 77, and an empty test list
+     * gives 0. This runs only from okButton, which showQuestion makes visible once the index
+     * reaches totalCount.
      */
     private void onSubmitClick(View view) {
 
 
         if(!TextUtils.isEmpty(letterJson)) {
-            presenter.submitTestScore(alphabetLineItem.getAlphabetClassifyId(), alphabetLineItem.getAlphabetLine(), rightCount, rightCount * 100 / totalCount);
+            presenter.submitTestScore(alphabetLineItem.getAlphabetClassifyId(), alphabetLineItem.getAlphabetLine(), rightCount, totalCount == 0 ? 0 : rightCount * 100 / totalCount);
         }else {
             // Integer.parseInt throws NumberFormatException if an extra is missing or not all
             // digits.
             int alphabetClassifyId = Integer.parseInt(getIntent().getStringExtra("alphabetClassifyId"));
             int alphabetLine = Integer.parseInt(getIntent().getStringExtra("alphabetLine"));
-            presenter.submitTestScore(alphabetClassifyId, alphabetLine, rightCount, rightCount * 100 / totalCount);
+            presenter.submitTestScore(alphabetClassifyId, alphabetLine, rightCount, totalCount == 0 ? 0 : rightCount * 100 / totalCount);
 
         }
     }
@@ -1072,7 +1073,7 @@ public class LetterTestActivity  extends BaseActivity<LetterTestPresenter, ViewD
             mediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
                 @Override
                 public void onPrepared(MediaPlayer player) {
-                    mediaPlayer.start();
+                    player.start();
                 }
             });
         } catch (Exception e) {
@@ -1084,8 +1085,8 @@ public class LetterTestActivity  extends BaseActivity<LetterTestPresenter, ViewD
     // 结束播放
     public final void stopAudio() {
 
-        // If stop() throws IllegalStateException, release and the null assignment are skipped, and
-        // the field keeps that player.
+        // stop() throws IllegalStateException on a player that is still preparing or never got its
+        // source; that player is released and cleared all the same.
         if (mediaPlayer == null) {
             return;
         }
@@ -1095,6 +1096,8 @@ public class LetterTestActivity  extends BaseActivity<LetterTestPresenter, ViewD
             mediaPlayer = null;
         } catch (IllegalStateException e) {
             LogChunker.e(logTag, e.getMessage());
+            mediaPlayer.release();
+            mediaPlayer = null;
 
         }
 
@@ -1158,7 +1161,7 @@ public class LetterTestActivity  extends BaseActivity<LetterTestPresenter, ViewD
         Intent intent = new Intent(this, LetterExerciseResultActivity.class);
         intent.putExtra("rightCount", rightCount+"/"+totalCount);
         intent.putExtra("time", Math.round((endTime-startTime)/1000));
-        intent.putExtra("rightPresent", rightCount*100/totalCount);
+        intent.putExtra("rightPresent", totalCount == 0 ? 0 : rightCount*100/totalCount);
 
         if(!TextUtils.isEmpty(letterJson)) {
             // Both branches put the ids as ints, so the result screen reads the same type either

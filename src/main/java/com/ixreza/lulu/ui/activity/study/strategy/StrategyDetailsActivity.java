@@ -67,6 +67,7 @@ public class StrategyDetailsActivity extends BaseActivity<StrategyDetailsPresent
         binding.sourceText.setText("来源：" + data.getAbroadStrategySource());
         binding.timeText.setText("发布于：" + data.getCreateTime());
         // The content is treated as HTML, and any links or images in it load inside this WebView.
-        binding.webView.loadData(data.getAbroadStrategyContent(), "text/html", "UTF-8");
+        // It is handed over as is, so a '%' or '#' in the text is shown, not read as URL encoding.
+        binding.webView.loadDataWithBaseURL(null, data.getAbroadStrategyContent(), "text/html", "UTF-8", null);
     }
 }
