@@ -2,13 +2,16 @@ package com.ixreza.lulu.jobs;
 
 import static com.ixreza.lulu.jobs.AppRun.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.drawable.GradientDrawable;
+import android.media.MediaRecorder;
 import android.view.View;
 import android.widget.TextView;
 
@@ -50,8 +53,11 @@ import com.ixreza.luluzi.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaRecorder;
 import org.robolectric.shadows.ShadowToast;
 
 import stubserver.StubServer;
@@ -88,9 +94,17 @@ public class ExamJobsTest {
         assertEquals(1, detail.sectionAdapter.visibleCount);
         click(detail.binding.tvLabel);
         assertEquals("x1.0", detail.binding.tvLabel.getText().toString());
-        shadowOf(detail.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        // Granted from the prompt, the recording starts with the music halted.
         click(detail.binding.btnVideo);
+        String[] asked = {Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE};
+        shadowOf(detail.getApplication()).grantPermissions(asked);
+        detail.onRequestPermissionsResult(200, asked, new int[]{PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});
         assertEquals("Recording started", toast());
+        assertFalse(detail.bgmPlayer.getPlayWhenReady());
+        // A second tap while recording starts anew and lets go of the first recorder.
+        MediaRecorder first = detail.recorder;
+        click(detail.binding.btnVideo);
+        assertEquals(ShadowMediaRecorder.STATE_RELEASED, shadowOf(first).getState());
         click(detail.binding.ivMusic);
         click(detail.binding.btnExercise);
         assertEquals(2, detail.sectionAdapter.visibleCount);
@@ -175,6 +189,9 @@ public class ExamJobsTest {
         sheet.onBackPressed();
         back(sheet, a, request);
         assertEquals(3, a.fragments.size());
+        assertEquals(3, a.binding.progressBar.getProgress());
+        shadowOf(a).receiveResult(request, Activity.RESULT_CANCELED, null);
+        assertFalse(a.isFinishing());
         TopikResultActivity report = submit(a);
         assertEquals("练习类型:第 83 届 TOPIK I", report.binding.tvType.getText().toString());
         assertEquals("总分 10", report.binding.tvGradeTotal.getText().toString());
@@ -282,6 +299,21 @@ public class ExamJobsTest {
         await(() -> picture.binding.photoView.getDrawable() != null);
     }
 
+    /** The answering screens' clocks stop once the screens are gone. */
+    @Test
+    public void answerClocksStopWithTheirScreens() {
+        loggedIn().setVipPermission(true);
+        ActivityController<TopikAnswerActivity> topik = Robolectric.buildActivity(TopikAnswerActivity.class,
+                new Intent(app(), TopikAnswerActivity.class).putExtra("topikTestId", "1")).setup();
+        ActivityController<AnswerActivity> practice = Robolectric.buildActivity(AnswerActivity.class,
+                new Intent(app(), AnswerActivity.class).putExtra("specialTrainTestId", 1)).setup();
+        await(() -> topik.get().uiHandler.hasCallbacks(topik.get().timerTask) && practice.get().handler.hasCallbacks(practice.get().timerRunnable));
+        topik.pause().stop().destroy();
+        practice.pause().stop().destroy();
+        assertFalse(topik.get().uiHandler.hasCallbacks(topik.get().timerTask));
+        assertFalse(practice.get().handler.hasCallbacks(practice.get().timerRunnable));
+    }
+
     /** Behind the gate Home's tile shows the VIP tips and the endpoints refuse; the test's own call opens it. */
     static LevelPracticeListActivity levelPractice(StubServer server) {
         MainActivity main = launch(MainActivity.class);
@@ -318,6 +350,11 @@ public class ExamJobsTest {
         click(a.binding.mistakesIcon);
         Intent request = shadowOf(a).peekNextStartedActivity();
         AnswerSheetActivity sheet = (AnswerSheetActivity) follow(a);
+        click(sheet.binding.backButton);
+        back(sheet, a, request);
+        assertEquals(3, a.binding.progressBar.getProgress());
+        click(a.binding.mistakesIcon);
+        sheet = (AnswerSheetActivity) follow(a);
         click(sheet.binding.submitButton);
         back(sheet, a, request);
         return (LevelPracticeResultActivity) follow(a);

@@ -48,7 +48,7 @@ public class AnswerActivity extends BaseActivity<AnswerPresenter, ViewDataBindin
 
     /**
      * Reposts itself, so once started it ticks about once a second and elapsedSeconds counts the
-     * ticks.
+     * ticks, until onDestroy takes it off.
      */
     public Runnable timerRunnable = new Runnable() {
         @Override
@@ -330,6 +330,12 @@ public class AnswerActivity extends BaseActivity<AnswerPresenter, ViewDataBindin
             startActivity(intent);
             AnswerActivity.this.finish();
         }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        handler.removeCallbacks(timerRunnable);
     }
 
     @Override

@@ -301,6 +301,13 @@ public class TopikAnswerActivity extends BaseActivity<TopikAnswerPresenter, View
     }
 
     @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // timerTask reposts itself, so it is taken off when the screen goes away.
+        uiHandler.removeCallbacks(timerTask);
+    }
+
+    @Override
     public void selectItem(int position) {
         questions.get(currentIndex).setCollectStatus(true);
         updateStarIcon(currentIndex);

@@ -273,6 +273,10 @@ public class YonseiDetailsActivity extends BaseActivity<YounseiDetailsPresenter,
 
     public final void startRecording() {
         try {
+            // A recording still running lets go of the microphone before the new one starts.
+            if (recorder != null) {
+                recorder.release();
+            }
             // MediaRecorder requires this order: source, output format, encoder, output file,
             // prepare, start.
             recorder = new MediaRecorder();
@@ -355,6 +359,14 @@ public class YonseiDetailsActivity extends BaseActivity<YounseiDetailsPresenter,
         // Only grantResults[0], the RECORD_AUDIO result, decides whether recording starts.
         if (requestCode == 200) {
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                // The same steps as a tap on btnVideo with the permissions held, so the stop icons
+                // show and the spin and music halt.
+                recording=true;
+                binding.ivMusic.setVisibility(View.VISIBLE);
+                binding.ivStopBackground.setVisibility(View.VISIBLE);
+                if (rotating){
+                    toggleRotation(binding.ivLightning);
+                }
                 startRecording();
             } else {
                 Toast.makeText(this, "申请权限失败", Toast.LENGTH_SHORT).show();
