@@ -7,6 +7,7 @@ import static com.ixreza.lulu.jobs.AppRun.await;
 import static com.ixreza.lulu.jobs.AppRun.click;
 import static com.ixreza.lulu.jobs.AppRun.clickRow;
 import static com.ixreza.lulu.jobs.AppRun.follow;
+import static com.ixreza.lulu.jobs.AppRun.htmlAnswers;
 import static com.ixreza.lulu.jobs.AppRun.launch;
 import static com.ixreza.lulu.jobs.AppRun.loggedIn;
 import static com.ixreza.lulu.jobs.AppRun.server;
@@ -294,6 +295,8 @@ public class AccountHomeJobsTest {
         assertEquals(2, ((RecyclerView) main.findViewById(R.id.test_recycler_view)).getAdapter().getItemCount());
         assertEquals(2, ((Banner) main.findViewById(R.id.banner)).getRealCount());
         assertTrue(main.findViewById(R.id.iv_home_vip).hasOnClickListeners());
+        assertFalse("loading left up", ShadowDialog.getLatestDialog().isShowing());
+        htmlAnswers(() -> launch(MainActivity.class));
         assertFalse("loading left up", ShadowDialog.getLatestDialog().isShowing());
     }
 

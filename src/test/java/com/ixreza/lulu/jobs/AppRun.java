@@ -12,16 +12,29 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.network.api.RetrofitClient;
 import app.util.ShipPreferences;
 
 import com.ixreza.lulu.TestServer;
 
+import io.reactivex.plugins.RxJavaPlugins;
+
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
+
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Protocol;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import retrofit2.Retrofit;
 import stubserver.StubServer;
 
 /** Drives the app in job tests as a user would: launches screens as the app starts them, against the server stand-in. */
@@ -136,6 +149,26 @@ public final class AppRun {
         if (v instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), sb);
         }
+    }
+
+    /**
+     * Runs the steps while every request gets an HTML page with HTTP 200 (as a captive portal
+     * answers); fails if an error reached RxJava's global handler, which ends the app on a device.
+     */
+    public static void htmlAnswers(Runnable steps) {
+        Retrofit kept = RetrofitClient.retrofit;
+        List<Throwable> crashes = new ArrayList<>();
+        RxJavaPlugins.setErrorHandler(crashes::add);
+        RetrofitClient.retrofit = kept.newBuilder().client(new OkHttpClient.Builder().addInterceptor(chain -> new Response.Builder()
+                .request(chain.request()).protocol(Protocol.HTTP_1_1).code(200).message("OK")
+                .body(ResponseBody.create("<html>Sign in to the network</html>", MediaType.parse("text/html"))).build()).build()).build();
+        try {
+            steps.run();
+        } finally {
+            RetrofitClient.retrofit = kept;
+            RxJavaPlugins.setErrorHandler(null);
+        }
+        if (!crashes.isEmpty()) throw new AssertionError("app crashed", crashes.get(0));
     }
 
     private static void sleep(long ms) {

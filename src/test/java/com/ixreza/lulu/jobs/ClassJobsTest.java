@@ -222,6 +222,7 @@ public class ClassJobsTest {
         StubServer server = loggedIn();
         launch(ClassDetailActivity.class, new Intent(app(), ClassDetailActivity.class).putExtra("id", 1));
         assertEquals("请先购买该课程", toast());
+        htmlAnswers(() -> launch(ClassDetailActivity.class, new Intent(app(), ClassDetailActivity.class).putExtra("id", 1)));
         server.markCourseBought(3);
         ClassFragment tab = tab(2);
         rows(tab.binding.recyclerView);

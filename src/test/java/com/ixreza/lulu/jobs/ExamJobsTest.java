@@ -102,6 +102,12 @@ public class ExamJobsTest {
         list = texts(courses.binding.recyclerView);
         assertTrue(list, list.contains("完成"));
         assertEquals(0.5f, ((CircularProgressBar) row(courses.binding.recyclerView, 0, R.id.circularProgressBar)).getProgress(), 0.001);
+        // a page that is not JSON leaves both lists up, with no loading dialog
+        htmlAnswers(() -> {
+            launch(YonseiActivity.class);
+            launch(YonseiListActivity.class, courses.getIntent());
+        });
+        loaded();
     }
 
     static final int GREEN = 0xFF33C8A0, RED = 0xFFFE585C;
@@ -182,6 +188,8 @@ public class ExamJobsTest {
         assertEquals("67%", report.binding.tvAccuracy.getText().toString());
         assertEquals(GREEN, color(row(report.binding.answerSheet, 0, R.id.tv_title)));
         assertEquals(RED, color(row(report.binding.answerSheet, 1, R.id.tv_title)));
+        loaded();
+        htmlAnswers(() -> launch(YonseiTrainingActivity.class));
         loaded();
     }
 

@@ -280,6 +280,13 @@ public class StudyJobsTest {
         assertEquals("露露", text(result, R.id.tv_name));
         click(result, R.id.btn_next);
         assertEquals("음악 的读音是？", text(follow(result), R.id.tv_title));
+        // a page that is not JSON leaves the rule list and the exercise up
+        Activity shownList = list, shownExercise = exercise;
+        htmlAnswers(() -> {
+            launch(shownList.getClass(), shownList.getIntent());
+            launch(shownExercise.getClass(), shownExercise.getIntent());
+        });
+        assertFalse(loading());
 
         list = rules();
         assertEquals("129 人已练习", text(list, R.id.tv_exercise_count));

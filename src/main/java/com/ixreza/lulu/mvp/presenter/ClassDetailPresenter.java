@@ -49,10 +49,9 @@ public class ClassDetailPresenter extends BasePresenter<ClassVideoView> {
                                 ToastHelper.show(jsonObject.getString("msg"));
                             }
                         } catch (Exception e) {
-                            // This is unlike the other presenters, which only log a parse failure.
-                            // Here it leaves onNext as a RuntimeException wrapping the original.
-                            // The loading indicator was already hidden above.
-                            throw new RuntimeException(e);
+                            // As in the other presenters, a parse failure is only logged. The
+                            // loading indicator was already hidden above.
+                            LogChunker.logChunkedDebug(TAG, e.toString());
                         }
                     }
 

@@ -416,10 +416,7 @@ public class HomePagePresenter extends BasePresenter<StudyHomeView> {
                         ToastHelper.show(object.getString("msg"));
                     }
                 } catch(Exception e) {
-                    // A parse or view failure is rethrown here as an unchecked exception rather
-                    // than logged, so it propagates out of onNext instead of ending quietly in
-                    // this method.
-                    throw new RuntimeException(e);
+                    LogChunker.logChunkedDebug(LOG_TAG, e.toString());
                 }
             }
 

@@ -72,7 +72,7 @@ public class PronounceExercisePresenter extends BasePresenter<PronunciationTestV
                             }
 
                         } catch (Exception e) {
-                            throw new RuntimeException(e);
+                            LogChunker.logChunkedDebug(TAG, e.toString());
                         }
 
                     }

@@ -61,7 +61,7 @@ public class PronounceListPresenter extends BasePresenter<PronunciationListView>
                             }
 
                         } catch (Exception e) {
-                            throw new RuntimeException(e);
+                            LogChunker.logChunkedDebug(TAG, e.toString());
                         }
 
                     }

@@ -56,8 +56,8 @@ public class YonseiTrainingPresenter extends BasePresenter<TopikTestPageView> {
                             }
                         } catch (Exception e) {
                             // Read or parse failures, including a missing "code" or "msg", are
-                            // rethrown unchecked rather than logged.
-                            throw new RuntimeException(e);
+                            // only logged.
+                            LogChunker.logChunkedDebug(getTag(), e.toString());
                         }
                     }
 
