@@ -225,13 +225,14 @@ public class LoginPresenter extends BasePresenter<CaptchaActionView> {
                                 String msg = jsonObject.getString("msg");
                                 ToastHelper.show(msg);
 
-                                // onRequestComplete runs on a non-200 code and in onError. It does not
-                                // run on success or when parsing throws.
+                                // onRequestComplete runs on a non-200 code, when parsing throws
+                                // and in onError. It does not run on success.
                                 view.onRequestComplete();
                             }
 
                         } catch (Exception e) {
                             LogChunker.logChunkedDebug(TAG, e.toString());
+                            view.onRequestComplete();
                         }
 
                     }
