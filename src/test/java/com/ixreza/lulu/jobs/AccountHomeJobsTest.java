@@ -16,6 +16,7 @@ import static com.ixreza.lulu.jobs.AppRun.started;
 import static com.ixreza.lulu.jobs.AppRun.text;
 import static com.ixreza.lulu.jobs.AppRun.texts;
 import static com.ixreza.lulu.jobs.AppRun.toast;
+import static com.ixreza.lulu.jobs.ExamJobsTest.loaded;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
@@ -205,8 +206,11 @@ public class AccountHomeJobsTest {
         Activity forget = follow(login);
         type(forget, R.id.input_phone_num, PHONE);
         click(forget, R.id.get_code_text);
-        answerCaptcha(captchaText(server));
+        String captcha = captchaText(server);
+        loaded();
+        answerCaptcha(captcha);
         assertEquals("短信已发送", toast());
+        loaded();
         assertNotNull(server.smsCode(PHONE));
         TextView getCode = forget.findViewById(R.id.get_code_text);
         assertFalse(getCode.isEnabled());
@@ -325,6 +329,7 @@ public class AccountHomeJobsTest {
         RecyclerView list = main.findViewById(R.id.teacher_recycler_view);
         click(list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.teacher_detail));
         Activity profile = follow(main);
+        loaded();
         assertEquals("金老师", text(profile, R.id.name_text));
         assertEquals("发音与口语", text(profile, R.id.introduce_text));
         assertEquals("十年教学经验，擅长零基础发音。", text(profile, R.id.detail_text));
@@ -333,6 +338,7 @@ public class AccountHomeJobsTest {
 
         click(main, R.id.tv_home_teacher_more);
         Activity more = follow(main);
+        loaded();
         RecyclerView all = more.findViewById(R.id.teacher_recycler);
         assertTrue(texts(all).contains("朴老师"));
         click(all.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.teacher_detail));

@@ -173,6 +173,7 @@ public class ExamJobsTest {
         click(row(home(main).binding.testRecyclerView, 0, R.id.image_view));
         TopikAnswerActivity a = (TopikAnswerActivity) follow(main);
         assertEquals(3, a.questions.size());
+        loaded();
         answer(a, "ACD");
         assertEquals(3, a.binding.progressBar.getProgress());
         click(a.binding.ivMistakes);
@@ -385,6 +386,7 @@ public class ExamJobsTest {
         click(list.levelPracticeListBinding.wrongIcon);
         MistakesActivity mistakes = (MistakesActivity) follow(list);
         assertEquals("阅读理解\n1题\n", texts(mistakes.mistakesBinding.recyclerView));
+        loaded();
         clickRow(mistakes.mistakesBinding.recyclerView, 0);
         AnalysisActivity wrong = (AnalysisActivity) follow(mistakes);
         assertEquals(RED, color(((AnalysisFragment) wrong.fragments.get(0)).binding.tvTextLabelA));

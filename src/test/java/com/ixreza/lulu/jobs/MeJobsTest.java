@@ -10,6 +10,7 @@ import static com.ixreza.lulu.jobs.AppRun.server;
 import static com.ixreza.lulu.jobs.AppRun.settle;
 import static com.ixreza.lulu.jobs.AppRun.texts;
 import static com.ixreza.lulu.jobs.AppRun.toast;
+import static com.ixreza.lulu.jobs.ExamJobsTest.loaded;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -224,6 +225,7 @@ public class MeJobsTest {
         server.setVipPermission(true);
         practiceDone();
         mistakes = open(main, me(main).iv1Icon);
+        loaded();
         assertEquals("阅读理解\n1题\n", shown(mistakes.mineMistakesBinding.mistakesRecyclerView));
         clickRow(mistakes.mineMistakesBinding.mistakesTopicRecyclerView, 0);
         assertTrue(shows(follow(mistakes), "听录音，选择正确的回答。"));
@@ -242,6 +244,7 @@ public class MeJobsTest {
         server.setVipPermission(true);
         practiceDone();
         collect = open(main, me(main).iv2Icon);
+        loaded();
         assertEquals("阅读理解\n1题\n", shown(collect.mineCollectBinding.collectRecyclerView));
         clickRow(collect.mineCollectBinding.collectTopicRecyclerView, 0);
         assertTrue(shows(follow(collect), "听录音，选择对话的地点。"));
@@ -260,6 +263,7 @@ public class MeJobsTest {
         server.setVipPermission(true);
         practiceDone();
         records = open(main, me(main).iv3Icon);
+        loaded();
         assertTrue(shown(records.mineExerciseBinding.exerciseRecyclerView).startsWith("阅读专项 初级\n3题目\n"));
         click(button(records.mineExerciseBinding.exerciseTopicRecyclerView));
         assertTrue(shows(follow(records), "练习类型:第 83 届 TOPIK I"));
@@ -274,9 +278,11 @@ public class MeJobsTest {
         SettingActivity settings = open(main, me(main).settingLayout);
         int year = LocalDate.now().getYear();
         assertEquals("露露 女 " + (year - 2000) + " 正在学习韩语", profile(settings));
+        loaded();
         click(settings.binding.layoutSex);
         click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_select1));
         assertEquals("男 修改成功", settings.binding.tvSex.getText() + " " + toast());
+        loaded();
         click(settings.binding.tvAge);
         DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
         // the latest birthday the picker offers is the last day of this year
@@ -314,6 +320,7 @@ public class MeJobsTest {
         shadowOf(settings).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
         settle();
         assertEquals("修改成功", toast());
+        loaded();
         String avatar = new JSONObject(RetrofitClient.getApiService().getMemberInfo().blockingFirst().string()).getJSONObject("data").getString("avatar");
         try (InputStream in = new URL(avatar).openStream()) {
             assertArrayEquals(png, in.readAllBytes());
