@@ -7,6 +7,7 @@ import static com.ixreza.lulu.jobs.AppRun.await;
 import static com.ixreza.lulu.jobs.AppRun.click;
 import static com.ixreza.lulu.jobs.AppRun.clickRow;
 import static com.ixreza.lulu.jobs.AppRun.follow;
+import static com.ixreza.lulu.jobs.AppRun.htmlAnswers;
 import static com.ixreza.lulu.jobs.AppRun.launch;
 import static com.ixreza.lulu.jobs.AppRun.loggedIn;
 import static com.ixreza.lulu.jobs.AppRun.server;
@@ -15,6 +16,7 @@ import static com.ixreza.lulu.jobs.AppRun.started;
 import static com.ixreza.lulu.jobs.AppRun.text;
 import static com.ixreza.lulu.jobs.AppRun.texts;
 import static com.ixreza.lulu.jobs.AppRun.toast;
+import static com.ixreza.lulu.jobs.ExamJobsTest.loaded;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
@@ -215,8 +217,11 @@ public class AccountHomeJobsTest {
         Activity forget = follow(login);
         type(forget, R.id.input_phone_num, PHONE);
         click(forget, R.id.get_code_text);
-        answerCaptcha(captchaText(server));
+        String captcha = captchaText(server);
+        loaded();
+        answerCaptcha(captcha);
         assertEquals("短信已发送", toast());
+        loaded();
         assertNotNull(server.smsCode(PHONE));
         TextView getCode = forget.findViewById(R.id.get_code_text);
         assertFalse(getCode.isEnabled());
@@ -308,6 +313,8 @@ public class AccountHomeJobsTest {
         assertEquals(2, ((Banner) main.findViewById(R.id.banner)).getRealCount());
         assertTrue(main.findViewById(R.id.iv_home_vip).hasOnClickListeners());
         assertFalse("loading left up", ShadowDialog.getLatestDialog().isShowing());
+        htmlAnswers(() -> launch(MainActivity.class));
+        assertFalse("loading left up", ShadowDialog.getLatestDialog().isShowing());
     }
 
     /** J10: a carousel banner and the Home VIP image open their rich-text pages. */
@@ -335,6 +342,7 @@ public class AccountHomeJobsTest {
         RecyclerView list = main.findViewById(R.id.teacher_recycler_view);
         click(list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.teacher_detail));
         Activity profile = follow(main);
+        loaded();
         assertEquals("金老师", text(profile, R.id.name_text));
         assertEquals("发音与口语", text(profile, R.id.introduce_text));
         assertEquals("十年教学经验，擅长零基础发音。", text(profile, R.id.detail_text));
@@ -343,6 +351,7 @@ public class AccountHomeJobsTest {
 
         click(main, R.id.tv_home_teacher_more);
         Activity more = follow(main);
+        loaded();
         RecyclerView all = more.findViewById(R.id.teacher_recycler);
         assertTrue(texts(all).contains("朴老师"));
         click(all.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.teacher_detail));

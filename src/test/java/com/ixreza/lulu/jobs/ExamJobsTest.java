@@ -122,6 +122,12 @@ public class ExamJobsTest {
         list = texts(courses.binding.recyclerView);
         assertTrue(list, list.contains("完成"));
         assertEquals(0.5f, ((CircularProgressBar) row(courses.binding.recyclerView, 0, R.id.circularProgressBar)).getProgress(), 0.001);
+        // a page that is not JSON leaves both lists up, with no loading dialog
+        htmlAnswers(() -> {
+            launch(YonseiActivity.class);
+            launch(YonseiListActivity.class, courses.getIntent());
+        });
+        loaded();
     }
 
     static final int GREEN = 0xFF33C8A0, RED = 0xFFFE585C;
@@ -187,6 +193,7 @@ public class ExamJobsTest {
         click(row(home(main).binding.testRecyclerView, 0, R.id.image_view));
         TopikAnswerActivity a = (TopikAnswerActivity) follow(main);
         assertEquals(3, a.questions.size());
+        loaded();
         answer(a, "ACD");
         assertEquals(3, a.binding.progressBar.getProgress());
         click(a.binding.ivMistakes);
@@ -205,6 +212,8 @@ public class ExamJobsTest {
         assertEquals("67%", report.binding.tvAccuracy.getText().toString());
         assertEquals(GREEN, color(row(report.binding.answerSheet, 0, R.id.tv_title)));
         assertEquals(RED, color(row(report.binding.answerSheet, 1, R.id.tv_title)));
+        loaded();
+        htmlAnswers(() -> launch(YonseiTrainingActivity.class));
         loaded();
     }
 
@@ -463,6 +472,7 @@ public class ExamJobsTest {
         click(list.levelPracticeListBinding.wrongIcon);
         MistakesActivity mistakes = (MistakesActivity) follow(list);
         assertEquals("阅读理解\n1题\n", texts(mistakes.mistakesBinding.recyclerView));
+        loaded();
         clickRow(mistakes.mistakesBinding.recyclerView, 0);
         AnalysisActivity wrong = (AnalysisActivity) follow(mistakes);
         assertEquals(RED, color(((AnalysisFragment) wrong.fragments.get(0)).binding.tvTextLabelA));
