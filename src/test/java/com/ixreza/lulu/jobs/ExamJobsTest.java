@@ -122,10 +122,11 @@ public class ExamJobsTest {
         list = texts(courses.binding.recyclerView);
         assertTrue(list, list.contains("完成"));
         assertEquals(0.5f, ((CircularProgressBar) row(courses.binding.recyclerView, 0, R.id.circularProgressBar)).getProgress(), 0.001);
-        // a page that is not JSON leaves both lists up, with no loading dialog
+        // a page that is not JSON leaves the lists and the section up, with no loading dialog
         htmlAnswers(() -> {
             launch(YonseiActivity.class);
             launch(YonseiListActivity.class, courses.getIntent());
+            launch(YonseiDetailsActivity.class, detail.getIntent());
         });
         loaded();
     }

@@ -52,7 +52,7 @@ public class YounseiDetailsPresenter extends BasePresenter<CourseSectionView> {
                                 ToastHelper.showToast(message);
                             }
                         } catch (Exception exception) {
-                            throw new RuntimeException(exception);
+                            LogChunker.logChunkedDebug(TAG, exception.toString());
                         }
                     }
 
