@@ -32,6 +32,7 @@ import okhttp3.ResponseBody;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import retrofit2.Retrofit;
@@ -83,6 +84,13 @@ public final class AppRun {
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /** Opens the screen the given one started last, keeping its controller to pause, stop or destroy it. */
+    public static <T extends Activity> ActivityController<T> open(Activity from, Class<T> cls) {
+        ActivityController<T> screen = Robolectric.buildActivity(cls, shadowOf(from).getNextStartedActivity()).setup();
+        settle();
+        return screen;
     }
 
     /** The class name of the screen the given one started last, or null. */

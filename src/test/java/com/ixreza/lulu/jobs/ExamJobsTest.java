@@ -233,13 +233,6 @@ public class ExamJobsTest {
         loaded();
     }
 
-    /** Opens, with a controller to pause and resume it, the screen the given one started last. */
-    static <T extends Activity> ActivityController<T> open(Activity from, Class<T> cls) {
-        ActivityController<T> c = Robolectric.buildActivity(cls, shadowOf(from).getNextStartedActivity()).setup();
-        settle();
-        return c;
-    }
-
     /** An audio page's progress tick stops while the screen is paused; on resume a new player plays and the tick runs again. */
     static void playsAgainAfterPause(ActivityController<?> c, Supplier<ExoPlayer> player, Supplier<Handler> handler, Runnable tick) {
         assertTrue(handler.get().hasCallbacks(tick));

@@ -41,7 +41,6 @@ import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -239,13 +238,6 @@ public class StudyJobsTest {
         assertNull(started(main));
     }
 
-    /** Opens the screen the given one started last, keeping its controller to stop and destroy it. */
-    private static <T extends Activity> ActivityController<T> open(Activity from, Class<T> cls) {
-        ActivityController<T> screen = Robolectric.buildActivity(cls, shadowOf(from).getNextStartedActivity()).setup();
-        settle();
-        return screen;
-    }
-
     /** Video tickers go with their screens; an answer's advance waits while the exercise is away. */
     @Test
     public void lettersScreensLeftMidwayLeaveNoTimers() {
@@ -396,7 +388,7 @@ public class StudyJobsTest {
     private static void playFirst(Activity from, RecyclerView videos, String title, String url) {
         clickRow(videos, 0);
         assertTrue(texts(videos), texts(videos).startsWith(title + "\n"));
-        ActivityController<VideoPlayActivity> screen = Robolectric.buildActivity(VideoPlayActivity.class, shadowOf(from).getNextStartedActivity()).setup();
+        ActivityController<VideoPlayActivity> screen = open(from, VideoPlayActivity.class);
         VideoPlayActivity play = screen.get();
         assertTrue(shadowOf(play.binding.videoView).getVideoURIString().endsWith(url));
         shadowOf(play.binding.videoView).setDuration(125000);
