@@ -1,6 +1,6 @@
 package app.network.api;
 
-import app.util2.ToastHelper;
+import app.util.ToastHelper;
 
 import com.blankj.utilcode.util.NetworkUtils;
 

@@ -5,7 +5,7 @@ import app.network.api.ErrorHandlingObserver;
 import app.network.api.RetrofitClient;
 import app.network.api.RxSchedulers;
 import app.util.LogChunker;
-import app.util2.ToastHelper;
+import app.util.ToastHelper;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;

@@ -6,7 +6,7 @@ import app.network.api.RetrofitClient;
 import app.network.api.RxSchedulers;
 import app.network.config.ApiConfig;
 import app.util.LogChunker;
-import app.util2.ToastHelper;
+import app.util.ToastHelper;
 
 import okhttp3.ResponseBody;
 

@@ -6,7 +6,7 @@ import app.network.api.RxSchedulers;
 import app.mvp.view.MemberProfileView;
 import app.util.LogChunker;
 import com.google.gson.Gson;
-import app.util2.ToastHelper;
+import app.util.ToastHelper;
 
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;

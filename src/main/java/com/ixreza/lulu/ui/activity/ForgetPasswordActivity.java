@@ -4,7 +4,7 @@ import app.ui.dialog.CaptchaDialogManager;
 import app.ui.loading.LoadingHelper;
 import app.util.ViewUtils;
 import app.mvp.view.CaptchaView;
-import app.util2.ToastHelper;
+import app.util.ToastHelper;
 
 import android.os.CountDownTimer;
 import android.text.TextUtils;

@@ -6,7 +6,7 @@ import app.ui.dialog.CaptchaDialogManager;
 import app.ui.loading.LoadingHelper;
 import app.util.ShipPreferences;
 import app.util.ViewUtils;
-import app.util2.ToastHelper;
+import app.util.ToastHelper;
 
 import android.content.Intent;
 import android.os.CountDownTimer;

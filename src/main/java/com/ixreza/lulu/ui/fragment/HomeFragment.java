@@ -5,7 +5,7 @@ import app.mvp.view.StudyHomeView;
 import app.ui.dialog.TipsDialogManager;
 import app.ui.loading.LoadingHelper;
 import app.util.ShipPreferences;
-import app.util2.ToastHelper;
+import app.util.ToastHelper;
 
 import android.annotation.SuppressLint;
 import android.content.Context;

@@ -6,7 +6,7 @@ import app.network.api.RxSchedulers;
 import app.network.config.ApiConfig;
 import app.ui.callback.study.LearnListView;
 import app.util.LogChunker;
-import app.util2.ToastHelper;
+import app.util.ToastHelper;
 import com.google.gson.Gson;
 
 import okhttp3.ResponseBody;

@@ -6,7 +6,7 @@ import app.network.api.RetrofitClient;
 import app.network.api.RxSchedulers;
 import app.ui.callback.practice.MyExerciseView;
 import app.util.LogChunker;
-import app.util2.ToastHelper;
+import app.util.ToastHelper;
 
 import com.google.gson.Gson;
 

@@ -1,6 +1,6 @@
 package com.ixreza.lulu.mvp.presenter.topik;
 
-import app.util2.ToastHelper;
+import app.util.ToastHelper;
 import com.google.gson.Gson;
 import app.network.api.ErrorHandlingObserver;
 import app.network.api.RetrofitClient;

@@ -6,7 +6,7 @@ import app.network.api.ErrorHandlingObserver;
 import app.network.api.RetrofitClient;
 import app.network.api.RxSchedulers;
 import com.google.gson.Gson;
-import app.util2.ToastHelper;
+import app.util.ToastHelper;
 
 import okhttp3.ResponseBody;
 

@@ -2,7 +2,7 @@ package com.ixreza.lulu.ui.activity.study.letter;
 
 import app.ui.loading.LoadingHelper;
 import app.ui.callback.study.LearnListView;
-import app.util2.ToastHelper;
+import app.util.ToastHelper;
 import com.google.gson.Gson;
 
 import android.content.Intent;
