@@ -62,7 +62,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import stubserver.StubServer;
 
-/** Account and Home-tab jobs (J01-J11) and the start, run as a user runs them against the server stand-in. */
+/** Account and Home-tab jobs and the start, run as a user runs them against the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountHomeJobsTest {
 
@@ -95,7 +95,7 @@ public class AccountHomeJobsTest {
         return server.captchaText();
     }
 
-    /** The start and J01: privacy dialog on first launch, its links, Cancel, Agree, the four tabs, login with no token. */
+    /** The start: privacy dialog on first launch, its links, Cancel, Agree, the four tabs, login with no token. */
     @Test
     public void firstLaunchAsksForPrivacyConsentThenOpensMainAndLogin() {
         TestServer.get().reset();
@@ -145,7 +145,7 @@ public class AccountHomeJobsTest {
         assertEquals(800 / 360f, follow(main).getResources().getDisplayMetrics().density, 0.001f);
     }
 
-    /** J02: a wrong password shows the server's msg; the right one stores the token, which Home's calls then carry. */
+    /** A wrong password shows the server's msg; the right one stores the token, which Home's calls then carry. */
     @Test
     public void passwordLoginStoresTheTokenThatLaterCallsCarry() {
         server();
@@ -164,7 +164,7 @@ public class AccountHomeJobsTest {
         assertEquals("韩国", text(main, R.id.tv_language));
     }
 
-    /** J03: the SMS code is sent only for the captcha's text, and only the code the server sent logs in. */
+    /** The SMS code is sent only for the captcha's text, and only the code the server sent logs in. */
     @Test
     public void smsLoginNeedsTheCaptchaTextAndTheCodeTheServerSent() {
         StubServer server = server();
@@ -191,7 +191,7 @@ public class AccountHomeJobsTest {
         assertEquals(MainActivity.class.getName(), started(login));
     }
 
-    /** J04: the app configures the SDK's page; the stand-in reports it unavailable and the login forms stay. */
+    /** The app configures the SDK's page; the stand-in reports it unavailable and the login forms stay. */
     @Test
     public void oneKeyLoginFallsBackToTheLoginFormsWhileTheSdkIsUnavailable() {
         StubServer server = server();
@@ -208,7 +208,7 @@ public class AccountHomeJobsTest {
         assertNotEquals("", token());
     }
 
-    /** J05: forgot password: captcha, SMS code sent, a 60 s countdown before the next one. */
+    /** Forgot password: captcha, SMS code sent, a 60 s countdown before the next one. */
     @Test
     public void forgotPasswordSendsAnSmsCodeAndCountsDownSixtySeconds() {
         StubServer server = server();
@@ -237,7 +237,7 @@ public class AccountHomeJobsTest {
         return follow(main);
     }
 
-    /** J06: log out clears the token and opens the login screen. */
+    /** Log out clears the token and opens the login screen. */
     @Test
     public void logOutClearsTheTokenAndOpensLogin() {
         loggedIn();
@@ -247,7 +247,7 @@ public class AccountHomeJobsTest {
         assertEquals(LoginActivity.class.getName(), started(setting));
     }
 
-    /** J07: the server removes the member; its old token then gets a 401, which opens the login screen, and Home's letter test asks for study first. */
+    /** The server removes the member; its old token then gets a 401, which opens the login screen, and Home's letter test asks for study first. */
     @Test
     public void deletingTheAccountRemovesTheMemberAndItsToken() {
         StubServer server = loggedIn();
@@ -267,7 +267,7 @@ public class AccountHomeJobsTest {
         assertEquals("请先进行学习", toast());
     }
 
-    /** J08: a country picked from the popup reloads every country-bound list and is kept across a restart. */
+    /** A country picked from the popup reloads every country-bound list and is kept across a restart. */
     @Test
     public void choosingACountryReloadsHomeAndIsKeptAcrossARestart() {
         loggedIn();
@@ -296,7 +296,7 @@ public class AccountHomeJobsTest {
         assertEquals(1, ((Banner) main.findViewById(R.id.banner)).getRealCount());
     }
 
-    /** J09: Home shows the country, the current letter and progress, teachers, TOPIK tests, the carousel and the VIP image. */
+    /** Home shows the country, the current letter and progress, teachers, TOPIK tests, the carousel and the VIP image. */
     @Test
     public void homeShowsCountryLetterProgressTeachersTestsAndBanners() {
         loggedIn();
@@ -317,7 +317,7 @@ public class AccountHomeJobsTest {
         assertFalse("loading left up", ShadowDialog.getLatestDialog().isShowing());
     }
 
-    /** J10: a carousel banner and the Home VIP image open their rich-text pages. */
+    /** A carousel banner and the Home VIP image open their rich-text pages. */
     @Test
     public void aBannerAndTheVipImageOpenTheirRichTextPages() {
         loggedIn();
@@ -334,7 +334,7 @@ public class AccountHomeJobsTest {
         assertTrue(shadowOf((WebView) page.findViewById(R.id.web_view)).getLastLoadDataWithBaseURL().data.contains(content));
     }
 
-    /** J11: famous teachers on Home and on "more", and a teacher's profile with photos, tags and text. */
+    /** Famous teachers on Home and on "more", and a teacher's profile with photos, tags and text. */
     @Test
     public void famousTeachersOnHomeAndMoreOpenAProfile() {
         loggedIn();

@@ -42,7 +42,7 @@ import org.robolectric.shadows.ShadowLog;
 import stubserver.StubServer;
 
 /**
- * Class tab jobs J32-J39 (courses, 1-on-1 booking) run as a user runs them, against the server
+ * Class tab jobs (courses, 1-on-1 booking) run as a user runs them, against the server
  * stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -72,7 +72,7 @@ public class ClassJobsTest {
     }
 
     @Test
-    public void j32_classPageShowsCarouselCornerImageAndCourses() {
+    public void classPageShowsCarouselCornerImageAndCourses() {
         loggedIn();
         ClassFragment tab = tab(2);
         String courses = rows(tab.binding.recyclerView);
@@ -85,7 +85,7 @@ public class ClassJobsTest {
     }
 
     @Test
-    public void j33_findCourseByCategoryAndKeyword() {
+    public void findCourseByCategoryAndKeyword() {
         loggedIn();
         click(((ClassFragment) tab(2)).binding.tvSubtitle);
         TestLevelClassActivity page = (TestLevelClassActivity) follow(main);
@@ -104,7 +104,7 @@ public class ClassJobsTest {
     }
 
     @Test
-    public void j34_myCoursesListsOnlyBoughtOnes() {
+    public void myCoursesListsOnlyBoughtOnes() {
         StubServer server = loggedIn();
         click(((MeFragment) tab(3)).binding.myClassLayout);
         TestLevelClassActivity mine = (TestLevelClassActivity) follow(main);
@@ -118,7 +118,7 @@ public class ClassJobsTest {
     }
 
     @Test
-    public void j35_courseDetailShowsPriceAndContactQr() {
+    public void courseDetailShowsPriceAndContactQr() {
         loggedIn();
         ClassFragment tab = tab(2);
         rows(tab.binding.recyclerView);
@@ -137,7 +137,7 @@ public class ClassJobsTest {
     }
 
     @Test
-    public void j36_boughtCourseVideosPlayAndOneIsCachedForOffline() throws Exception {
+    public void boughtCourseVideosPlayAndOneIsCachedForOffline() throws Exception {
         StubServer server = loggedIn();
         ClassFragment tab = tab(2);
         rows(tab.binding.recyclerView);
@@ -189,7 +189,7 @@ public class ClassJobsTest {
     }
 
     @Test
-    public void j37_bookOneOnOneClass() {
+    public void bookOneOnOneClass() {
         StubServer server = loggedIn();
         click(((ClassFragment) tab(2)).binding.tvTitle);
         OrderClassActivity order = (OrderClassActivity) follow(main);
@@ -241,7 +241,7 @@ public class ClassJobsTest {
     }
 
     @Test
-    public void j38_myOneOnOneClassesStatusTabs() {
+    public void myOneOnOneClassesStatusTabs() {
         loggedIn();
         click(((MeFragment) tab(3)).binding.class1v1Layout);
         MyOneOnOneClassActivity mine = (MyOneOnOneClassActivity) follow(main);
@@ -254,7 +254,7 @@ public class ClassJobsTest {
     }
 
     @Test
-    public void j39_miniProgramLaunchWithoutWeChatDoesNothingVisible() {
+    public void miniProgramLaunchWithoutWeChatDoesNothingVisible() {
         loggedIn();
         ClassFragment tab = tab(2);
         click(tab.binding.ivBannerCorner);

@@ -68,7 +68,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import stubserver.StubServer;
 
-/** Jobs J18-J28 and J50: the Yonsei course, TOPIK mock tests and level practice, against the server stand-in. */
+/** Exam jobs: the Yonsei course, TOPIK mock tests and level practice, against the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class ExamJobsTest {
 
@@ -81,7 +81,7 @@ public class ExamJobsTest {
         return (HomeFragment) main.fragments[0];
     }
 
-    /** J18: Home's course tile, a study, its courses, a section's dialogue line by line; finishing it moves the progress. */
+    /** Home's course tile, a study, its courses, a section's dialogue line by line; finishing it moves the progress. */
     @Test
     public void yonseiCourseSectionLearned() {
         loggedIn();
@@ -186,7 +186,7 @@ public class ExamJobsTest {
         return submit(a);
     }
 
-    /** J19: a TOPIK test from Home's list, answered, the sheet left and re-entered, submitted; the server scores it from its key. */
+    /** A TOPIK test from Home's list, answered, the sheet left and re-entered, submitted; the server scores it from its key. */
     @Test
     public void topikMockTestScored() {
         loggedIn();
@@ -218,7 +218,7 @@ public class ExamJobsTest {
         loaded();
     }
 
-    /** J20: the wrong answers of that exam: the right option green, the user's own answer red. */
+    /** The wrong answers of that exam: the right option green, the user's own answer red. */
     @Test
     public void topikWrongAnswersMarked() {
         loggedIn();
@@ -245,7 +245,7 @@ public class ExamJobsTest {
         assertTrue(handler.get().hasCallbacks(tick));
     }
 
-    /** J21: the star on a question collects it and a second tap uncollects it, on the server too; its audio stops when left or paused and plays again on return. */
+    /** The star on a question collects it and a second tap uncollects it, on the server too; its audio stops when left or paused and plays again on return. */
     @Test
     public void topikCollectThenUncollect() {
         loggedIn();
@@ -273,7 +273,7 @@ public class ExamJobsTest {
         assertEquals(0, collected.binding.rvCollect.getAdapter().getItemCount());
     }
 
-    /** J22: the wrong answer counted under its type, then the type's wrong questions with the user's answer marked. */
+    /** The wrong answer counted under its type, then the type's wrong questions with the user's answer marked. */
     @Test
     public void topikMistakesByType() {
         loggedIn();
@@ -289,7 +289,7 @@ public class ExamJobsTest {
         loaded();
     }
 
-    /** J23: collected questions by type, then the type's questions (right picture option green), where the star uncollects. */
+    /** Collected questions by type, then the type's questions (right picture option green), where the star uncollects. */
     @Test
     public void topikCollectionsByType() {
         loggedIn();
@@ -311,7 +311,7 @@ public class ExamJobsTest {
         assertEquals(R.mipmap.topik_star_empty, shadowOf(analysis.binding.ivStar.getDrawable()).getCreatedFromResId());
     }
 
-    /** J24: the exam history lists the submitted exam and opens its report again. */
+    /** The exam history lists the submitted exam and opens its report again. */
     @Test
     public void topikExamHistory() {
         loggedIn();
@@ -326,7 +326,7 @@ public class ExamJobsTest {
         loaded();
     }
 
-    /** J50: a question's picture opens full-screen. */
+    /** A question's picture opens full-screen. */
     @Test
     public void questionImageFullScreen() {
         loggedIn();
@@ -400,7 +400,7 @@ public class ExamJobsTest {
         return (LevelPracticeResultActivity) follow(a);
     }
 
-    /** J25: the gate both ways, then a level-practice test answered and its report. */
+    /** The gate both ways, then a level-practice test answered and its report. */
     @Test
     public void levelPracticeReport() {
         StubServer server = loggedIn();
@@ -413,7 +413,7 @@ public class ExamJobsTest {
         loaded();
     }
 
-    /** J26: the result's wrong answer: right option green, the user's own red. */
+    /** The result's wrong answer: right option green, the user's own red. */
     @Test
     public void levelPracticeWrongAnswers() {
         StubServer server = loggedIn();
@@ -427,7 +427,7 @@ public class ExamJobsTest {
         loaded();
     }
 
-    /** J27: the star collects a question (listed under its type) and a second tap uncollects it; its audio stops when left or paused and plays again on return. */
+    /** The star collects a question (listed under its type) and a second tap uncollects it; its audio stops when left or paused and plays again on return. */
     @Test
     public void levelPracticeCollectThenUncollect() {
         StubServer server = loggedIn();
@@ -457,7 +457,7 @@ public class ExamJobsTest {
         assertEquals(0, collected.binding.rvCollect.getAdapter().getItemCount());
     }
 
-    /** J28: mistakes by type and their questions, collections by type, and the history reopening a report. */
+    /** Mistakes by type and their questions, collections by type, and the history reopening a report. */
     @Test
     public void levelPracticeMistakesCollectionsHistory() {
         StubServer server = loggedIn();

@@ -73,7 +73,7 @@ import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 
 import stubserver.StubServer;
 
-/** Me tab jobs J40-J49, run as a user runs them against the server stand-in. */
+/** Me tab jobs, run as a user runs them against the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class MeJobsTest {
 
@@ -164,7 +164,7 @@ public class MeJobsTest {
     }
 
     @Test
-    public void j40MeTabShowsProfileUnreadMarkAndStats() {
+    public void meTabShowsProfileUnreadMarkAndStats() {
         loggedIn();
         MainActivity main = meTab();
         FragmentMeBinding me = me(main);
@@ -175,7 +175,7 @@ public class MeJobsTest {
     }
 
     @Test
-    public void j41MessagesRefreshLoadMoreToTheEndAndOpenOne() {
+    public void messagesRefreshLoadMoreToTheEndAndOpenOne() {
         loggedIn();
         MainActivity main = meTab();
         SimpleMessageActivity list = open(main, me(main).messageIcon);
@@ -200,7 +200,7 @@ public class MeJobsTest {
     }
 
     @Test
-    public void j42OfflineVideosListTheCachedFilesAndPlayOneLocally() throws Exception {
+    public void offlineVideosListTheCachedFilesAndPlayOneLocally() throws Exception {
         loggedIn();
         File video = new File(app().getFilesDir(), "韩语入门_1765800000.mp4");
         Files.write(video.toPath(), new byte[]{0, 0, 0, 24});
@@ -216,7 +216,7 @@ public class MeJobsTest {
     }
 
     @Test
-    public void j43MyMistakesListBothKindsBehindTheVipGateAndLeadToTheirAnalysis() {
+    public void myMistakesListBothKindsBehindTheVipGateAndLeadToTheirAnalysis() {
         StubServer server = loggedIn();
         topikDone();
         MainActivity main = meTab();
@@ -235,7 +235,7 @@ public class MeJobsTest {
     }
 
     @Test
-    public void j44MyCollectionsListBothKindsBehindTheVipGateAndLeadToTheirAnalysis() {
+    public void myCollectionsListBothKindsBehindTheVipGateAndLeadToTheirAnalysis() {
         StubServer server = loggedIn();
         topikDone();
         MainActivity main = meTab();
@@ -254,7 +254,7 @@ public class MeJobsTest {
     }
 
     @Test
-    public void j45MyPracticeRecordsListBothKindsBehindTheVipGateAndOpenTheirReports() {
+    public void myPracticeRecordsListBothKindsBehindTheVipGateAndOpenTheirReports() {
         StubServer server = loggedIn();
         topikDone();
         MainActivity main = meTab();
@@ -273,7 +273,7 @@ public class MeJobsTest {
     }
 
     @Test
-    public void j46EditSexBirthdayNicknameAndIntroductionSavedAndShownBack() {
+    public void editSexBirthdayNicknameAndIntroductionSavedAndShownBack() {
         loggedIn();
         MainActivity main = meTab();
         SettingActivity settings = open(main, me(main).settingLayout);
@@ -303,7 +303,7 @@ public class MeJobsTest {
     }
 
     @Test
-    public void j47ChangeAvatarFromThePhotoPickerUploadsAndStoresIt() throws Exception {
+    public void changeAvatarFromThePhotoPickerUploadsAndStoresIt() throws Exception {
         loggedIn();
         MainActivity main = meTab();
         SettingActivity settings = open(main, me(main).settingLayout);
@@ -329,7 +329,7 @@ public class MeJobsTest {
     }
 
     @Test
-    public void j48AboutUsShowsTheVersionAndOpensTheAgreementAndPrivacyPages() {
+    public void aboutUsShowsTheVersionAndOpensTheAgreementAndPrivacyPages() {
         loggedIn();
         MainActivity main = meTab();
         SettingActivity settings = open(main, me(main).settingLayout);
@@ -346,7 +346,7 @@ public class MeJobsTest {
     }
 
     @Test
-    public void j49FeedbackIsConfirmedOnTheSpot() {
+    public void feedbackIsConfirmedOnTheSpot() {
         loggedIn();
         MainActivity main = meTab();
         ProblemFeedbackActivity feedback = open(main, me(main).questionLayout);

@@ -48,7 +48,7 @@ import org.robolectric.shadows.util.DataSource;
 
 import stubserver.StubServer;
 
-/** Alphabet, pronunciation and Study-tab jobs (J12-J17, J29-J31) run as a user runs them, against the server stand-in. */
+/** Alphabet, pronunciation and Study-tab jobs run as a user runs them, against the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class StudyJobsTest {
 
@@ -77,7 +77,7 @@ public class StudyJobsTest {
     }
 
     @Test
-    public void j12_alphabetLinesShowStarsAndProgress() {
+    public void alphabetLinesShowStarsAndProgress() {
         loggedIn();
         Activity list = letterList();
         String shown = texts(root(list));
@@ -111,7 +111,7 @@ public class StudyJobsTest {
     }
 
     @Test
-    public void j13_studyLetterThenRecordOnceGranted() {
+    public void studyLetterThenRecordOnceGranted() {
         loggedIn();
         LetterDetailActivity detail = study(0);
         assertEquals("ㅏ", text(detail, R.id.textView9));
@@ -154,7 +154,7 @@ public class StudyJobsTest {
     }
 
     @Test
-    public void j14_fiveRoundExerciseMarksLetterLearned() {
+    public void fiveRoundExerciseMarksLetterLearned() {
         loggedIn();
         LetterDetailActivity detail = study(1);
         click(detail, R.id.exercise_button);
@@ -188,7 +188,7 @@ public class StudyJobsTest {
     }
 
     @Test
-    public void j15_lineTestScoredWithTitleThenRetaken() {
+    public void lineTestScoredWithTitleThenRetaken() {
         loggedIn();
         Activity list = letterList();
         click(all(root(list), R.id.tv_test).get(0));
@@ -218,7 +218,7 @@ public class StudyJobsTest {
     }
 
     @Test
-    public void j15_testOpensOnlyOnceLettersAreLearned() {
+    public void testOpensOnlyOnceLettersAreLearned() {
         StubServer server = loggedIn();
         Activity list = letterList();
         click(all(root(list), R.id.tv_test).get(1));
@@ -310,7 +310,7 @@ public class StudyJobsTest {
     }
 
     @Test
-    public void j16_strengthenAfterWrongAnswerFromEachEntry() {
+    public void strengthenAfterWrongAnswerFromEachEntry() {
         loggedIn();
         Activity list = letterList();
         click(all(root(list), R.id.tv_test).get(0));
@@ -344,7 +344,7 @@ public class StudyJobsTest {
     }
 
     @Test
-    public void j17_practisePronunciationRuleSeeResultAndProgress() {
+    public void practisePronunciationRuleSeeResultAndProgress() {
         loggedIn();
         Activity list = rules();
         assertEquals("128 人已练习", text(list, R.id.tv_exercise_count));
@@ -401,7 +401,7 @@ public class StudyJobsTest {
     }
 
     @Test
-    public void j29_studyTabBannersUnderstandVideosAndPlay() {
+    public void studyTabBannersUnderstandVideosAndPlay() {
         loggedIn();
         MainActivity main = launch(MainActivity.class);
         click(main, R.id.tab_study);
@@ -424,7 +424,7 @@ public class StudyJobsTest {
     }
 
     @Test
-    public void j30_moreVideosByCategory() {
+    public void moreVideosByCategory() {
         loggedIn();
         MainActivity main = launch(MainActivity.class);
         click(main, R.id.tab_study);
@@ -442,7 +442,7 @@ public class StudyJobsTest {
     }
 
     @Test
-    public void j31_studyAbroadStrategiesListAndDetail() {
+    public void studyAbroadStrategiesListAndDetail() {
         loggedIn();
         MainActivity main = launch(MainActivity.class);
         click(main, R.id.tab_study);
