@@ -77,7 +77,7 @@ public class ClassJobsTest {
         ClassFragment tab = tab(2);
         String courses = rows(tab.binding.recyclerView);
         assertTrue(courses, courses.contains("韩语零基础入门") && courses.contains("¥899.0") && !courses.contains("日语五十音速成"));
-        BannerAdapter<?, ?> carousel = (BannerAdapter<?, ?>) tab.binding.banner.getAdapter();
+        BannerAdapter<?, ?> carousel = tab.binding.banner.getAdapter();
         assertEquals(1, carousel.getRealCount());
         await(() -> tab.binding.ivBannerCorner.getDrawable() != null);
         // the VIP level-practice permission is false: its part of the page stays hidden
