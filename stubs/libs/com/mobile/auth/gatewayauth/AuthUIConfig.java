@@ -27,240 +27,240 @@ public class AuthUIConfig {
             return this;
         }
 
-        public Builder setPrivacyBefore(String v0) {
-            return put("setPrivacyBefore", v0);
+        public Builder setPrivacyBefore(String value) {
+            return put("setPrivacyBefore", value);
         }
 
-        public Builder setPrivacyEnd(String v0) {
-            return put("setPrivacyEnd", v0);
+        public Builder setPrivacyEnd(String value) {
+            return put("setPrivacyEnd", value);
         }
 
-        public Builder setAppPrivacyOne(String v0, String v1) {
-            return put("setAppPrivacyOne", new Object[]{v0, v1});
+        public Builder setAppPrivacyOne(String name, String url) {
+            return put("setAppPrivacyOne", new Object[]{name, url});
         }
 
-        public Builder setAppPrivacyColor(int v0, int v1) {
-            return put("setAppPrivacyColor", new Object[]{v0, v1});
+        public Builder setAppPrivacyColor(int baseColor, int protocolColor) {
+            return put("setAppPrivacyColor", new Object[]{baseColor, protocolColor});
         }
 
-        public Builder setPrivacyOneColor(int v0) {
-            return put("setPrivacyOneColor", v0);
+        public Builder setPrivacyOneColor(int value) {
+            return put("setPrivacyOneColor", value);
         }
 
-        public Builder setPrivacyTwoColor(int v0) {
-            return put("setPrivacyTwoColor", v0);
+        public Builder setPrivacyTwoColor(int value) {
+            return put("setPrivacyTwoColor", value);
         }
 
-        public Builder setPrivacyThreeColor(int v0) {
-            return put("setPrivacyThreeColor", v0);
+        public Builder setPrivacyThreeColor(int value) {
+            return put("setPrivacyThreeColor", value);
         }
 
-        public Builder setPrivacyOperatorColor(int v0) {
-            return put("setPrivacyOperatorColor", v0);
+        public Builder setPrivacyOperatorColor(int value) {
+            return put("setPrivacyOperatorColor", value);
         }
 
-        public Builder setVendorPrivacyPrefix(String v0) {
-            return put("setVendorPrivacyPrefix", v0);
+        public Builder setVendorPrivacyPrefix(String value) {
+            return put("setVendorPrivacyPrefix", value);
         }
 
-        public Builder setVendorPrivacySuffix(String v0) {
-            return put("setVendorPrivacySuffix", v0);
+        public Builder setVendorPrivacySuffix(String value) {
+            return put("setVendorPrivacySuffix", value);
         }
 
-        public Builder setSwitchAccHidden(boolean v0) {
-            return put("setSwitchAccHidden", v0);
+        public Builder setSwitchAccHidden(boolean value) {
+            return put("setSwitchAccHidden", value);
         }
 
-        public Builder setLogBtnToastHidden(boolean v0) {
-            return put("setLogBtnToastHidden", v0);
+        public Builder setLogBtnToastHidden(boolean value) {
+            return put("setLogBtnToastHidden", value);
         }
 
-        public Builder setNavColor(int v0) {
-            return put("setNavColor", v0);
+        public Builder setNavColor(int value) {
+            return put("setNavColor", value);
         }
 
-        public Builder setStatusBarColor(int v0) {
-            return put("setStatusBarColor", v0);
+        public Builder setStatusBarColor(int value) {
+            return put("setStatusBarColor", value);
         }
 
-        public Builder setWebViewStatusBarColor(int v0) {
-            return put("setWebViewStatusBarColor", v0);
+        public Builder setWebViewStatusBarColor(int value) {
+            return put("setWebViewStatusBarColor", value);
         }
 
-        public Builder setWebHiddeProgress(boolean v0) {
-            return put("setWebHiddeProgress", v0);
+        public Builder setWebHiddeProgress(boolean value) {
+            return put("setWebHiddeProgress", value);
         }
 
-        public Builder setProtocolNameTypeface(Typeface v0) {
-            return put("setProtocolNameTypeface", v0);
+        public Builder setProtocolNameTypeface(Typeface value) {
+            return put("setProtocolNameTypeface", value);
         }
 
-        public Builder protocolNameUseUnderLine(boolean v0) {
-            return put("protocolNameUseUnderLine", v0);
+        public Builder protocolNameUseUnderLine(boolean value) {
+            return put("protocolNameUseUnderLine", value);
         }
 
-        public Builder setPrivacyAlertProtocolNameTypeface(Typeface v0) {
-            return put("setPrivacyAlertProtocolNameTypeface", v0);
+        public Builder setPrivacyAlertProtocolNameTypeface(Typeface value) {
+            return put("setPrivacyAlertProtocolNameTypeface", value);
         }
 
-        public Builder privacyAlertProtocolNameUseUnderLine(boolean v0) {
-            return put("privacyAlertProtocolNameUseUnderLine", v0);
+        public Builder privacyAlertProtocolNameUseUnderLine(boolean value) {
+            return put("privacyAlertProtocolNameUseUnderLine", value);
         }
 
-        public Builder setLightColor(boolean v0) {
-            return put("setLightColor", v0);
+        public Builder setLightColor(boolean value) {
+            return put("setLightColor", value);
         }
 
-        public Builder setBottomNavColor(int v0) {
-            return put("setBottomNavColor", v0);
+        public Builder setBottomNavColor(int value) {
+            return put("setBottomNavColor", value);
         }
 
-        public Builder setWebNavTextSizeDp(int v0) {
-            return put("setWebNavTextSizeDp", v0);
+        public Builder setWebNavTextSizeDp(int value) {
+            return put("setWebNavTextSizeDp", value);
         }
 
-        public Builder setAuthPageActIn(String v0, String v1) {
-            return put("setAuthPageActIn", new Object[]{v0, v1});
+        public Builder setAuthPageActIn(String enterAnim, String exitAnim) {
+            return put("setAuthPageActIn", new Object[]{enterAnim, exitAnim});
         }
 
-        public Builder setAuthPageActOut(String v0, String v1) {
-            return put("setAuthPageActOut", new Object[]{v0, v1});
+        public Builder setAuthPageActOut(String enterAnim, String exitAnim) {
+            return put("setAuthPageActOut", new Object[]{enterAnim, exitAnim});
         }
 
-        public Builder setProtocolShakePath(String v0) {
-            return put("setProtocolShakePath", v0);
+        public Builder setProtocolShakePath(String value) {
+            return put("setProtocolShakePath", value);
         }
 
-        public Builder setCheckBoxShakePath(String v0) {
-            return put("setCheckBoxShakePath", v0);
+        public Builder setCheckBoxShakePath(String value) {
+            return put("setCheckBoxShakePath", value);
         }
 
-        public Builder setPageBackgroundPath(String v0) {
-            return put("setPageBackgroundPath", v0);
+        public Builder setPageBackgroundPath(String value) {
+            return put("setPageBackgroundPath", value);
         }
 
-        public Builder setLogoImgPath(String v0) {
-            return put("setLogoImgPath", v0);
+        public Builder setLogoImgPath(String value) {
+            return put("setLogoImgPath", value);
         }
 
-        public Builder setLogBtnBackgroundPath(String v0) {
-            return put("setLogBtnBackgroundPath", v0);
+        public Builder setLogBtnBackgroundPath(String value) {
+            return put("setLogBtnBackgroundPath", value);
         }
 
-        public Builder setScreenOrientation(int v0) {
-            return put("setScreenOrientation", v0);
+        public Builder setScreenOrientation(int value) {
+            return put("setScreenOrientation", value);
         }
 
-        public Builder setPrivacyAlertIsNeedShow(boolean v0) {
-            return put("setPrivacyAlertIsNeedShow", v0);
+        public Builder setPrivacyAlertIsNeedShow(boolean value) {
+            return put("setPrivacyAlertIsNeedShow", value);
         }
 
-        public Builder setPrivacyAlertIsNeedAutoLogin(boolean v0) {
-            return put("setPrivacyAlertIsNeedAutoLogin", v0);
+        public Builder setPrivacyAlertIsNeedAutoLogin(boolean value) {
+            return put("setPrivacyAlertIsNeedAutoLogin", value);
         }
 
-        public Builder setPrivacyAlertBackgroundColor(int v0) {
-            return put("setPrivacyAlertBackgroundColor", v0);
+        public Builder setPrivacyAlertBackgroundColor(int value) {
+            return put("setPrivacyAlertBackgroundColor", value);
         }
 
-        public Builder setPrivacyAlertMaskAlpha(float v0) {
-            return put("setPrivacyAlertMaskAlpha", v0);
+        public Builder setPrivacyAlertMaskAlpha(float value) {
+            return put("setPrivacyAlertMaskAlpha", value);
         }
 
-        public Builder setPrivacyAlertAlignment(int v0) {
-            return put("setPrivacyAlertAlignment", v0);
+        public Builder setPrivacyAlertAlignment(int value) {
+            return put("setPrivacyAlertAlignment", value);
         }
 
-        public Builder setPrivacyAlertWidth(int v0) {
-            return put("setPrivacyAlertWidth", v0);
+        public Builder setPrivacyAlertWidth(int value) {
+            return put("setPrivacyAlertWidth", value);
         }
 
-        public Builder setPrivacyAlertHeight(int v0) {
-            return put("setPrivacyAlertHeight", v0);
+        public Builder setPrivacyAlertHeight(int value) {
+            return put("setPrivacyAlertHeight", value);
         }
 
-        public Builder setPrivacyAlertCornerRadiusArray(int[] v0) {
-            return put("setPrivacyAlertCornerRadiusArray", v0);
+        public Builder setPrivacyAlertCornerRadiusArray(int[] value) {
+            return put("setPrivacyAlertCornerRadiusArray", value);
         }
 
-        public Builder setPrivacyAlertTitleTextSize(int v0) {
-            return put("setPrivacyAlertTitleTextSize", v0);
+        public Builder setPrivacyAlertTitleTextSize(int value) {
+            return put("setPrivacyAlertTitleTextSize", value);
         }
 
-        public Builder setPrivacyAlertTitleColor(int v0) {
-            return put("setPrivacyAlertTitleColor", v0);
+        public Builder setPrivacyAlertTitleColor(int value) {
+            return put("setPrivacyAlertTitleColor", value);
         }
 
-        public Builder setPrivacyAlertContentTextSize(int v0) {
-            return put("setPrivacyAlertContentTextSize", v0);
+        public Builder setPrivacyAlertContentTextSize(int value) {
+            return put("setPrivacyAlertContentTextSize", value);
         }
 
-        public Builder setPrivacyAlertContentColor(int v0) {
-            return put("setPrivacyAlertContentColor", v0);
+        public Builder setPrivacyAlertContentColor(int value) {
+            return put("setPrivacyAlertContentColor", value);
         }
 
-        public Builder setPrivacyAlertContentHorizontalMargin(int v0) {
-            return put("setPrivacyAlertContentHorizontalMargin", v0);
+        public Builder setPrivacyAlertContentHorizontalMargin(int value) {
+            return put("setPrivacyAlertContentHorizontalMargin", value);
         }
 
-        public Builder setPrivacyAlertContentVerticalMargin(int v0) {
-            return put("setPrivacyAlertContentVerticalMargin", v0);
+        public Builder setPrivacyAlertContentVerticalMargin(int value) {
+            return put("setPrivacyAlertContentVerticalMargin", value);
         }
 
-        public Builder setPrivacyAlertBtnTextColor(int v0) {
-            return put("setPrivacyAlertBtnTextColor", v0);
+        public Builder setPrivacyAlertBtnTextColor(int value) {
+            return put("setPrivacyAlertBtnTextColor", value);
         }
 
-        public Builder setPrivacyAlertBtnTextColorPath(String v0) {
-            return put("setPrivacyAlertBtnTextColorPath", v0);
+        public Builder setPrivacyAlertBtnTextColorPath(String value) {
+            return put("setPrivacyAlertBtnTextColorPath", value);
         }
 
-        public Builder setPrivacyAlertEntryAnimation(String v0) {
-            return put("setPrivacyAlertEntryAnimation", v0);
+        public Builder setPrivacyAlertEntryAnimation(String value) {
+            return put("setPrivacyAlertEntryAnimation", value);
         }
 
-        public Builder setPrivacyAlertExitAnimation(String v0) {
-            return put("setPrivacyAlertExitAnimation", v0);
+        public Builder setPrivacyAlertExitAnimation(String value) {
+            return put("setPrivacyAlertExitAnimation", value);
         }
 
-        public Builder setLogoImgDrawable(Drawable v0) {
-            return put("setLogoImgDrawable", v0);
+        public Builder setLogoImgDrawable(Drawable value) {
+            return put("setLogoImgDrawable", value);
         }
 
-        public Builder setLogoWidth(int v0) {
-            return put("setLogoWidth", v0);
+        public Builder setLogoWidth(int value) {
+            return put("setLogoWidth", value);
         }
 
-        public Builder setLogoHeight(int v0) {
-            return put("setLogoHeight", v0);
+        public Builder setLogoHeight(int value) {
+            return put("setLogoHeight", value);
         }
 
-        public Builder setSloganHidden(boolean v0) {
-            return put("setSloganHidden", v0);
+        public Builder setSloganHidden(boolean value) {
+            return put("setSloganHidden", value);
         }
 
-        public Builder setNumberSizeDp(int v0) {
-            return put("setNumberSizeDp", v0);
+        public Builder setNumberSizeDp(int value) {
+            return put("setNumberSizeDp", value);
         }
 
-        public Builder setNumFieldOffsetY(int v0) {
-            return put("setNumFieldOffsetY", v0);
+        public Builder setNumFieldOffsetY(int value) {
+            return put("setNumFieldOffsetY", value);
         }
 
-        public Builder setLogBtnText(String v0) {
-            return put("setLogBtnText", v0);
+        public Builder setLogBtnText(String value) {
+            return put("setLogBtnText", value);
         }
 
-        public Builder setLogBtnOffsetY(int v0) {
-            return put("setLogBtnOffsetY", v0);
+        public Builder setLogBtnOffsetY(int value) {
+            return put("setLogBtnOffsetY", value);
         }
 
-        public Builder setNavHidden(boolean v0) {
-            return put("setNavHidden", v0);
+        public Builder setNavHidden(boolean value) {
+            return put("setNavHidden", value);
         }
 
-        public Builder setPageBackgroundDrawable(Drawable v0) {
-            return put("setPageBackgroundDrawable", v0);
+        public Builder setPageBackgroundDrawable(Drawable value) {
+            return put("setPageBackgroundDrawable", value);
         }
 
         public AuthUIConfig create() {
