@@ -75,7 +75,7 @@ public class SettingActivity extends BaseActivity<SettingPresenter, ViewDataBind
      * Birthday as "yyyy-MM-dd" from the date picker; selectTab case 1 reads its first four
      * characters as the year.
      */
-    public String TEXT;
+    public String birthday;
 
 
     private void onAboutClick(View view) {
@@ -129,7 +129,7 @@ public class SettingActivity extends BaseActivity<SettingPresenter, ViewDataBind
                 if (ContextCompat.checkSelfPermission(SettingActivity.this, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED &&
                         ContextCompat.checkSelfPermission(SettingActivity.this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
 
-                    openCameraPicker();
+                    openPicker();
                 } else {
                     mDialog.show(getSupportFragmentManager(), "TopDialog");
                     // Both picker branches use request code 210. The result handler tells them
@@ -148,9 +148,9 @@ public class SettingActivity extends BaseActivity<SettingPresenter, ViewDataBind
                     ActivityCompat.requestPermissions(SettingActivity.this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 210);
 
                 } else {
-                    // openCameraPicker branches on pickType, so with pickType 2 this opens the
-                    // gallery, not the camera.
-                    openCameraPicker();
+                    // openPicker branches on pickType, so with pickType 2 this opens the
+                    // gallery.
+                    openPicker();
                 }
             }
 
@@ -183,7 +183,7 @@ public class SettingActivity extends BaseActivity<SettingPresenter, ViewDataBind
 
         Calendar instance = Calendar.getInstance();
 
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             instance.set(LocalDate.now().getYear(), LocalDate.now().getMonthValue() - 1, LocalDate.now().getDayOfMonth());
         }
 
@@ -191,8 +191,8 @@ public class SettingActivity extends BaseActivity<SettingPresenter, ViewDataBind
             @Override
             public void onTimeSelect(Date date, View v) {
 
-                TEXT = formatDate(date);
-                // Code 1 marks a birthday update; selectTab then recomputes the age from TEXT.
+                birthday = formatDate(date);
+                // Code 1 marks a birthday update; selectTab then recomputes the age from birthday.
                 presenter.updateMemberInfo(new MemberInfoBean("", formatDate(date), "", "", 0
                 ), 1);
             }
@@ -341,7 +341,7 @@ public class SettingActivity extends BaseActivity<SettingPresenter, ViewDataBind
      * 2. The photo is written to a file in the external cache, named by the current milliseconds.
      * The size is the shorter screen side, e.g. 1080 for a 1080x2340 display.
      */
-    public final void openCameraPicker() {
+    public final void openPicker() {
         // 初始化Uri目录和图片名称
         File outputFile = new File(getExternalCacheDir(), System.currentTimeMillis() + ".png");
         Uri uri = Uri.fromFile(outputFile);
@@ -380,7 +380,7 @@ public class SettingActivity extends BaseActivity<SettingPresenter, ViewDataBind
             // Only the first requested permission (CAMERA for photos, storage for the gallery)
             // decides whether the picker opens.
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                openCameraPicker();
+                openPicker();
             } else {
                 Toast.makeText(SettingActivity.this, "申请权限失败,请在权限管理中开启", Toast.LENGTH_SHORT).show();
             }
@@ -404,10 +404,7 @@ public class SettingActivity extends BaseActivity<SettingPresenter, ViewDataBind
 
     @Override
     public PermissionUtil.PermissionResult checkPermissionState(PermissionRequest request) {
-        PermissionUtil.PermissionResult result = PermissionUtil.evaluate(PermissionChecker.check(this), request.getPermissions());
-
-        PermissionUtil.PermissionResult.WAIT.equals(result);
-        return result;
+        return PermissionUtil.evaluate(PermissionChecker.check(this), request.getPermissions());
     }
 
     @Override
@@ -470,11 +467,11 @@ public class SettingActivity extends BaseActivity<SettingPresenter, ViewDataBind
         } else {
             SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy");
             String format = simpleDateFormat.format(new Date());
-            int currentDate = Integer.parseInt(format);
-            int birDate = Integer.parseInt(memberInfoEntity.getData().getBirthday().substring(0, 4));
+            int currentYear = Integer.parseInt(format);
+            int birthYear = Integer.parseInt(memberInfoEntity.getData().getBirthday().substring(0, 4));
             // Age is the difference of calendar years only; month and day of the birthday are
             // ignored.
-            binding.tvAge.setText(currentDate - birDate + "");
+            binding.tvAge.setText(currentYear - birthYear + "");
             binding.tvAge.setTextColor(getResources().getColor(R.color.black));
         }
 
@@ -500,9 +497,9 @@ public class SettingActivity extends BaseActivity<SettingPresenter, ViewDataBind
             case 1:
                 SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy");
                 String format = simpleDateFormat.format(new Date());
-                int currentDate = Integer.parseInt(format);
-                int birDate = Integer.parseInt(TEXT.substring(0, 4));
-                binding.tvAge.setText(currentDate - birDate + "");
+                int currentYear = Integer.parseInt(format);
+                int birthYear = Integer.parseInt(birthday.substring(0, 4));
+                binding.tvAge.setText(currentYear - birthYear + "");
                 break;
             case 4:
                 binding.tvSex.setText(pendingValue);
