@@ -47,7 +47,7 @@ public class ChooseClassActivity extends BaseActivity<ChooseClassPresenter, View
     // 选中的日期，格式 yyyy-MM-dd
     public String selectedDate;
     // 选中的时间段
-    public int selectedTimeIndex;
+    public int selectedClassTimeId;
 
     public DateChooseDialog datePickerDialog;
 
@@ -73,9 +73,9 @@ public class ChooseClassActivity extends BaseActivity<ChooseClassPresenter, View
             }
         });
         binding.pushButton.setOnClickListener(v -> {
-            // selectedTimeIndex is the classTimeId of the slot tapped in the list shown. It is 0
+            // selectedClassTimeId is the classTimeId of the slot tapped in the list shown. It is 0
             // while none is tapped.
-            presenter.bookClass(teacherId, selectedTimeIndex, selectedDate);
+            presenter.bookClass(teacherId, selectedClassTimeId, selectedDate);
         });
         binding.backButton.setOnClickListener(this::onBackClicked);
     }
@@ -125,8 +125,7 @@ public class ChooseClassActivity extends BaseActivity<ChooseClassPresenter, View
         // replaces it with the first orderable date.
         SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd");
         // Format the date into a string in the format "yyyy-MM-dd"
-        String formattedDate = dateFormat.format(currentDate);
-        selectedDate = formattedDate;
+        selectedDate = dateFormat.format(currentDate);
     }
 
     /**
@@ -195,11 +194,11 @@ public class ChooseClassActivity extends BaseActivity<ChooseClassPresenter, View
     public void showClassTimes(List<ClassTiemResuleEntity.DataDTO> data) {
         // A new adapter is built on every load, so no slot appears selected, and none is chosen
         // until the user taps one.
-        selectedTimeIndex = 0;
+        selectedClassTimeId = 0;
         timeAdapter = new ClassTimeAdapter(context, new ClassTimeAdapter.TimeSelectListener() {
             @Override
-            public void onTimeSelected(int position) {
-                selectedTimeIndex = position;
+            public void onTimeSelected(int classTimeId) {
+                selectedClassTimeId = classTimeId;
             }
         });
         timeAdapter.setData(data);
@@ -231,8 +230,8 @@ public class ChooseClassActivity extends BaseActivity<ChooseClassPresenter, View
                 if (subscribeTimes.get(i).getIsOrder() != 1) {
                     timeAdapter = new ClassTimeAdapter(context, new ClassTimeAdapter.TimeSelectListener() {
                         @Override
-                        public void onTimeSelected(int position) {
-                            selectedTimeIndex = position;
+                        public void onTimeSelected(int classTimeId) {
+                            selectedClassTimeId = classTimeId;
                         }
                     });
                     timeAdapter.setData(new ArrayList<>());
