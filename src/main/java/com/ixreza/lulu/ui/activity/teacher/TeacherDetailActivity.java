@@ -20,6 +20,7 @@ import com.ixreza.lulu.databinding.ActivityTeacherDetailBinding;
 import com.ixreza.lulu.mvp.presenter.TeacherPresenter;
 import com.ixreza.lulu.ui.base.BaseActivity;
 import com.ixreza.luluzi.R;
+import com.youth.banner.config.IndicatorConfig;
 import com.youth.banner.indicator.CircleIndicator;
 
 import java.util.ArrayList;
@@ -99,17 +100,17 @@ public class TeacherDetailActivity extends BaseActivity<TeacherPresenter, ViewDa
         ImageAdapter bannerAdapter = new ImageAdapter(list);
         binding.banner.setAdapter(bannerAdapter).addBannerLifecycleObserver(this)
                 .setIndicator(new CircleIndicator(this))
-                .setIndicatorGravity(2);
+                .setIndicatorGravity(IndicatorConfig.Direction.RIGHT);
         binding.nameText.setText(data.getTeacherName());
         binding.introduceText.setText(data.getTeacherSpeciality());
         // Tags use the same comma format and keep their order in the horizontal list.
         tags.addAll(Arrays.asList(data.getTeacherTags().split(",")));
         // The tag list scrolls horizontally and is not reversed.
-        LinearLayoutManager recoveryLayoutManager = new LinearLayoutManager(TeacherDetailActivity.this, RecyclerView.HORIZONTAL, false);
+        LinearLayoutManager tagLayoutManager = new LinearLayoutManager(TeacherDetailActivity.this, RecyclerView.HORIZONTAL, false);
         TeacherTagAdapter adapter = new TeacherTagAdapter(TeacherDetailActivity.this);
         adapter.setTags(tags);
         binding.tagRecycler.setAdapter(adapter);
-        binding.tagRecycler.setLayoutManager(recoveryLayoutManager);
+        binding.tagRecycler.setLayoutManager(tagLayoutManager);
         binding.detailText.setText(data.getTeacherTrait());
     }
 }
