@@ -83,10 +83,9 @@ public class TeacherRecommendActivity extends BaseActivity<TeacherPresenter, Vie
     @Override
     public void showHomeTeachers(List<HomeTeacherEntity.DataBean> list) {
         GridLayoutManager gridLayoutManager = new GridLayoutManager(context, 1);//LayoutManager 1表示一排显示一个
-        // The click callback hands over an Object that is cast to int. The adapter must pass an
-        // Integer teacher id, or the cast throws ClassCastException.
-        TeacherAdapter adapter = new TeacherAdapter(context, o -> {
-            openTeacherDetail((int) o);
+        // The click callback hands over the famous teacher id of the tapped row.
+        TeacherAdapter adapter = new TeacherAdapter(context, teacherId -> {
+            openTeacherDetail(teacherId);
         });
         // A new adapter is built on every delivery, so each call replaces the whole list rather
         // than appending to it.
