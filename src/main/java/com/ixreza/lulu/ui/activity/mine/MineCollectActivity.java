@@ -79,12 +79,12 @@ public class MineCollectActivity extends BaseActivity<MineCollectPresenter, View
         // than extending it.
         MyExerciseAdapter adapter = new MyExerciseAdapter(this, 2, true, new MyExerciseAdapter.OnMistakeClickListener() {
             @Override
-            public void onItemClick(int stemType, int questionId) {
+            public void onItemClick(int type, int stemType) {
                 Intent intent = new Intent(MineCollectActivity.this, AnalysisActivity.class);
-                // The stem type goes under "type" and the question id under "stemType", and
+                // The list type goes under "type" and the stem type under "stemType", and
                 // AnalysisActivity must read those keys.
-                intent.putExtra("type", stemType);
-                intent.putExtra("stemType", questionId);
+                intent.putExtra("type", type);
+                intent.putExtra("stemType", stemType);
                 startActivity(intent);
             }
         });
@@ -101,12 +101,12 @@ public class MineCollectActivity extends BaseActivity<MineCollectPresenter, View
         // the practice list.
         TopikMyExerciseAdapter adapter = new TopikMyExerciseAdapter(this, 2, true, new TopikMyExerciseAdapter.ItemClickListener() {
             @Override
-            public void onItemClick(int stemType, int questionId) {
+            public void onItemClick(int type, int questionTypeId) {
                 Intent intent = new Intent(MineCollectActivity.this, TopikAnalysisActivity.class);
-                intent.putExtra("type", stemType);
-                // Here the question id goes under "topikTypeId" instead, and the target is
+                intent.putExtra("type", type);
+                // Here the question type id goes under "topikTypeId" instead, and the target is
                 // TopikAnalysisActivity.
-                intent.putExtra("topikTypeId", questionId);
+                intent.putExtra("topikTypeId", questionTypeId);
                 startActivity(intent);
             }
         });

@@ -66,12 +66,12 @@ public class MineMistakesActivity extends BaseActivity<MineMistakesPresenter, Vi
         // than appending to it.
         MyExerciseAdapter adapter = new MyExerciseAdapter(this, 1, true, new MyExerciseAdapter.OnMistakeClickListener() {
             @Override
-            public void onItemClick(int stemType, int questionId) {
+            public void onItemClick(int type, int stemType) {
                 Intent intent = new Intent(MineMistakesActivity.this, AnalysisActivity.class);
-                // The stem type goes under "type" and the question id under "stemType", and
+                // The list type goes under "type" and the stem type under "stemType", and
                 // AnalysisActivity must read those keys.
-                intent.putExtra("type", stemType);
-                intent.putExtra("stemType", questionId);
+                intent.putExtra("type", type);
+                intent.putExtra("stemType", stemType);
                 startActivity(intent);
             }
 
@@ -103,12 +103,12 @@ public class MineMistakesActivity extends BaseActivity<MineMistakesPresenter, Vi
         // practice list.
         TopikMyExerciseAdapter adapter = new TopikMyExerciseAdapter(this, 1, true, new TopikMyExerciseAdapter.ItemClickListener() {
             @Override
-            public void onItemClick(int topikTypeId, int questionId) {
+            public void onItemClick(int type, int questionTypeId) {
                 Intent intent = new Intent(MineMistakesActivity.this, TopikAnalysisActivity.class);
-                // The first click value goes under "type" and the question id under "topikTypeId",
+                // The list type goes under "type" and the question type id under "topikTypeId",
                 // which TopikAnalysisActivity must read.
-                intent.putExtra("type", topikTypeId);
-                intent.putExtra("topikTypeId", questionId);
+                intent.putExtra("type", type);
+                intent.putExtra("topikTypeId", questionTypeId);
                 startActivity(intent);
             }
 
