@@ -85,8 +85,6 @@ public class MineVideoActivity extends BaseActivity<MineVideoPresenter, ViewData
                 File videoFile = new File(entity.getFilePath());
                 if (videoFile.exists()) {
                     videoFile.delete();
-                } else {
-                    String maseage = "onItemDeleteClick：文件不存在：" + videoFile.getPath();
                 }
                 // This is posted whether or not the file existed, so a missing file still drops
                 // the entry from the list and shows the deleted toast.
