@@ -42,12 +42,11 @@ public class MyOneOnOneClassActivity extends BaseActivity<ClassPresenter, ViewDa
         // 返回按钮
         binding.ivClassBack.setOnClickListener(this::onBackClick);
 
-        binding.tvAll.setOnClickListener(this::onTabOneClick);
-        binding.tvAll.setOnClickListener(this::onTabTwoClick);
-        binding.tvUnstart.setOnClickListener(this::onTabThreeClick);
-        binding.tvDoing.setOnClickListener(this::onTabFourClick);
-        binding.tvDone.setOnClickListener(this::onTabFiveClick);
-        binding.tvCancel.setOnClickListener(this::onTabSixClick);
+        binding.tvAll.setOnClickListener(this::onAllClick);
+        binding.tvUnstart.setOnClickListener(this::onUnstartClick);
+        binding.tvDoing.setOnClickListener(this::onDoingClick);
+        binding.tvDone.setOnClickListener(this::onDoneClick);
+        binding.tvCancel.setOnClickListener(this::onCancelClick);
     }
 
     // 将所有标签恢复为未选中状态
@@ -71,7 +70,7 @@ public class MyOneOnOneClassActivity extends BaseActivity<ClassPresenter, ViewDa
 
     }
 
-    private void onTabOneClick(View view) {
+    private void onAllClick(View view) {
         // Reset must come before highlighting. In the other order, the reset would clear the tab
         // just selected.
         resetTabs();
@@ -80,35 +79,28 @@ public class MyOneOnOneClassActivity extends BaseActivity<ClassPresenter, ViewDa
         binding.ivAll.setVisibility(View.VISIBLE);
     }
 
-    private void onTabTwoClick(View view) {
-        resetTabs();
-
-        binding.tvAll.setTextColor(getResources().getColor(R.color.black));
-        binding.ivAll.setVisibility(View.VISIBLE);
-    }
-
-    private void onTabThreeClick(View view) {
+    private void onUnstartClick(View view) {
         resetTabs();
 
         binding.tvUnstart.setTextColor(getResources().getColor(R.color.black));
         binding.ivUnstart.setVisibility(View.VISIBLE);
     }
 
-    private void onTabFourClick(View view) {
+    private void onDoingClick(View view) {
         resetTabs();
 
         binding.tvDoing.setTextColor(getResources().getColor(R.color.black));
         binding.ivDoing.setVisibility(View.VISIBLE);
     }
 
-    private void onTabFiveClick(View view) {
+    private void onDoneClick(View view) {
         resetTabs();
 
         binding.tvDone.setTextColor(getResources().getColor(R.color.black));
         binding.ivDone.setVisibility(View.VISIBLE);
     }
 
-    private void onTabSixClick(View view) {
+    private void onCancelClick(View view) {
         resetTabs();
 
         binding.tvCancel.setTextColor(getResources().getColor(R.color.black));
