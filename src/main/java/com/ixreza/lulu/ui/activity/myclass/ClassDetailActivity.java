@@ -101,10 +101,7 @@ public class ClassDetailActivity extends BaseActivity<ClassDetailPresenter, View
                         new Thread(new Runnable() { // 在新线程中执行下载
                             @Override
                             public void run() {
-                                for (int i = 0; i < 1; i++) {
-                                    String msg = "Running in a new thread: " + i;
-                                    downloadId = downloader.startDownload(ClassDetailActivity.this, video.getCourseVideoUrl(), video.getCourseVideoName());
-                                }
+                                downloadId = downloader.startDownload(ClassDetailActivity.this, video.getCourseVideoUrl(), video.getCourseVideoName());
                             }
                         }).start();
                         Toast.makeText(ClassDetailActivity.this, "开始缓存：" + video.getCourseVideoName() + "," + "请勿退出或息屏", Toast.LENGTH_LONG).show();
@@ -143,22 +140,15 @@ public class ClassDetailActivity extends BaseActivity<ClassDetailPresenter, View
                 new Thread(new Runnable() {
                     @Override
                     public void run() {
-                        for (int i = 0; i < 1; i++) {
-                            String msg = "Running in a new thread: " + i;
-                            File internalFile = downloader.moveDownloadedFile(context, downloadId, video.getCourseVideoName().replace(".mp4", ""));
-                            // Either way the cache job is over, so another video can be cached.
-                            caching = false;
-                            if (internalFile != null) {
-                                String msg1 = "文件已移动到内部存储: " + internalFile.getAbsolutePath();
-                                // 启动定时删除任务
-                                downloader.scheduleFileDeletion(ClassDetailActivity.this, internalFile);
-                            } else {
-                                String msg1 = "internalFile: " + internalFile;
-                                runOnUiThread(() -> Toast.makeText(ClassDetailActivity.this, "视频：" + video.getCourseVideoName() + ",缓存失败", Toast.LENGTH_LONG).show());
-                                return;
-                            }
-
-
+                        File internalFile = downloader.moveDownloadedFile(context, downloadId, video.getCourseVideoName().replace(".mp4", ""));
+                        // Either way the cache job is over, so another video can be cached.
+                        caching = false;
+                        if (internalFile != null) {
+                            // 启动定时删除任务
+                            downloader.scheduleFileDeletion(ClassDetailActivity.this, internalFile);
+                        } else {
+                            runOnUiThread(() -> Toast.makeText(ClassDetailActivity.this, "视频：" + video.getCourseVideoName() + ",缓存失败", Toast.LENGTH_LONG).show());
+                            return;
                         }
 
                         runOnUiThread(() -> Toast.makeText(ClassDetailActivity.this, "视频：" + video.getCourseVideoName() + ",缓存完成", Toast.LENGTH_LONG).show());
