@@ -54,13 +54,6 @@ public class SimpleMessageActivity extends BaseActivity<MessagePresenter, ViewDa
                 finish();
             }
         });
-
-        binding.ivMessageBack.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                finish();
-            }
-        });
     }
 
     @Override
