@@ -36,7 +36,7 @@ public class LetterExerciseActivity extends BaseActivity<LetterExercisePresenter
      * Counts questions shown, not answers given. nextQuestion raises it each time showExercise
      * runs, so the first question already reads 1/5.
      */
-    public int answeredCount = 0;
+    public int shownCount = 0;
 
     public String exerciseId;
 
@@ -50,7 +50,7 @@ public class LetterExerciseActivity extends BaseActivity<LetterExercisePresenter
 
     /**
      * The same instance is posted after every answer, so every delayed advance goes through the
-     * answeredCount guard in loadNextQuestion.
+     * shownCount guard in loadNextQuestion.
      */
     public Runnable nextRunnable;
 
@@ -81,7 +81,7 @@ public class LetterExerciseActivity extends BaseActivity<LetterExercisePresenter
     /**
      * btnOk only becomes visible once the fifth question has been answered.
      */
-    private void onPlayClick(View view) {
+    private void onOkClick(View view) {
         presenter.submitAlphabetId(exerciseId);
     }
 
@@ -99,7 +99,7 @@ public class LetterExerciseActivity extends BaseActivity<LetterExercisePresenter
         binding.btnB.setOnClickListener((view) -> onSecondOptionClick(view));
         binding.btnC.setOnClickListener((view) -> onThirdOptionClick(view));
         binding.btnD.setOnClickListener((view) -> onFourthOptionClick(view));
-        binding.btnOk.setOnClickListener((view) -> onPlayClick(view));
+        binding.btnOk.setOnClickListener((view) -> onOkClick(view));
     }
 
     @Override
@@ -296,19 +296,19 @@ public class LetterExerciseActivity extends BaseActivity<LetterExercisePresenter
                 }
                 break;
         }
-        // answeredCount reaches 5 on the fifth question, so btnOk appears after that answer. The
+        // shownCount reaches 5 on the fifth question, so btnOk appears after that answer. The
         // advance posted above then loads nothing.
-        if (answeredCount == 5){
+        if (shownCount == 5){
             binding.btnOk.setVisibility(View.VISIBLE);
         }
     }
 
     @SuppressLint("UseCompatLoadingForDrawables")
     public final void nextQuestion() {
-        answeredCount ++;
+        shownCount ++;
         binding.progressBar.setMax(5);
-        binding.progressBar.setProgress(answeredCount);
-        binding.tvProgress.setText(answeredCount + "/5");
+        binding.progressBar.setProgress(shownCount);
+        binding.tvProgress.setText(shownCount + "/5");
         binding.btnA.setEnabled(true);
         binding.btnB.setEnabled(true);
         binding.btnC.setEnabled(true);
@@ -331,7 +331,7 @@ public class LetterExerciseActivity extends BaseActivity<LetterExercisePresenter
      * Stops fetching once five questions have been shown. The screen then waits on btnOk.
      */
     private void loadNextQuestion() {
-        if (answeredCount < 5) {
+        if (shownCount < 5) {
             presenter.loadExercise(exerciseId);
         }
     }

@@ -75,10 +75,10 @@ public class LetterStrengthenActivity extends BaseActivity<LetterDetailsPresente
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false);
         LetterStudyAdapter letterStudyAdapter = new LetterStudyAdapter(context, new LetterStudyAdapter.OnLetterSelectListener() {
             @Override
-            public void onLetterSelected(int position) {
+            public void onLetterSelected(int letterId) {
                 // The value the adapter reports is stored as the current id and sent unchanged to
                 // the presenter.
-                alphabetId = position + "";
+                alphabetId = letterId + "";
                 presenter.loadLetterDetail(alphabetId);
             }
         });
@@ -146,7 +146,7 @@ public class LetterStrengthenActivity extends BaseActivity<LetterDetailsPresente
                 binding.textView4.setText(totalTime);
                 // Max is in milliseconds, the same unit updateProgress() uses for progress. For
                 // example, 125000 ms shows as 02:05.
-                binding.progressSeekBar.setMax((int) totalDuration);
+                binding.progressSeekBar.setMax(totalDuration);
                 // Every prepare posts progressRunnable again, and the runnable keeps rescheduling
                 // itself, so a running one is taken off first to keep a single ticker.
                 mHandler.removeCallbacks(progressRunnable);
@@ -271,9 +271,9 @@ public class LetterStrengthenActivity extends BaseActivity<LetterDetailsPresente
      */
     public final void prepareAudioSource(ExoPlayer player, String url) {
         // 设置音频地址，准备后立即播放
-        MediaItem.Builder dataSourceFactory = new MediaItem.Builder();
-        dataSourceFactory.setUri(url);
-        player.setMediaItem(dataSourceFactory.build());
+        MediaItem.Builder mediaItemBuilder = new MediaItem.Builder();
+        mediaItemBuilder.setUri(url);
+        player.setMediaItem(mediaItemBuilder.build());
         player.prepare();
         player.setPlayWhenReady(true);
     }

@@ -1056,19 +1056,19 @@ public class LetterTestActivity  extends BaseActivity<LetterTestPresenter, ViewD
     }
 
     // 播放音频
-    public final void playAudio(String playAudio) {
+    public final void playAudio(String url) {
         // Every call releases the previous player and builds a new MediaPlayer, so only one clip
         // plays at a time. Playback starts in onPrepared once asynchronous preparation ends. A
         // null source becomes the text "null". If setDataSource throws, the error is logged, and
         // the new, unprepared player stays in mediaPlayer.
-        LogChunker.d("devuser",playAudio);
+        LogChunker.d("devuser",url);
         if (mediaPlayer != null) {
             stopAudio();
         }
 
         mediaPlayer = new MediaPlayer();
         try {
-            mediaPlayer.setDataSource(playAudio+"");
+            mediaPlayer.setDataSource(url+"");
             mediaPlayer.prepareAsync();
             mediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
                 @Override
