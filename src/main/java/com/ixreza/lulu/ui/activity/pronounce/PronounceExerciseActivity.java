@@ -48,10 +48,10 @@ public class PronounceExerciseActivity extends BaseActivity<PronounceExercisePre
      * This stays 0 until an audio option is tapped, then holds 1 to 4 for A to D.
      */
     public int selectedOption = 0;
-    public String optionAText = "";
-    public String optionBText = "";
-    public String optionCText = "";
-    public String optionDText = "";
+    public String optionAUrl = "";
+    public String optionBUrl = "";
+    public String optionCUrl = "";
+    public String optionDUrl = "";
     public int rightCount = 0;
     public MediaPlayer mediaPlayer;
 
@@ -257,7 +257,7 @@ public class PronounceExerciseActivity extends BaseActivity<PronounceExercisePre
                 binding.recordImage.setBackground(getDrawable(R.drawable.bg_letter_exe_default));
                 binding.submitButton.setVisibility(View.VISIBLE);
                 selectedOption = 1;
-                playAudio(optionAText);
+                playAudio(optionAUrl);
             }
         });
         binding.playImage.setOnClickListener(new View.OnClickListener() {
@@ -269,7 +269,7 @@ public class PronounceExerciseActivity extends BaseActivity<PronounceExercisePre
                 binding.recordImage.setBackground(getDrawable(R.drawable.bg_letter_exe_default));
                 binding.submitButton.setVisibility(View.VISIBLE);
                 selectedOption = 2;
-                playAudio(optionBText);
+                playAudio(optionBUrl);
             }
         });
         binding.speakImage.setOnClickListener(new View.OnClickListener() {
@@ -281,7 +281,7 @@ public class PronounceExerciseActivity extends BaseActivity<PronounceExercisePre
                 binding.recordImage.setBackground(getDrawable(R.drawable.bg_letter_exe_default));
                 binding.submitButton.setVisibility(View.VISIBLE);
                 selectedOption = 3;
-                playAudio(optionCText);
+                playAudio(optionCUrl);
             }
         });
         binding.recordImage.setOnClickListener(new View.OnClickListener() {
@@ -293,7 +293,7 @@ public class PronounceExerciseActivity extends BaseActivity<PronounceExercisePre
                 binding.speakImage.setBackground(getDrawable(R.drawable.bg_letter_exe_default));
                 binding.submitButton.setVisibility(View.VISIBLE);
                 selectedOption = 4;
-                playAudio(optionDText);
+                playAudio(optionDUrl);
             }
         });
         // questionIndex already points past the current question, so this shows the next one, or
@@ -542,7 +542,7 @@ public class PronounceExerciseActivity extends BaseActivity<PronounceExercisePre
 
     @Override
     public void initView() {
-        binding = (ActivityPronounceExerciseBinding) DataBindingUtil.setContentView(this, R.layout.activity_pronounce_exercise);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_pronounce_exercise);
         super.initView();
         // Elapsed time is measured from here, so it includes the wait for the tests to load.
         startTime = System.currentTimeMillis();
@@ -775,10 +775,10 @@ public class PronounceExerciseActivity extends BaseActivity<PronounceExercisePre
         binding.indexText.setText(questionIndex + "/" + totalCount);
         // These URLs are played when an audio option is tapped. Text and image questions leave the
         // values from the last audio question in place.
-        this.optionAText = currentTest.getOptionA();
-        this.optionBText = currentTest.getOptionB();
-        this.optionCText = currentTest.getOptionC();
-        this.optionDText = currentTest.getOptionD();
+        this.optionAUrl = currentTest.getOptionA();
+        this.optionBUrl = currentTest.getOptionB();
+        this.optionCUrl = currentTest.getOptionC();
+        this.optionDUrl = currentTest.getOptionD();
     }
 
     public final void playAudio(String url){

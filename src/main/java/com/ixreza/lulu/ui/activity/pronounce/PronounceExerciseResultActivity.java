@@ -91,29 +91,29 @@ public class PronounceExerciseResultActivity extends BaseActivity<PronounceExerc
         int time = getIntent().getIntExtra("time",0);
         // Percentage of correct answers; if the extra is missing it is 0, which shows "0%" and
         // matches no star branch.
-        int present = getIntent().getIntExtra("rightPresent",0);
+        int percent = getIntent().getIntExtra("rightPresent",0);
         presenter.loadResult();
         this.resultBinding.tvCount.setText(rightCount);
         this.resultBinding.tvTime.setText(time+"s");
-        this.resultBinding.tvPercent.setText(present+"%");
+        this.resultBinding.tvPercent.setText(percent+"%");
         // Each 20-point band adds one star and the upper bound is inclusive, e.g. 20 gives one
         // star, 21 gives two, 45 gives three. Values outside 1..100 change no star visibility.
-        if(  present>0 &&  present<=20){
+        if(  percent>0 &&  percent<=20){
             resultBinding.ivStar1.setVisibility(View.VISIBLE);
-        }else if(present>20&&present<=40){
+        }else if(percent>20&&percent<=40){
             resultBinding.ivStar1.setVisibility(View.VISIBLE);
             resultBinding.ivStar2.setVisibility(View.VISIBLE);
-        }else if(present>40&&present<=60){
+        }else if(percent>40&&percent<=60){
             resultBinding.ivStar1.setVisibility(View.VISIBLE);
             resultBinding.ivStar2.setVisibility(View.VISIBLE);
             resultBinding.ivStar3.setVisibility(View.VISIBLE);
         }
-        else if(present>60&&present<=80){
+        else if(percent>60&&percent<=80){
             resultBinding.ivStar1.setVisibility(View.VISIBLE);
             resultBinding.ivStar2.setVisibility(View.VISIBLE);
             resultBinding.ivStar3.setVisibility(View.VISIBLE);
             resultBinding.ivStar4.setVisibility(View.VISIBLE);
-        }else if(present>80&&present<=100){
+        }else if(percent>80&&percent<=100){
             resultBinding.ivStar1.setVisibility(View.VISIBLE);
             resultBinding.ivStar2.setVisibility(View.VISIBLE);
             resultBinding.ivStar3.setVisibility(View.VISIBLE);
