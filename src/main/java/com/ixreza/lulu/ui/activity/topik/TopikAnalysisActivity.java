@@ -54,8 +54,8 @@ public class TopikAnalysisActivity extends BaseActivity<TopikAnalysisPresenter, 
             presenter.loadAnalysisById(specialTrainTestResultId);
         } else {
             //按类型组卷
-            int testType = getIntent().getIntExtra("topikTypeId", 0);
-            presenter.loadAnalysisByType(type, testType);
+            int topikTypeId = getIntent().getIntExtra("topikTypeId", 0);
+            presenter.loadAnalysisByType(type, topikTypeId);
         }
 
     }
@@ -111,13 +111,13 @@ public class TopikAnalysisActivity extends BaseActivity<TopikAnalysisPresenter, 
                 if (null != dataList && dataList.size() > 0) {
                     // currentIndex changes only in updateStarIcon. The star therefore acts on the
                     // last index passed there, which is 0 until then.
-                    TopikAnalysisEntity.DataDTO listBean = dataList.get(currentIndex);
-                    if (listBean.getCollectStatus() != null && listBean.getCollectStatus()) {
+                    TopikAnalysisEntity.DataDTO question = dataList.get(currentIndex);
+                    if (question.getCollectStatus() != null && question.getCollectStatus()) {
                         //取消收藏
-                        presenter.loadAnalysisDetail("" + listBean.getTopikTestQuestionId());
+                        presenter.loadAnalysisDetail("" + question.getTopikTestQuestionId());
                     } else {
                         //提交收藏
-                        presenter.loadAnalysisText("" + listBean.getTopikTestQuestionId());
+                        presenter.loadAnalysisText("" + question.getTopikTestQuestionId());
                     }
                 }
             }

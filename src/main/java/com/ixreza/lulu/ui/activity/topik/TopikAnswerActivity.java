@@ -142,13 +142,13 @@ public class TopikAnswerActivity extends BaseActivity<TopikAnswerPresenter, View
             @Override
             public void onClick(View v) {
                 if (null != questions && questions.size() > 0) {
-                    TopikTestQuestionListEntity.DataDTO listBean = questions.get(currentIndex);
-                    if (listBean.getCollectStatus() != null && listBean.getCollectStatus()) {
+                    TopikTestQuestionListEntity.DataDTO question = questions.get(currentIndex);
+                    if (question.getCollectStatus() != null && question.getCollectStatus()) {
                         //取消收藏
-                        presenter.submitAnswer("" + listBean.getTopikTestQuestionId());
+                        presenter.submitAnswer("" + question.getTopikTestQuestionId());
                     } else {
                         //提交收藏
-                        presenter.submitAnswerByCode("" + listBean.getTopikTestQuestionId());
+                        presenter.submitAnswerByCode("" + question.getTopikTestQuestionId());
                     }
                 }
             }
@@ -189,21 +189,21 @@ public class TopikAnswerActivity extends BaseActivity<TopikAnswerPresenter, View
     /**
      * 选中答案
      */
-    public void selectOption(int questionId, String option) {
-        // questionId is an index into questions. Progress grows only on the first answer to a
+    public void selectOption(int questionIndex, String option) {
+        // questionIndex is an index into questions. Progress grows only on the first answer to a
         // question; changing an answer later does not count again.
-        if (questions.get(questionId).getSelectOption().equals("")) {
+        if (questions.get(questionIndex).getSelectOption().equals("")) {
             answeredCount++;
             binding.progressBar.setProgress(answeredCount);
         }
 
-        questions.get(questionId).setSelectOption(option);
+        questions.get(questionIndex).setSelectOption(option);
         // The answer counts as right only if option equals correctAnswer exactly (case-sensitive
         // String.equals).
-        if (questions.get(questionId).getCorrectAnswer().equals(option)) {
-            questions.get(questionId).setIsRight(1);
+        if (questions.get(questionIndex).getCorrectAnswer().equals(option)) {
+            questions.get(questionIndex).setIsRight(1);
         } else {
-            questions.get(questionId).setIsRight(0);
+            questions.get(questionIndex).setIsRight(0);
         }
 
     }

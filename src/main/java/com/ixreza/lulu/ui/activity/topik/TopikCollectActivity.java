@@ -81,7 +81,7 @@ public class TopikCollectActivity extends BaseActivity<TopikCollectPresenter, Vi
         GridLayoutManager layoutManager = new GridLayoutManager(this, 1);
         // The adapter mode is 2 here and 1 in TopikMistakesActivity; the same adapter serves both
         // screens.
-        TopikMyExerciseAdapter chapterItemAdapter = new TopikMyExerciseAdapter(this, 2, false, new TopikMyExerciseAdapter.ItemClickListener() {
+        TopikMyExerciseAdapter collectAdapter = new TopikMyExerciseAdapter(this, 2, false, new TopikMyExerciseAdapter.ItemClickListener() {
             @Override
             public void onItemClick(int type, int typeId) {
                 // The "type" and "topikTypeId" keys are the contract with TopikAnalysisActivity.
@@ -92,8 +92,8 @@ public class TopikCollectActivity extends BaseActivity<TopikCollectPresenter, Vi
                 startActivity(intent);
             }
         });
-        chapterItemAdapter.setData(data);
+        collectAdapter.setData(data);
         binding.rvCollect.setLayoutManager(layoutManager);
-        binding.rvCollect.setAdapter(chapterItemAdapter);
+        binding.rvCollect.setAdapter(collectAdapter);
     }
 }

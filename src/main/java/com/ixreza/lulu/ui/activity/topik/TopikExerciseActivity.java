@@ -79,7 +79,7 @@ public class TopikExerciseActivity extends BaseActivity<TopikExercisePresenter, 
     public void showTopikExercises(List<TopikExerciseEntity.DataDTO> data) {
         // Span count 1 gives a single-column list.
         GridLayoutManager layoutManager = new GridLayoutManager(this, 1);
-        TopikExerciseAdapter chapterItemAdapter = new TopikExerciseAdapter(this, false, new TopikExerciseAdapter.ItemClickListener() {
+        TopikExerciseAdapter exerciseAdapter = new TopikExerciseAdapter(this, false, new TopikExerciseAdapter.ItemClickListener() {
             @Override
             public void onItemClick(int specialTrainTestResultId) {
                 // The key must stay "specialTrainTestResultId", because TopikResultActivity reads
@@ -91,9 +91,9 @@ public class TopikExerciseActivity extends BaseActivity<TopikExercisePresenter, 
         });
         // Each call builds a fresh adapter, so a repeated load replaces the rows instead of
         // appending to them.
-        chapterItemAdapter.setData(data);
+        exerciseAdapter.setData(data);
         binding.exerciseList.setLayoutManager(layoutManager);
-        binding.exerciseList.setAdapter(chapterItemAdapter);
+        binding.exerciseList.setAdapter(exerciseAdapter);
     }
 
 }

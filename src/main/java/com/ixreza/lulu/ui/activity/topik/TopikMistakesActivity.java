@@ -76,7 +76,7 @@ public class TopikMistakesActivity extends BaseActivity<TopikMistakesPresenter, 
         GridLayoutManager layoutManager = new GridLayoutManager(this, 1);
         // Mode 1 here, mode 2 in TopikCollectActivity; the shared adapter is told which list it
         // shows.
-        TopikMyExerciseAdapter chapterItemAdapter = new TopikMyExerciseAdapter(this, 1, false, new TopikMyExerciseAdapter.ItemClickListener() {
+        TopikMyExerciseAdapter mistakesAdapter = new TopikMyExerciseAdapter(this, 1, false, new TopikMyExerciseAdapter.ItemClickListener() {
             @Override
             public void onItemClick(int type, int topikTypeId) {
                 // These are the same extra keys the collect screen sends to TopikAnalysisActivity.
@@ -88,8 +88,8 @@ public class TopikMistakesActivity extends BaseActivity<TopikMistakesPresenter, 
         });
         // Each call creates a new adapter, so rows from an earlier load are replaced rather than
         // merged.
-        chapterItemAdapter.setData(data);
+        mistakesAdapter.setData(data);
         binding.recyclerView.setLayoutManager(layoutManager);
-        binding.recyclerView.setAdapter(chapterItemAdapter);
+        binding.recyclerView.setAdapter(mistakesAdapter);
     }
 }

@@ -92,7 +92,7 @@ public class TopikResultActivity extends BaseActivity<TopikResultPresenter, View
         binding.tvAccuracy.setText(data.getCorrectRate() + "%");
         // The rate is a percentage and is truncated before dividing, so 87.5 becomes 87 and then
         // 0.87. The progress bar takes a fraction of 1.
-        float persen = (float) data.getCorrectRate().intValue() / 100;
-        binding.progressBar.setProgress(persen);
+        float correctFraction = (float) data.getCorrectRate().intValue() / 100;
+        binding.progressBar.setProgress(correctFraction);
     }
 }
