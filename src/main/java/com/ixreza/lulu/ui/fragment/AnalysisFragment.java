@@ -128,7 +128,7 @@ public class AnalysisFragment extends BaseFragment<StudyPresenter, com.ixreza.lu
         binding.tvImageLabelC.setBackground(getResources().getDrawable(R.drawable.bg_f2f2f4));
         binding.tvImageLabelD.setBackground(getResources().getDrawable(R.drawable.bg_f2f2f4));
 
-        ((AnalysisActivity) getActivity()).selectItem2(position);
+        ((AnalysisActivity) getActivity()).showCollectState(position);
 
         //按题干类型显示内容
         switch (data.getContentType()) {

@@ -127,7 +127,7 @@ public class AnalysisActivity extends BaseActivity<AnalysisPresenter, ViewDataBi
         // requestAnalysis.
         dataList.get(currentIndex).setSpecialTrainTestQuestionCollectionId(specialTrainTestQuestionCollectionId);
         dataList.get(currentIndex).setIsCollection(1);
-        selectItem2(currentIndex);
+        showCollectState(currentIndex);
     }
 
     /**
@@ -136,13 +136,13 @@ public class AnalysisActivity extends BaseActivity<AnalysisPresenter, ViewDataBi
     @Override
     public void showEmpty() {
         dataList.get(currentIndex).setIsCollection(0);
-        selectItem2(currentIndex);
+        showCollectState(currentIndex);
     }
 
     /**
      * 切换到指定题目并刷新收藏图标
      */
-    public void selectItem2(int position) {
+    public void showCollectState(int position) {
         // position must be a valid index into dataList, otherwise get throws
         // IndexOutOfBoundsException.
         currentIndex = position;
