@@ -60,9 +60,9 @@ public class AnswerSheetActivity extends BaseActivity<AnswerSheetPresenter, View
             public void onClick(View v) {
                 // Same 10004 result as picking a question, so the caller goes back to answering at
                 // position 0.
-                Intent intent1 = new Intent();
-                intent1.putExtra("position", 0);
-                setResult(10004, intent1);
+                Intent intent = new Intent();
+                intent.putExtra("position", 0);
+                setResult(10004, intent);
                 finish();
             }
         });
@@ -79,13 +79,13 @@ public class AnswerSheetActivity extends BaseActivity<AnswerSheetPresenter, View
                     if (answerEntity.getIsRight() == 1) {
                         rightCount += 1;
                     }
-                    TrainResultEntity questionListDTO = new TrainResultEntity();
-                    questionListDTO.setQuestionId(answerEntity.getSpecialTrainTestQuestionId());
-                    questionListDTO.setTestId(answerEntity.getTestId());
-                    questionListDTO.setStemId(answerEntity.getStemId());
-                    questionListDTO.setIsRight(answerEntity.getIsRight());
-                    questionListDTO.setAnswerOption(answerEntity.getSelectOption());
-                    questionList.add(questionListDTO);
+                    TrainResultEntity questionResult = new TrainResultEntity();
+                    questionResult.setQuestionId(answerEntity.getSpecialTrainTestQuestionId());
+                    questionResult.setTestId(answerEntity.getTestId());
+                    questionResult.setStemId(answerEntity.getStemId());
+                    questionResult.setIsRight(answerEntity.getIsRight());
+                    questionResult.setAnswerOption(answerEntity.getSelectOption());
+                    questionList.add(questionResult);
                 }
                 presenter.submitAnswerSheet(
                         specialTrainTestId,
@@ -114,7 +114,7 @@ public class AnswerSheetActivity extends BaseActivity<AnswerSheetPresenter, View
         super.initView();
         Gson gson = new Gson();
         // Rebuilt from the string extra, so this list is separate from the caller's list.
-        answerList = (List<MyAnswerEntity>) gson.fromJson(getIntent().getStringExtra("answerList"), new TypeToken<List<MyAnswerEntity>>() {
+        answerList = gson.fromJson(getIntent().getStringExtra("answerList"), new TypeToken<List<MyAnswerEntity>>() {
         }.getType());
         specialTrainTestId = getIntent().getIntExtra("specialTrainTestId", 0);
         // Five question numbers per row.

@@ -77,19 +77,20 @@ public class CollectActivity extends BaseActivity<CollectPresenter, ViewDataBind
     public void showMyTestItems(List<MyTestEntity.DataBean> dataBeans) {
         // A grid with one column lays the items out as a single vertical list.
         GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 1);
-        MyExerciseAdapter homeTaskAdapter = new MyExerciseAdapter(this, 2, false, new MyExerciseAdapter.OnMistakeClickListener() {
+        MyExerciseAdapter collectAdapter = new MyExerciseAdapter(this, 2, false, new MyExerciseAdapter.OnMistakeClickListener() {
             @Override
-            public void onItemClick(int podId, int podIcon) {
+            public void onItemClick(int type, int stemType) {
                 Intent intent = new Intent(CollectActivity.this, AnalysisActivity.class);
-                // The adapter's podId and podIcon go to AnalysisActivity as "type" and "stemType".
-                intent.putExtra("type", podId);
-                intent.putExtra("stemType", podIcon);
+                // The adapter's list type and the row's stem type go to AnalysisActivity as "type"
+                // and "stemType".
+                intent.putExtra("type", type);
+                intent.putExtra("stemType", stemType);
                 startActivity(intent);
             }
         });
         // Each delivery builds a new adapter and replaces the previous one.
-        homeTaskAdapter.setItems(dataBeans);
+        collectAdapter.setItems(dataBeans);
         binding.rvCollect.setLayoutManager(gridLayoutManager);
-        binding.rvCollect.setAdapter(homeTaskAdapter);
+        binding.rvCollect.setAdapter(collectAdapter);
     }
 }

@@ -71,7 +71,7 @@ public class ExerciseActivity extends BaseActivity<ExercisePresenter, ViewDataBi
     public void showMyExercises(List<MyExerciseEntity.DataBean> dataBeanList) {
         // A grid with one column lays the items out as a single vertical list.
         GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 1);
-        LevelPracticeExerciseAdapter homeTaskAdapter = new LevelPracticeExerciseAdapter(this, false,
+        LevelPracticeExerciseAdapter exerciseAdapter = new LevelPracticeExerciseAdapter(this, false,
                 new LevelPracticeExerciseAdapter.OnResultClickListener(){
                     @Override
                     public void onResultClick(int specialTrainTestResultId) {
@@ -84,9 +84,9 @@ public class ExerciseActivity extends BaseActivity<ExercisePresenter, ViewDataBi
                     }
                 });
         // Each call builds a new adapter, so the shown list is always the latest one delivered.
-        homeTaskAdapter.setExercises(dataBeanList);
+        exerciseAdapter.setExercises(dataBeanList);
         binding.rvExercise.setLayoutManager(gridLayoutManager);
-        binding.rvExercise.setAdapter(homeTaskAdapter);
+        binding.rvExercise.setAdapter(exerciseAdapter);
 
     }
 }

@@ -86,7 +86,7 @@ public class LevelPracticeResultActivity extends BaseActivity<ResultPresenter, V
         levelPracticeResultBinding.tvAccuracy.setText(report.getRightCount() * 100 / report.getTotalCount() + "");
 
         // Same ratio as a float fraction for the progress bar: 7 / 9 is about 0.78.
-        float progress = (float) report.getRightCount() / (float) report.getTotalCount();
+        float progress = (float) report.getRightCount() / report.getTotalCount();
         levelPracticeResultBinding.progressBar.setProgress(progress);
 
     }

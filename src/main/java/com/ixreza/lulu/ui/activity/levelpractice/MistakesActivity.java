@@ -35,12 +35,12 @@ public class MistakesActivity extends BaseActivity<MistakesPresenter, ViewDataBi
         // list instead of appending.
         MyExerciseAdapter adapter = new MyExerciseAdapter(this, 1, false, new MyExerciseAdapter.OnMistakeClickListener() {
             @Override
-            public void onItemClick(int stemType, int questionId) {
+            public void onItemClick(int type, int stemType) {
                 Intent intent = new Intent(MistakesActivity.this, AnalysisActivity.class);
-                // The stem type goes under "type" and the question id under "stemType", and the
-                // receiving screen must read these keys.
-                intent.putExtra("type", stemType);
-                intent.putExtra("stemType", questionId);
+                // The adapter's list type goes under "type" and the row's stem type under
+                // "stemType", and the receiving screen must read these keys.
+                intent.putExtra("type", type);
+                intent.putExtra("stemType", stemType);
                 startActivity(intent);
             }
         });
