@@ -67,11 +67,11 @@ public class YonseiDetailsActivity extends BaseActivity<YounseiDetailsPresenter,
     public int speedIndex = 0;
     public float[] speeds = {0.8f, 1.0f, 1.5f};
     public TopDialog permissionDialog;
-    public List<YonseiCourseSectionEntity.DataDTO.StudyCourseSectionDialogueListDTO> sections = new ArrayList<>();
+    public List<YonseiCourseSectionEntity.DataDTO.StudyCourseSectionDialogueListDTO> dialogues = new ArrayList<>();
     /**
      * Number of dialogue lines revealed so far, counted from one.
      */
-    public int sectionPosition = 1;
+    public int revealedCount = 1;
 
     @Override
     public void initData() {
@@ -98,14 +98,14 @@ public class YonseiDetailsActivity extends BaseActivity<YounseiDetailsPresenter,
         binding.btnExercise.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (sectionPosition<sections.size()){
-                    sectionAdapter.setVisibleCount(++sectionPosition);
-                    // sectionPosition counts from one, so the newest line sits at index
-                    // sectionPosition-1.
-                    binding.rvDialog.smoothScrollToPosition(sectionPosition-1);
+                if (revealedCount<dialogues.size()){
+                    sectionAdapter.setVisibleCount(++revealedCount);
+                    // revealedCount counts from one, so the newest line sits at index
+                    // revealedCount-1.
+                    binding.rvDialog.smoothScrollToPosition(revealedCount-1);
                     MediaItem.Builder builder=new MediaItem.Builder();
                     // Appending "" turns a null URL into the text "null" rather than passing null.
-                    builder.setUri(sections.get(sectionPosition-1).getVoiceUrl()+"");
+                    builder.setUri(dialogues.get(revealedCount-1).getVoiceUrl()+"");
                     MediaItem audioSource=builder.build();
                     voicePlayer.setMediaItem(audioSource);
                     voicePlayer.prepare();
@@ -173,8 +173,8 @@ public class YonseiDetailsActivity extends BaseActivity<YounseiDetailsPresenter,
         float newSpeed = speeds[speedIndex];
 
         // Set the new speed
-        PlaybackParameters speed= new  PlaybackParameters(newSpeed);
-        voicePlayer.setPlaybackParameters(speed);
+        PlaybackParameters playbackParameters= new  PlaybackParameters(newSpeed);
+        voicePlayer.setPlaybackParameters(playbackParameters);
         // Update the displayed label to the new speed
         binding.tvLabel.setText("x" + newSpeed);
     }
@@ -235,8 +235,8 @@ public class YonseiDetailsActivity extends BaseActivity<YounseiDetailsPresenter,
         binding.rvDialog.setAdapter(sectionAdapter);
 
         binding.rvDialog.setLayoutManager(new GridLayoutManager(context,1));
-        // sections keeps its own list for btnExercise to size against and read URLs from.
-        sections.addAll(dataDTO.getStudyCourseSectionDialogueList());
+        // dialogues keeps its own list for btnExercise to size against and read URLs from.
+        dialogues.addAll(dataDTO.getStudyCourseSectionDialogueList());
         sectionAdapter.setDialogues(dataDTO.getStudyCourseSectionDialogueList());
 
         MediaItem.Builder builder=new MediaItem.Builder();
@@ -247,10 +247,10 @@ public class YonseiDetailsActivity extends BaseActivity<YounseiDetailsPresenter,
         voicePlayer.prepare();
         voicePlayer.setPlayWhenReady(true);
 
-        MediaItem.Builder builder1=new MediaItem.Builder();
-        builder1.setUri(dataDTO.getBackgroundMusicUrl()+"");
-        MediaItem audioSource1=builder1.build();
-        bgmPlayer.setMediaItem(audioSource1);
+        MediaItem.Builder bgmBuilder=new MediaItem.Builder();
+        bgmBuilder.setUri(dataDTO.getBackgroundMusicUrl()+"");
+        MediaItem bgmSource=bgmBuilder.build();
+        bgmPlayer.setMediaItem(bgmSource);
         bgmPlayer.prepare();
         bgmPlayer.setPlayWhenReady(true);
     }
