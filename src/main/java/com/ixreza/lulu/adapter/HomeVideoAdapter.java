@@ -58,7 +58,7 @@ public class HomeVideoAdapter extends RecyclerView.Adapter<HomeVideoAdapter.Vide
     @Override
     public int getItemCount() {
         // A null list counts as empty, so the adapter can be attached before data arrives.
-        return videoList != null && videoList != null ? videoList.size() : 0;
+        return videoList != null ? videoList.size() : 0;
     }
 
     @Override

@@ -59,7 +59,7 @@ public class LetterStudyAdapter extends RecyclerView.Adapter<LetterStudyAdapter.
     @Override
     public int getItemCount() {
         // A null list counts as empty.
-        return letterList != null && letterList != null ? letterList.size() : 0;
+        return letterList != null ? letterList.size() : 0;
     }
 
     public void setLetterList(List<LearnListEntity.DataBean.AlphabetLineItemsBean.AlphabetListBean> letterList) {

@@ -48,7 +48,7 @@ public class LevelPracticeAnswerAdapter extends RecyclerView.Adapter<LevelPracti
     @Override
     public int getItemCount() {
         // A null list counts as empty.
-        return answerList != null && answerList != null ? answerList.size() : 0;
+        return answerList != null ? answerList.size() : 0;
     }
 
     /**

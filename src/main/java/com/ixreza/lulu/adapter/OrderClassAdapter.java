@@ -50,7 +50,7 @@ public class OrderClassAdapter extends RecyclerView.Adapter<OrderClassAdapter.Te
      */
     @Override
     public int getItemCount() {
-        return teachers!=null?teachers!=null?teachers.size():0:0;
+        return teachers != null ? teachers.size() : 0;
     }
 
     @Override

@@ -35,7 +35,7 @@ public class PronounceListAdapter extends RecyclerView.Adapter<PronounceListAdap
      */
     @Override
     public int getItemCount() {
-        return rules!=null?rules!=null?rules.size():0:0;
+        return rules != null ? rules.size() : 0;
     }
 
     @Override

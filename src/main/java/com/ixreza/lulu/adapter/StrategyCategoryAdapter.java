@@ -41,7 +41,7 @@ public class StrategyCategoryAdapter extends RecyclerView.Adapter<StrategyCatego
 
     @Override
     public int getItemCount() {
-        return categories!=null?categories!=null?categories.size():0:0;
+        return categories != null ? categories.size() : 0;
     }
 
     public void setCategories(List<StrategyCategoryEntity.DataDTO> list){

@@ -41,7 +41,7 @@ public class StrategyListAdapter extends RecyclerView.Adapter<StrategyListAdapte
      */
     @Override
     public int getItemCount() {
-        return strategies!=null?strategies!=null?strategies.size():0:0;
+        return strategies != null ? strategies.size() : 0;
     }
 
     @Override

@@ -42,7 +42,7 @@ public class StrategyVideoCategoryAdapter extends RecyclerView.Adapter<StrategyV
 
     @Override
     public int getItemCount() {
-        return categories!=null?categories!=null?categories.size():0:0;
+        return categories != null ? categories.size() : 0;
     }
 
     public void setCategories(List<StudyClassifyEntity.DataBean> list){

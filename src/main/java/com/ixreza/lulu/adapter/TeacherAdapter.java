@@ -42,7 +42,7 @@ public class TeacherAdapter extends RecyclerView.Adapter<TeacherAdapter.TeacherV
      */
     @Override
     public int getItemCount() {
-        return teachers!=null?teachers!=null?teachers.size():0:0;
+        return teachers != null ? teachers.size() : 0;
     }
 
     @Override

@@ -34,7 +34,7 @@ public class TeacherTagAdapter extends RecyclerView.Adapter<TeacherTagAdapter.Ta
      */
     @Override
     public int getItemCount() {
-        return tags!=null?tags!=null?tags.size():0:0;
+        return tags != null ? tags.size() : 0;
     }
 
     /**

@@ -41,7 +41,7 @@ public class TopikAnswerAdapter extends RecyclerView.Adapter<TopikAnswerAdapter.
     @Override
     public int getItemCount() {
         // Returns 0 until setItems is called, so no cell is bound against a null list.
-        if (items == null || items == null) return 0;
+        if (items == null) return 0;
         return items.size();
     }
 

@@ -51,7 +51,7 @@ public class TopikExerciseAdapter extends RecyclerView.Adapter<TopikExerciseAdap
     @Override
     public int getItemCount() {
         // Returns 0 until setData is called.
-        if (data == null || data == null) return 0;
+        if (data == null) return 0;
         return data.size();
     }
 

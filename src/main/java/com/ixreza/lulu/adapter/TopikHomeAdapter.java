@@ -45,7 +45,7 @@ public class TopikHomeAdapter extends RecyclerView.Adapter<TopikHomeAdapter.Home
     @Override
     public int getItemCount() {
         // Returns 0 until setData is called.
-        if (data == null || data == null) return 0;
+        if (data == null) return 0;
         return data.size();
     }
 

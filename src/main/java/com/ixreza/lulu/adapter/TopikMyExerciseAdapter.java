@@ -48,7 +48,7 @@ public class TopikMyExerciseAdapter extends RecyclerView.Adapter<TopikMyExercise
     @Override
     public int getItemCount() {
         // Returns 0 until setData is called.
-        if (data == null || data == null) return 0;
+        if (data == null) return 0;
         return data.size();
     }
 

@@ -46,7 +46,7 @@ public class TopikReportAdapter extends RecyclerView.Adapter<TopikReportAdapter.
     @Override
     public int getItemCount() {
         // Returns 0 until setData is called.
-        if (data == null || data == null) return 0;
+        if (data == null) return 0;
         return data.size();
     }
 

@@ -43,7 +43,7 @@ public class TopikTestListAdapter extends RecyclerView.Adapter<TopikTestListAdap
     @Override
     public int getItemCount() {
         // Returns 0 until setData is called.
-        if (data == null || data == null) return 0;
+        if (data == null) return 0;
         return data.size();
     }
 

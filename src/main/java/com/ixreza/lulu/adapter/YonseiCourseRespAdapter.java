@@ -38,7 +38,7 @@ public class YonseiCourseRespAdapter extends RecyclerView.Adapter<YonseiCourseRe
 
     @Override
     public int getItemCount() {
-        if (items == null || items == null) return 0;
+        if (items == null) return 0;
         return items.size();
     }
 
