@@ -51,7 +51,6 @@ public class TopikHomeAdapter extends RecyclerView.Adapter<TopikHomeAdapter.Home
 
     @Override
     public void onBindViewHolder(@NonNull HomeViewHolder holder, int position) {
-        String url = "" + data.get(position).getTopikTestPicUrl();
         Glide.with(context)
                 .load("" + data.get(position).getTopikTestPicUrl())
                 .into(holder.imageView);

@@ -120,7 +120,6 @@ public class YonseiCourseSectionAdapter extends RecyclerView.Adapter<RecyclerVie
         public LeftViewHolder(View view) {
             super(view);
             headImage =view. findViewById(R.id.iv_head);
-            ImageView voiceImage= view.findViewById(R.id.iv_trumpet);
             nameView = view.findViewById(R.id.tv_name);
             contentView = view.findViewById(R.id.tv_content);
             translateView =view. findViewById(R.id.tv_content_translate);
@@ -134,7 +133,6 @@ public class YonseiCourseSectionAdapter extends RecyclerView.Adapter<RecyclerVie
         public RightViewHolder(View view) {
             super(view);
             headImage =view. findViewById(R.id.iv_head);
-            ImageView voiceImage= view.findViewById(R.id.iv_trumpet);
             nameView = view.findViewById(R.id.tv_name);
             contentView = view.findViewById(R.id.tv_content);
             translateView =view. findViewById(R.id.tv_content_translate);
