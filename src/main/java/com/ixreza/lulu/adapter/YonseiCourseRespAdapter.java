@@ -60,8 +60,8 @@ public class YonseiCourseRespAdapter extends RecyclerView.Adapter<YonseiCourseRe
         holder.numberView.setText(position + 1 + "");
         holder.titleView.setText(items.get(position).getStudyCourseName());
         holder.contentView.setText(items.get(position).getStudyCourseContent());
-        // getLearnRatio is cast to float before it reaches CircularProgressBar.
-        holder.progressBar.setProgress((float) items.get(position).getLearnRatio());
+        // The Float from getLearnRatio is unboxed for CircularProgressBar, so a null ratio throws.
+        holder.progressBar.setProgress(items.get(position).getLearnRatio());
         // A new nested adapter and layout manager are built on every bind. The section list is
         // rebuilt whenever a row is rebound.
         YonseiSectionAdapter adapter = new YonseiSectionAdapter(context);
