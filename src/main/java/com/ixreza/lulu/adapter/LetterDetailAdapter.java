@@ -30,7 +30,7 @@ public class LetterDetailAdapter extends RecyclerView.Adapter<LetterDetailAdapte
 
     public interface OnLetterDetailListener {
         void onLetterClick(LearnListEntity.DataBean.AlphabetLineItemsBean item);
-        void onStudyClick(LearnListEntity.DataBean.AlphabetLineItemsBean item);
+        void onTestClick(LearnListEntity.DataBean.AlphabetLineItemsBean item);
     }
 
     public LetterDetailAdapter(Context context, OnLetterDetailListener listener) {
@@ -68,10 +68,10 @@ public class LetterDetailAdapter extends RecyclerView.Adapter<LetterDetailAdapte
         holder.letterRecycler.setAdapter(letterAdapter);
         holder.letterRecycler.setLayoutManager(linearLayoutManager);
 
-        // The study view reports onLetterClick and the test view reports onStudyClick. Both look
+        // The study view reports onLetterClick and the test view reports onTestClick. Both look
         // up the item by the position captured at bind time.
         holder.studyView.setOnClickListener(v -> onLetterClick(position, v));
-        holder.testView.setOnClickListener(v -> onStudyClick(position, v));
+        holder.testView.setOnClickListener(v -> onTestClick(position, v));
     }
 
     /**
@@ -111,8 +111,8 @@ public class LetterDetailAdapter extends RecyclerView.Adapter<LetterDetailAdapte
         listener.onLetterClick(itemList.get(position));
     }
 
-    private void onStudyClick(int position, View v) {
-        listener.onStudyClick(itemList.get(position));
+    private void onTestClick(int position, View v) {
+        listener.onTestClick(itemList.get(position));
     }
 
     @Override

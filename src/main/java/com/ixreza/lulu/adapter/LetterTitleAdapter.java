@@ -33,7 +33,7 @@ public class LetterTitleAdapter extends RecyclerView.Adapter<LetterTitleAdapter.
      */
     public interface OnLetterDetailListener {
         void onLetterClick(LearnListEntity.DataBean.AlphabetLineItemsBean item);
-        void onStudyClick(LearnListEntity.DataBean.AlphabetLineItemsBean item);
+        void onTestClick(LearnListEntity.DataBean.AlphabetLineItemsBean item);
     }
 
     public LetterTitleAdapter(Context context, OnLetterDetailListener listener) {
@@ -64,8 +64,8 @@ public class LetterTitleAdapter extends RecyclerView.Adapter<LetterTitleAdapter.
             }
 
             @Override
-            public void onStudyClick(LearnListEntity.DataBean.AlphabetLineItemsBean item) {
-                listener.onStudyClick(item);
+            public void onTestClick(LearnListEntity.DataBean.AlphabetLineItemsBean item) {
+                listener.onTestClick(item);
             }
         });
         // The inner adapter and its layout manager are recreated on every bind, so a recycled

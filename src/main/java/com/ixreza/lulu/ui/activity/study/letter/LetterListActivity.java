@@ -70,7 +70,7 @@ public class LetterListActivity extends BaseActivity<LetterListPresenter, ViewDa
             }
 
             @Override
-            public void onStudyClick(LearnListEntity.DataBean.AlphabetLineItemsBean item) {
+            public void onTestClick(LearnListEntity.DataBean.AlphabetLineItemsBean item) {
                 // The test opens only when the learned count equals the total. A line with zero
                 // letters and zero learned therefore opens it too.
                 if (item.getAlphabetCount() == item.getAlphabetLearnedCount()) {
