@@ -29,7 +29,7 @@ public class OrderClassAdapter extends RecyclerView.Adapter<OrderClassAdapter.Te
     /**
      * Holds whichever teacher was bound most recently, not a teacher the user picked.
      */
-    private TeacherLevelEntity.DataBean selectedTeacher;
+    private TeacherLevelEntity.DataBean boundTeacher;
     OnTeacherSelectedListener listener;
     public OrderClassAdapter(Context context,OnTeacherSelectedListener listener) {
         this.context = context;
@@ -55,16 +55,16 @@ public class OrderClassAdapter extends RecyclerView.Adapter<OrderClassAdapter.Te
 
     @Override
     public void onBindViewHolder(@NonNull TeacherViewHolder holder, int position) {
-        selectedTeacher = teachers.get(position);
-        holder.getTeacherNameText().setText(selectedTeacher.getTeacherName());
+        boundTeacher = teachers.get(position);
+        holder.getTeacherNameText().setText(boundTeacher.getTeacherName());
         // Concatenating with "" passes a String, so the age is shown as text and never looked up
         // as a resource id.
-        holder.getAgeText().setText(selectedTeacher.getAge()+"");
+        holder.getAgeText().setText(boundTeacher.getAge()+"");
         // A null avatar becomes the text "null" here, so Glide always receives a string.
-        Glide.with(context).load(selectedTeacher.getAvatar()+"").into(holder.getPhoto());
+        Glide.with(context).load(boundTeacher.getAvatar()+"").into(holder.getPhoto());
         // Only sex code 1 gets the male icon and background. Every other value, including 0, gets
         // the female ones.
-        if(selectedTeacher.getSex()==1){
+        if(boundTeacher.getSex()==1){
             holder.getSexIcon().setImageResource(R.mipmap.icon_man);
             holder.getSexLayout().setBackground(context.getDrawable(R.drawable.shape_class_age_man));
         }else{
@@ -75,7 +75,7 @@ public class OrderClassAdapter extends RecyclerView.Adapter<OrderClassAdapter.Te
         // example, tags 0 and 1 are shown and the introduce field is hidden. With none or more
         // than three tags, all three fields are hidden. All three are shown first, as a recycled
         // row may have hidden them.
-        List<TeacherLevelEntity.DataBean.TagsBean> tags = selectedTeacher.getTags();
+        List<TeacherLevelEntity.DataBean.TagsBean> tags = boundTeacher.getTags();
         int tagCount = tags.size();
         holder.getSchoolText().setVisibility(View.VISIBLE);
         holder.getLevelText().setVisibility(View.VISIBLE);
@@ -98,7 +98,7 @@ public class OrderClassAdapter extends RecyclerView.Adapter<OrderClassAdapter.Te
             holder.getIntroduceText().setVisibility(View.GONE);
         }
         // the listeners must report this row's teacher, not the last one bound
-        final TeacherLevelEntity.DataBean teacher = selectedTeacher;
+        final TeacherLevelEntity.DataBean teacher = boundTeacher;
         // Tapping the row and tapping the button report the same teacher id.
         holder.getRootLayout().setOnClickListener(new View.OnClickListener() {
             @Override
