@@ -283,7 +283,7 @@ public class AnalysisFragment extends BaseFragment<StudyPresenter, com.ixreza.lu
             @Override
             public void onPlaybackStateChanged(int state) {
                 // 3 为播放器已准备就绪
-                if (state == 3) {
+                if (state == Player.STATE_READY) {
                     // 在媒体准备好后获取时长
                     playing = true;
                     // duration is cast to int for setMax, matching the int progress set in

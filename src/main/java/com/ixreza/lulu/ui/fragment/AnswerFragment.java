@@ -323,7 +323,7 @@ public class AnswerFragment extends BaseFragment<StudyPresenter, FragmentAnswerB
             @Override
             public void onPlaybackStateChanged(int state) {
                 // 3: player ready
-                if (state == 3) {
+                if (state == Player.STATE_READY) {
                     playing = true;
                     long duration = player.getDuration();
                     String totalTimeStr = formatTime(duration);

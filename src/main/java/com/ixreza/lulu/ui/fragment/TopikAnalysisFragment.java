@@ -234,7 +234,7 @@ public class TopikAnalysisFragment extends BaseFragment<StudyPresenter, Fragment
             @Override
             public void onPlaybackStateChanged(int playbackState) {
                 // 3：准备就绪
-                if (playbackState == 3) {
+                if (playbackState == Player.STATE_READY) {
                     playing = true;
                     long duration = player.getDuration(); // 毫秒
                     String totalTime = formatTime(duration);

@@ -300,7 +300,7 @@ public class TopikAnswerFragment extends BaseFragment<StudyPresenter, FragmentTo
             @Override
             public void onPlaybackStateChanged(int state) {
                 // 3: the player is ready to play
-                if (state == 3) {
+                if (state == Player.STATE_READY) {
                     playing = true;
 
                     long duration = player.getDuration();
