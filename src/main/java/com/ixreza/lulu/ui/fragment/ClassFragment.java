@@ -29,6 +29,7 @@ import com.ixreza.lulu.ui.activity.myclass.TestLevelClassActivity;
 import com.ixreza.lulu.ui.base.BaseFragment;
 import com.ixreza.luluzi.R;
 import com.youth.banner.adapter.BannerAdapter;
+import com.youth.banner.config.IndicatorConfig;
 import com.youth.banner.indicator.CircleIndicator;
 import com.youth.banner.listener.OnBannerListener;
 
@@ -173,7 +174,7 @@ public class ClassFragment extends BaseFragment<ClassPagePresenter, FragmentClas
             binding.banner.setAdapter(adapter)
                     .addBannerLifecycleObserver(this)
                     .setIndicator(new CircleIndicator(getActivity()))
-                    .setIndicatorGravity(2);
+                    .setIndicatorGravity(IndicatorConfig.Direction.RIGHT);
         } else if (bannerType.equals("5")) {
             // Only the first type "5" banner is drawn; the list must hold at least one entry.
             Glide.with(context).load(banners.get(0).getBannerUrl()).into(binding.ivBannerCorner);

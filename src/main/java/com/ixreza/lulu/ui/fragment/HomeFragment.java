@@ -47,6 +47,7 @@ import com.ixreza.lulu.ui.activity.yonsei.YonseiActivity;
 import com.ixreza.lulu.ui.base.BaseFragment;
 import com.ixreza.luluzi.R;
 import com.youth.banner.adapter.BannerAdapter;
+import com.youth.banner.config.IndicatorConfig;
 import com.youth.banner.indicator.CircleIndicator;
 import com.youth.banner.listener.OnBannerListener;
 
@@ -218,7 +219,7 @@ public class HomeFragment extends BaseFragment<HomePagePresenter, FragmentHomeBi
             binding.banner.setAdapter(adapter)
                     .addBannerLifecycleObserver(this)
                     .setIndicator(new CircleIndicator(getActivity()))
-                    .setIndicatorGravity(2);
+                    .setIndicatorGravity(IndicatorConfig.Direction.RIGHT);
         } else if (bannerType.equals("4")) {
             // Only the first entry is drawn; the list must hold at least one banner.
             Glide.with(context).load(banners.get(0).getBannerUrl()).into(binding.ivHomeVip);

@@ -28,6 +28,7 @@ import com.ixreza.lulu.ui.activity.study.strategy.StrategyVideoActivity;
 import com.ixreza.lulu.ui.base.BaseFragment;
 import com.ixreza.luluzi.R;
 import com.youth.banner.adapter.BannerAdapter;
+import com.youth.banner.config.IndicatorConfig;
 import com.youth.banner.indicator.CircleIndicator;
 import com.youth.banner.listener.OnBannerListener;
 
@@ -127,7 +128,7 @@ public class StudyFragment extends BaseFragment<StudyPresenter, FragmentStudyBin
         binding.bannerView.setAdapter(aa)
                 .addBannerLifecycleObserver(this)
                 .setIndicator(new CircleIndicator(getActivity()))
-                .setIndicatorGravity(2);
+                .setIndicatorGravity(IndicatorConfig.Direction.RIGHT);
     }
 
     @Override
