@@ -34,7 +34,7 @@ import java.util.Locale;
  * Shows the analysis of one answered question at position. The HomeView callbacks below are left
  * empty.
  */
-public class AnalysisFragment extends BaseFragment<StudyPresenter, com.ixreza.lulu.databinding.FragmentAnalysisBinding> implements HomeView {
+public class AnalysisFragment extends BaseFragment<StudyPresenter, FragmentAnalysisBinding> implements HomeView {
 
     public ExoPlayer player;
     public boolean playing = false;
