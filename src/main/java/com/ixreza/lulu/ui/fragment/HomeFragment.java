@@ -252,13 +252,13 @@ public class HomeFragment extends BaseFragment<HomePagePresenter, FragmentHomeBi
 
         window.showAsDropDown(binding.layoutSelectCountry); //显示的位置
         window.setOnDismissListener(this::resetSelectorBackground);
-        RecyclerView popup_rv = contentView.findViewById(R.id.pop_recyclerView);
+        RecyclerView popupRecyclerView = contentView.findViewById(R.id.pop_recyclerView);
         // One span, so the countries form a single column.
         GridLayoutManager gridLayoutManager = new GridLayoutManager(context, 1);
         CountryAdapter countryAdapter = new CountryAdapter(context, country -> onCountrySelected(window, country));
         countryAdapter.setData(countries);
-        popup_rv.setLayoutManager(gridLayoutManager);
-        popup_rv.setAdapter(countryAdapter);
+        popupRecyclerView.setLayoutManager(gridLayoutManager);
+        popupRecyclerView.setAdapter(countryAdapter);
     }
 
     private void resetSelectorBackground() {

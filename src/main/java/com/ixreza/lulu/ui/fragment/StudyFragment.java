@@ -106,18 +106,18 @@ public class StudyFragment extends BaseFragment<StudyPresenter, FragmentStudyBin
         List<BannerDataBean> data = new ArrayList<>();
         // One banner entry per source item, in the same order, so a click position is also an
         // index into dataBeanList.
-        for (BannerEntity.DataBean bb : dataBeanList) {
+        for (BannerEntity.DataBean banner : dataBeanList) {
             // A null url becomes the text "null" here, not a null entry.
-            data.add(new BannerDataBean("" + bb.getBannerUrl()));
+            data.add(new BannerDataBean("" + banner.getBannerUrl()));
         }
 
         //1.获取bannerview
         //2.设置适配器
         //3.设置指示器
 
-        BannerAdapter<BannerDataBean, ImageHolder> aa = new ImageAdapter(data);
+        BannerAdapter<BannerDataBean, ImageHolder> bannerAdapter = new ImageAdapter(data);
         //设置点击回调
-        aa.setOnBannerListener(new OnBannerListener<BannerDataBean>() {
+        bannerAdapter.setOnBannerListener(new OnBannerListener<BannerDataBean>() {
             @Override
             public void OnBannerClick(BannerDataBean data, int position) {
                 // position indexes the original list, which depends on the one-to-one order built
@@ -125,7 +125,7 @@ public class StudyFragment extends BaseFragment<StudyPresenter, FragmentStudyBin
                 presenter.loadBannerDetail(context, String.valueOf(dataBeanList.get(position).getBannerId()));
             }
         });
-        binding.bannerView.setAdapter(aa)
+        binding.bannerView.setAdapter(bannerAdapter)
                 .addBannerLifecycleObserver(this)
                 .setIndicator(new CircleIndicator(getActivity()))
                 .setIndicatorGravity(IndicatorConfig.Direction.RIGHT);

@@ -382,7 +382,7 @@ public class TopikAnswerFragment extends BaseFragment<StudyPresenter, FragmentTo
     public void showClassifies(List<StudyClassifyEntity.DataBean> result) { }
 
     @Override
-    public void showBannerDetail(BannerDetailEntity.DataBean www) { }
+    public void showBannerDetail(BannerDetailEntity.DataBean bannerDetail) { }
 
     @Override
     public void onPause() {
