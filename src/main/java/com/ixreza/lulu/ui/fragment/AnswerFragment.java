@@ -49,7 +49,7 @@ public class AnswerFragment extends BaseFragment<StudyPresenter, FragmentAnswerB
     public boolean playing = false;
     public Handler handler;
     public ExoPlayer player;
-    public boolean resumed = false;
+    public boolean viewCreated = false;
     public boolean visibleToUser = false;
     public int questionIndex;
     /**
@@ -77,9 +77,9 @@ public class AnswerFragment extends BaseFragment<StudyPresenter, FragmentAnswerB
      * Keeps the question data and its position. The position is what gets passed back to the
      * activity on every selection.
      */
-    public AnswerFragment(MyAnswerEntity entity, int q) {
+    public AnswerFragment(MyAnswerEntity entity, int questionIndex) {
         this.answerEntity = entity;
-        this.questionIndex = q;
+        this.questionIndex = questionIndex;
     }
 
     @Nullable
@@ -89,15 +89,15 @@ public class AnswerFragment extends BaseFragment<StudyPresenter, FragmentAnswerB
     }
 
     /**
-     * Views are built lazily. initViews() runs only once the view exists (resumed) and the page is
+     * Views are built lazily. initViews() runs only once the view exists (viewCreated) and the page is
      * visible. Whichever of this and setUserVisibleHint(true) comes second triggers it.
      */
     @Override
     public void initView() {
         super.initView();
-        resumed = true;
+        viewCreated = true;
         //作用是若该fragment是显示在屏幕上了，直接加载数据
-        if (true && visibleToUser) {
+        if (viewCreated && visibleToUser) {
             initViews();
         }
     }
@@ -395,8 +395,8 @@ public class AnswerFragment extends BaseFragment<StudyPresenter, FragmentAnswerB
         speedIndex = nextIndex;
         float newSpeed = speedOptions[nextIndex];
 
-        PlaybackParameters finalPlayVar = new PlaybackParameters(newSpeed);
-        player.setPlaybackParameters(finalPlayVar);
+        PlaybackParameters playbackParameters = new PlaybackParameters(newSpeed);
+        player.setPlaybackParameters(playbackParameters);
 
         binding.tvEndTime.setText(newSpeed + "x");
 
@@ -420,19 +420,19 @@ public class AnswerFragment extends BaseFragment<StudyPresenter, FragmentAnswerB
     @Override
     public void onResume() {
         super.onResume();
-        if (player == null && resumed && visibleToUser) {
+        if (player == null && viewCreated && visibleToUser) {
             initViews();
         }
     }
 
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
-        // This can arrive before the view exists. The resumed check keeps initViews() from
+        // This can arrive before the view exists. The viewCreated check keeps initViews() from
         // touching an unbuilt binding.
         super.setUserVisibleHint(isVisibleToUser);
         visibleToUser = isVisibleToUser;
         //如果需要在view创建前有交互，需要做个保护
-        if (resumed && isVisibleToUser) {
+        if (viewCreated && isVisibleToUser) {
             initViews();
         }
         if (!isVisibleToUser) {
