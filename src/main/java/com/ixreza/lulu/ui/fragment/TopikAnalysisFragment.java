@@ -38,7 +38,7 @@ public class TopikAnalysisFragment extends BaseFragment<StudyPresenter, Fragment
     public boolean playing = false;
     public Handler handler;
     public int position;
-    public boolean visibleOnce = false;
+    public boolean viewCreated = false;
     public boolean userVisible = false;
 
     public TopikAnalysisFragment(TopikAnalysisEntity.DataDTO data, int position) {
@@ -76,8 +76,8 @@ public class TopikAnalysisFragment extends BaseFragment<StudyPresenter, Fragment
         super.initView();
         // The view now exists. initViews runs only once both this flag and userVisible are true,
         // whichever of the two arrives last, because binding is unavailable before initView.
-        visibleOnce = true;
-        if (userVisible && visibleOnce) {
+        viewCreated = true;
+        if (userVisible && viewCreated) {
             initViews();
         }
     }
@@ -311,7 +311,7 @@ public class TopikAnalysisFragment extends BaseFragment<StudyPresenter, Fragment
     @Override
     public void onResume() {
         super.onResume();
-        if (player == null && visibleOnce && userVisible) {
+        if (player == null && viewCreated && userVisible) {
             initViews();
         }
     }
@@ -320,9 +320,9 @@ public class TopikAnalysisFragment extends BaseFragment<StudyPresenter, Fragment
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
         this.userVisible = isVisibleToUser;
-        // A visibility hint can arrive before the view is created. visibleOnce blocks initViews
+        // A visibility hint can arrive before the view is created. viewCreated blocks initViews
         // until binding exists, and initView then repeats the same check.
-        if (userVisible && visibleOnce) {
+        if (userVisible && viewCreated) {
             initViews();
         }
         if (!isVisibleToUser) {
