@@ -39,7 +39,7 @@ public class AnswerFragment extends BaseFragment<StudyPresenter, FragmentAnswerB
 
     /**
      * Fields are public and written both by the lifecycle callbacks below and by the listeners set
-     * in initViews().
+     * in bindQuestion().
      */
     public MyAnswerEntity answerEntity;
     /**
@@ -89,7 +89,7 @@ public class AnswerFragment extends BaseFragment<StudyPresenter, FragmentAnswerB
     }
 
     /**
-     * Views are built lazily. initViews() runs only once the view exists (viewCreated) and the page is
+     * Views are built lazily. bindQuestion() runs only once the view exists (viewCreated) and the page is
      * visible. Whichever of this and setUserVisibleHint(true) comes second triggers it.
      */
     @Override
@@ -98,7 +98,7 @@ public class AnswerFragment extends BaseFragment<StudyPresenter, FragmentAnswerB
         viewCreated = true;
         //作用是若该fragment是显示在屏幕上了，直接加载数据
         if (viewCreated && visibleToUser) {
-            initViews();
+            bindQuestion();
         }
     }
 
@@ -106,7 +106,7 @@ public class AnswerFragment extends BaseFragment<StudyPresenter, FragmentAnswerB
      * Builds the player and handler first, because the audio branch and the listeners below use
      * both.
      */
-    public final void initViews() {
+    public final void bindQuestion() {
         player = new ExoPlayer.Builder(MyApplication.appContext).build();
         handler = new Handler();
         binding.tvTitle.setText(answerEntity.getStemTitle());
@@ -405,7 +405,7 @@ public class AnswerFragment extends BaseFragment<StudyPresenter, FragmentAnswerB
     @Override
     public void onPause() {
         super.onPause();
-        // player is null when initViews() never ran, for example a page that was never visible.
+        // player is null when bindQuestion() never ran, for example a page that was never visible.
         if (player != null) {
             // Clearing the flag stops the progress loop from refreshing while paused. The loop is
             // removed and the released player dropped, so onResume builds the page again.
@@ -421,19 +421,19 @@ public class AnswerFragment extends BaseFragment<StudyPresenter, FragmentAnswerB
     public void onResume() {
         super.onResume();
         if (player == null && viewCreated && visibleToUser) {
-            initViews();
+            bindQuestion();
         }
     }
 
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
-        // This can arrive before the view exists. The viewCreated check keeps initViews() from
+        // This can arrive before the view exists. The viewCreated check keeps bindQuestion() from
         // touching an unbuilt binding.
         super.setUserVisibleHint(isVisibleToUser);
         visibleToUser = isVisibleToUser;
         //如果需要在view创建前有交互，需要做个保护
         if (viewCreated && isVisibleToUser) {
-            initViews();
+            bindQuestion();
         }
         if (!isVisibleToUser) {
             // The null guard covers pages hidden before they were ever shown.

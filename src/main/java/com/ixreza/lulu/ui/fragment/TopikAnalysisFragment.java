@@ -74,11 +74,11 @@ public class TopikAnalysisFragment extends BaseFragment<StudyPresenter, Fragment
     @Override
     public void initView() {
         super.initView();
-        // The view now exists. initViews runs only once both this flag and userVisible are true,
+        // The view now exists. bindQuestion runs only once both this flag and userVisible are true,
         // whichever of the two arrives last, because binding is unavailable before initView.
         viewCreated = true;
         if (userVisible && viewCreated) {
-            initViews();
+            bindQuestion();
         }
     }
 
@@ -94,7 +94,7 @@ public class TopikAnalysisFragment extends BaseFragment<StudyPresenter, Fragment
      * TopikAnalysisActivity, or the cast used to update the star icon for position throws
      * ClassCastException.
      */
-    public final void initViews() {
+    public final void bindQuestion() {
         player = new ExoPlayer.Builder(MyApplication.appContext).build();
         handler = new Handler();
         binding.tvTitle.setText(data.getMainTitle());
@@ -296,7 +296,7 @@ public class TopikAnalysisFragment extends BaseFragment<StudyPresenter, Fragment
     @Override
     public void onPause() {
         super.onPause();
-        // The player is null until initViews has run, for example when the fragment is paused
+        // The player is null until bindQuestion has run, for example when the fragment is paused
         // before it was ever visible. Clearing playing stops progress updates; the loop is removed
         // and the released player dropped, so onResume builds the page again.
         if (player != null) {
@@ -312,7 +312,7 @@ public class TopikAnalysisFragment extends BaseFragment<StudyPresenter, Fragment
     public void onResume() {
         super.onResume();
         if (player == null && viewCreated && userVisible) {
-            initViews();
+            bindQuestion();
         }
     }
 
@@ -320,10 +320,10 @@ public class TopikAnalysisFragment extends BaseFragment<StudyPresenter, Fragment
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
         this.userVisible = isVisibleToUser;
-        // A visibility hint can arrive before the view is created. viewCreated blocks initViews
+        // A visibility hint can arrive before the view is created. viewCreated blocks bindQuestion
         // until binding exists, and initView then repeats the same check.
         if (userVisible && viewCreated) {
-            initViews();
+            bindQuestion();
         }
         if (!isVisibleToUser) {
             // The player may not exist yet if the fragment is hidden before it was ever
