@@ -33,7 +33,7 @@ public abstract class BaseActivity<T extends BasePresenter, B extends ViewDataBi
         // A 1080-pixel-wide screen gives density 3 and densityDpi 480, while 1000 pixels gives
         // 2.78 and 444.
         float density = appDisplayMetrics.widthPixels / 360f;
-        int densityDpi = (int) (160.0F * density);
+        int densityDpi = (int) (DisplayMetrics.DENSITY_DEFAULT * density);
         appDisplayMetrics.scaledDensity = density;
         appDisplayMetrics.density = density;
         appDisplayMetrics.densityDpi = densityDpi;

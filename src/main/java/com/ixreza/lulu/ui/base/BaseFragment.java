@@ -27,7 +27,7 @@ public abstract class BaseFragment<T extends BasePresenter, B extends ViewDataBi
     public static void setCustomDensity(Activity activity, Application application) {
         DisplayMetrics appDisplayMetrics = application.getResources().getDisplayMetrics();
         float density = appDisplayMetrics.widthPixels / 360f;
-        int densityDpi = (int) (160.0F * density);
+        int densityDpi = (int) (DisplayMetrics.DENSITY_DEFAULT * density);
         appDisplayMetrics.scaledDensity = density;
         appDisplayMetrics.density = density;
         appDisplayMetrics.densityDpi = densityDpi;
