@@ -45,13 +45,12 @@ public class TopikHomeAdapter extends RecyclerView.Adapter<TopikHomeAdapter.Home
     @Override
     public int getItemCount() {
         // Returns 0 until setData is called.
-        if (data == null || data == null) return 0;
+        if (data == null) return 0;
         return data.size();
     }
 
     @Override
     public void onBindViewHolder(@NonNull HomeViewHolder holder, int position) {
-        String url = "" + data.get(position).getTopikTestPicUrl();
         Glide.with(context)
                 .load("" + data.get(position).getTopikTestPicUrl())
                 .into(holder.imageView);

@@ -39,7 +39,7 @@ public class AnswerFragment extends BaseFragment<StudyPresenter, FragmentAnswerB
 
     /**
      * Fields are public and written both by the lifecycle callbacks below and by the listeners set
-     * in initViews().
+     * in bindQuestion().
      */
     public MyAnswerEntity answerEntity;
     /**
@@ -49,7 +49,7 @@ public class AnswerFragment extends BaseFragment<StudyPresenter, FragmentAnswerB
     public boolean playing = false;
     public Handler handler;
     public ExoPlayer player;
-    public boolean resumed = false;
+    public boolean viewCreated = false;
     public boolean visibleToUser = false;
     public int questionIndex;
     /**
@@ -77,9 +77,9 @@ public class AnswerFragment extends BaseFragment<StudyPresenter, FragmentAnswerB
      * Keeps the question data and its position. The position is what gets passed back to the
      * activity on every selection.
      */
-    public AnswerFragment(MyAnswerEntity entity, int q) {
+    public AnswerFragment(MyAnswerEntity entity, int questionIndex) {
         this.answerEntity = entity;
-        this.questionIndex = q;
+        this.questionIndex = questionIndex;
     }
 
     @Nullable
@@ -89,16 +89,16 @@ public class AnswerFragment extends BaseFragment<StudyPresenter, FragmentAnswerB
     }
 
     /**
-     * Views are built lazily. initViews() runs only once the view exists (resumed) and the page is
+     * Views are built lazily. bindQuestion() runs only once the view exists (viewCreated) and the page is
      * visible. Whichever of this and setUserVisibleHint(true) comes second triggers it.
      */
     @Override
     public void initView() {
         super.initView();
-        resumed = true;
+        viewCreated = true;
         //作用是若该fragment是显示在屏幕上了，直接加载数据
-        if (true && visibleToUser) {
-            initViews();
+        if (viewCreated && visibleToUser) {
+            bindQuestion();
         }
     }
 
@@ -106,7 +106,7 @@ public class AnswerFragment extends BaseFragment<StudyPresenter, FragmentAnswerB
      * Builds the player and handler first, because the audio branch and the listeners below use
      * both.
      */
-    public final void initViews() {
+    public final void bindQuestion() {
         player = new ExoPlayer.Builder(MyApplication.appContext).build();
         handler = new Handler();
         binding.tvTitle.setText(answerEntity.getStemTitle());
@@ -323,7 +323,7 @@ public class AnswerFragment extends BaseFragment<StudyPresenter, FragmentAnswerB
             @Override
             public void onPlaybackStateChanged(int state) {
                 // 3: player ready
-                if (state == 3) {
+                if (state == Player.STATE_READY) {
                     playing = true;
                     long duration = player.getDuration();
                     String totalTimeStr = formatTime(duration);
@@ -395,8 +395,8 @@ public class AnswerFragment extends BaseFragment<StudyPresenter, FragmentAnswerB
         speedIndex = nextIndex;
         float newSpeed = speedOptions[nextIndex];
 
-        PlaybackParameters finalPlayVar = new PlaybackParameters(newSpeed);
-        player.setPlaybackParameters(finalPlayVar);
+        PlaybackParameters playbackParameters = new PlaybackParameters(newSpeed);
+        player.setPlaybackParameters(playbackParameters);
 
         binding.tvEndTime.setText(newSpeed + "x");
 
@@ -405,7 +405,7 @@ public class AnswerFragment extends BaseFragment<StudyPresenter, FragmentAnswerB
     @Override
     public void onPause() {
         super.onPause();
-        // player is null when initViews() never ran, for example a page that was never visible.
+        // player is null when bindQuestion() never ran, for example a page that was never visible.
         if (player != null) {
             // Clearing the flag stops the progress loop from refreshing while paused. The loop is
             // removed and the released player dropped, so onResume builds the page again.
@@ -420,20 +420,20 @@ public class AnswerFragment extends BaseFragment<StudyPresenter, FragmentAnswerB
     @Override
     public void onResume() {
         super.onResume();
-        if (player == null && resumed && visibleToUser) {
-            initViews();
+        if (player == null && viewCreated && visibleToUser) {
+            bindQuestion();
         }
     }
 
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
-        // This can arrive before the view exists. The resumed check keeps initViews() from
+        // This can arrive before the view exists. The viewCreated check keeps bindQuestion() from
         // touching an unbuilt binding.
         super.setUserVisibleHint(isVisibleToUser);
         visibleToUser = isVisibleToUser;
         //如果需要在view创建前有交互，需要做个保护
-        if (resumed && isVisibleToUser) {
-            initViews();
+        if (viewCreated && isVisibleToUser) {
+            bindQuestion();
         }
         if (!isVisibleToUser) {
             // The null guard covers pages hidden before they were ever shown.

@@ -47,6 +47,7 @@ import com.ixreza.lulu.ui.activity.yonsei.YonseiActivity;
 import com.ixreza.lulu.ui.base.BaseFragment;
 import com.ixreza.luluzi.R;
 import com.youth.banner.adapter.BannerAdapter;
+import com.youth.banner.config.IndicatorConfig;
 import com.youth.banner.indicator.CircleIndicator;
 import com.youth.banner.listener.OnBannerListener;
 
@@ -218,7 +219,7 @@ public class HomeFragment extends BaseFragment<HomePagePresenter, FragmentHomeBi
             binding.banner.setAdapter(adapter)
                     .addBannerLifecycleObserver(this)
                     .setIndicator(new CircleIndicator(getActivity()))
-                    .setIndicatorGravity(2);
+                    .setIndicatorGravity(IndicatorConfig.Direction.RIGHT);
         } else if (bannerType.equals("4")) {
             // Only the first entry is drawn; the list must hold at least one banner.
             Glide.with(context).load(banners.get(0).getBannerUrl()).into(binding.ivHomeVip);
@@ -251,13 +252,13 @@ public class HomeFragment extends BaseFragment<HomePagePresenter, FragmentHomeBi
 
         window.showAsDropDown(binding.layoutSelectCountry); //显示的位置
         window.setOnDismissListener(this::resetSelectorBackground);
-        RecyclerView popup_rv = contentView.findViewById(R.id.pop_recyclerView);
+        RecyclerView popupRecyclerView = contentView.findViewById(R.id.pop_recyclerView);
         // One span, so the countries form a single column.
         GridLayoutManager gridLayoutManager = new GridLayoutManager(context, 1);
         CountryAdapter countryAdapter = new CountryAdapter(context, country -> onCountrySelected(window, country));
         countryAdapter.setData(countries);
-        popup_rv.setLayoutManager(gridLayoutManager);
-        popup_rv.setAdapter(countryAdapter);
+        popupRecyclerView.setLayoutManager(gridLayoutManager);
+        popupRecyclerView.setAdapter(countryAdapter);
     }
 
     private void resetSelectorBackground() {

@@ -28,6 +28,7 @@ import com.ixreza.lulu.ui.activity.study.strategy.StrategyVideoActivity;
 import com.ixreza.lulu.ui.base.BaseFragment;
 import com.ixreza.luluzi.R;
 import com.youth.banner.adapter.BannerAdapter;
+import com.youth.banner.config.IndicatorConfig;
 import com.youth.banner.indicator.CircleIndicator;
 import com.youth.banner.listener.OnBannerListener;
 
@@ -105,18 +106,18 @@ public class StudyFragment extends BaseFragment<StudyPresenter, FragmentStudyBin
         List<BannerDataBean> data = new ArrayList<>();
         // One banner entry per source item, in the same order, so a click position is also an
         // index into dataBeanList.
-        for (BannerEntity.DataBean bb : dataBeanList) {
+        for (BannerEntity.DataBean banner : dataBeanList) {
             // A null url becomes the text "null" here, not a null entry.
-            data.add(new BannerDataBean("" + bb.getBannerUrl()));
+            data.add(new BannerDataBean("" + banner.getBannerUrl()));
         }
 
         //1.获取bannerview
         //2.设置适配器
         //3.设置指示器
 
-        BannerAdapter<BannerDataBean, ImageHolder> aa = new ImageAdapter(data);
+        BannerAdapter<BannerDataBean, ImageHolder> bannerAdapter = new ImageAdapter(data);
         //设置点击回调
-        aa.setOnBannerListener(new OnBannerListener<BannerDataBean>() {
+        bannerAdapter.setOnBannerListener(new OnBannerListener<BannerDataBean>() {
             @Override
             public void OnBannerClick(BannerDataBean data, int position) {
                 // position indexes the original list, which depends on the one-to-one order built
@@ -124,10 +125,10 @@ public class StudyFragment extends BaseFragment<StudyPresenter, FragmentStudyBin
                 presenter.loadBannerDetail(context, String.valueOf(dataBeanList.get(position).getBannerId()));
             }
         });
-        binding.bannerView.setAdapter(aa)
+        binding.bannerView.setAdapter(bannerAdapter)
                 .addBannerLifecycleObserver(this)
                 .setIndicator(new CircleIndicator(getActivity()))
-                .setIndicatorGravity(2);
+                .setIndicatorGravity(IndicatorConfig.Direction.RIGHT);
     }
 
     @Override

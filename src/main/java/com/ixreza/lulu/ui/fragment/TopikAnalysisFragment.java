@@ -38,7 +38,7 @@ public class TopikAnalysisFragment extends BaseFragment<StudyPresenter, Fragment
     public boolean playing = false;
     public Handler handler;
     public int position;
-    public boolean visibleOnce = false;
+    public boolean viewCreated = false;
     public boolean userVisible = false;
 
     public TopikAnalysisFragment(TopikAnalysisEntity.DataDTO data, int position) {
@@ -74,11 +74,11 @@ public class TopikAnalysisFragment extends BaseFragment<StudyPresenter, Fragment
     @Override
     public void initView() {
         super.initView();
-        // The view now exists. initViews runs only once both this flag and userVisible are true,
+        // The view now exists. bindQuestion runs only once both this flag and userVisible are true,
         // whichever of the two arrives last, because binding is unavailable before initView.
-        visibleOnce = true;
-        if (userVisible && visibleOnce) {
-            initViews();
+        viewCreated = true;
+        if (userVisible && viewCreated) {
+            bindQuestion();
         }
     }
 
@@ -94,7 +94,7 @@ public class TopikAnalysisFragment extends BaseFragment<StudyPresenter, Fragment
      * TopikAnalysisActivity, or the cast used to update the star icon for position throws
      * ClassCastException.
      */
-    public final void initViews() {
+    public final void bindQuestion() {
         player = new ExoPlayer.Builder(MyApplication.appContext).build();
         handler = new Handler();
         binding.tvTitle.setText(data.getMainTitle());
@@ -234,7 +234,7 @@ public class TopikAnalysisFragment extends BaseFragment<StudyPresenter, Fragment
             @Override
             public void onPlaybackStateChanged(int playbackState) {
                 // 3：准备就绪
-                if (playbackState == 3) {
+                if (playbackState == Player.STATE_READY) {
                     playing = true;
                     long duration = player.getDuration(); // 毫秒
                     String totalTime = formatTime(duration);
@@ -296,7 +296,7 @@ public class TopikAnalysisFragment extends BaseFragment<StudyPresenter, Fragment
     @Override
     public void onPause() {
         super.onPause();
-        // The player is null until initViews has run, for example when the fragment is paused
+        // The player is null until bindQuestion has run, for example when the fragment is paused
         // before it was ever visible. Clearing playing stops progress updates; the loop is removed
         // and the released player dropped, so onResume builds the page again.
         if (player != null) {
@@ -311,8 +311,8 @@ public class TopikAnalysisFragment extends BaseFragment<StudyPresenter, Fragment
     @Override
     public void onResume() {
         super.onResume();
-        if (player == null && visibleOnce && userVisible) {
-            initViews();
+        if (player == null && viewCreated && userVisible) {
+            bindQuestion();
         }
     }
 
@@ -320,10 +320,10 @@ public class TopikAnalysisFragment extends BaseFragment<StudyPresenter, Fragment
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
         this.userVisible = isVisibleToUser;
-        // A visibility hint can arrive before the view is created. visibleOnce blocks initViews
+        // A visibility hint can arrive before the view is created. viewCreated blocks bindQuestion
         // until binding exists, and initView then repeats the same check.
-        if (userVisible && visibleOnce) {
-            initViews();
+        if (userVisible && viewCreated) {
+            bindQuestion();
         }
         if (!isVisibleToUser) {
             // The player may not exist yet if the fragment is hidden before it was ever

@@ -300,7 +300,7 @@ public class TopikAnswerFragment extends BaseFragment<StudyPresenter, FragmentTo
             @Override
             public void onPlaybackStateChanged(int state) {
                 // 3: the player is ready to play
-                if (state == 3) {
+                if (state == Player.STATE_READY) {
                     playing = true;
 
                     long duration = player.getDuration();
@@ -382,7 +382,7 @@ public class TopikAnswerFragment extends BaseFragment<StudyPresenter, FragmentTo
     public void showClassifies(List<StudyClassifyEntity.DataBean> result) { }
 
     @Override
-    public void showBannerDetail(BannerDetailEntity.DataBean www) { }
+    public void showBannerDetail(BannerDetailEntity.DataBean bannerDetail) { }
 
     @Override
     public void onPause() {
