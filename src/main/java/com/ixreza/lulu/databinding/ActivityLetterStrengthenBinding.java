@@ -17,80 +17,80 @@ public abstract class ActivityLetterStrengthenBinding extends ViewDataBinding {
     @NonNull
     public final Button confirmButton;
     @NonNull
-    public final ImageView backIcon;
+    public final ImageView imageView12;
     @NonNull
-    public final ImageView icon3;
+    public final ImageView ivBack;
     @NonNull
-    public final ImageView icon4;
+    public final ImageView ivPlay;
     @NonNull
-    public final ImageView icon5;
+    public final ImageView ivPronounce;
     @NonNull
-    public final ImageView icon6;
+    public final ImageView ivVideoCover;
     @NonNull
     public final ConstraintLayout contentLayout;
     @NonNull
     public final ConstraintLayout bottomLayout;
     @NonNull
-    public final ImageView icon7;
+    public final ImageView playPauseButton;
     @NonNull
     public final SeekBar progressSeekBar;
     @NonNull
     public final RecyclerView recyclerView;
     @NonNull
-    public final TextView textView1;
+    public final TextView textView10;
     @NonNull
-    public final TextView textView2;
+    public final TextView textView9;
     @NonNull
-    public final TextView textView3;
+    public final TextView tvCurrentTime;
     @NonNull
-    public final TextView textView4;
+    public final TextView tvEndTime;
     @NonNull
-    public final TextView textView5;
+    public final TextView tvSkill;
     @NonNull
     public final VideoView videoView;
 
     public ActivityLetterStrengthenBinding(Object _bindingComponent, View _root, int _localFieldCount,
             Button confirmButton,
             ImageView imageView11,
-            ImageView backIcon,
+            ImageView imageView12,
             ImageView imageView9,
-            ImageView icon3,
-            ImageView icon4,
-            ImageView icon5,
-            ImageView icon6,
+            ImageView ivBack,
+            ImageView ivPlay,
+            ImageView ivPronounce,
+            ImageView ivVideoCover,
             ConstraintLayout layoutAudio,
             ConstraintLayout contentLayout,
             ConstraintLayout layoutVideo,
             ConstraintLayout bottomLayout,
             NestedScrollView nestedScrollView2,
-            ImageView icon7,
+            ImageView playPauseButton,
             SeekBar progressSeekBar,
             RecyclerView recyclerView,
-            TextView textView1,
+            TextView textView10,
             TextView textView11,
-            TextView textView2,
-            TextView textView3,
-            TextView textView4,
+            TextView textView9,
+            TextView tvCurrentTime,
+            TextView tvEndTime,
             TextView tvFayin,
-            TextView textView5,
+            TextView tvSkill,
             VideoView videoView) {
         super(_bindingComponent, _root, _localFieldCount);
         this.confirmButton = confirmButton;
-        this.backIcon = backIcon;
-        this.icon3 = icon3;
-        this.icon4 = icon4;
-        this.icon5 = icon5;
-        this.icon6 = icon6;
+        this.imageView12 = imageView12;
+        this.ivBack = ivBack;
+        this.ivPlay = ivPlay;
+        this.ivPronounce = ivPronounce;
+        this.ivVideoCover = ivVideoCover;
         this.contentLayout = contentLayout;
         this.bottomLayout = bottomLayout;
-        this.icon7 = icon7;
+        this.playPauseButton = playPauseButton;
         this.progressSeekBar = progressSeekBar;
         this.recyclerView = recyclerView;
-        this.textView1 = textView1;
-        this.textView2 = textView2;
-        this.textView3 = textView3;
-        this.textView4 = textView4;
-        this.textView5 = textView5;
+        this.textView10 = textView10;
+        this.textView9 = textView9;
+        this.tvCurrentTime = tvCurrentTime;
+        this.tvEndTime = tvEndTime;
+        this.tvSkill = tvSkill;
         this.videoView = videoView;
     }
 }

@@ -117,7 +117,7 @@ public class LetterStrengthenActivity extends BaseActivity<LetterDetailsPresente
     @Override
     public void initListener() {
         super.initListener();
-        binding.icon3.setOnClickListener(new View.OnClickListener() {
+        binding.ivBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Back and confirm both return 10002 to the caller.
@@ -125,7 +125,7 @@ public class LetterStrengthenActivity extends BaseActivity<LetterDetailsPresente
                 finish();
             }
         });
-        binding.icon5.setOnClickListener(new View.OnClickListener() {
+        binding.ivPronounce.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Audio plays only once showAlphabetDetail() has set a URL.
@@ -138,12 +138,12 @@ public class LetterStrengthenActivity extends BaseActivity<LetterDetailsPresente
             @Override
             public void onPrepared(MediaPlayer mediaPlayer) {
                 // Hides the play button, cover and text so the video is visible once it is ready.
-                binding.icon4.setVisibility(View.GONE);
-                binding.icon6.setVisibility(View.GONE);
+                binding.ivPlay.setVisibility(View.GONE);
+                binding.ivVideoCover.setVisibility(View.GONE);
                 binding.contentLayout.setVisibility(View.GONE);
                 int totalDuration = binding.videoView.getDuration();
                 String totalTime = formatTime(totalDuration);
-                binding.textView4.setText(totalTime);
+                binding.tvEndTime.setText(totalTime);
                 // Max is in milliseconds, the same unit updateProgress() uses for progress. For
                 // example, 125000 ms shows as 02:05.
                 binding.progressSeekBar.setMax((int) totalDuration);
@@ -156,8 +156,8 @@ public class LetterStrengthenActivity extends BaseActivity<LetterDetailsPresente
         binding.videoView.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
             @Override
             public void onCompletion(MediaPlayer mediaPlayer) {
-                binding.icon4.setVisibility(View.VISIBLE);
-                binding.icon6.setVisibility(View.VISIBLE);
+                binding.ivPlay.setVisibility(View.VISIBLE);
+                binding.ivVideoCover.setVisibility(View.VISIBLE);
                 // Restores the cover and text at the end. Clearing isPlaying stops the timer
                 // refreshing the bar.
                 binding.contentLayout.setVisibility(View.VISIBLE);
@@ -165,7 +165,7 @@ public class LetterStrengthenActivity extends BaseActivity<LetterDetailsPresente
                 isPlaying = false;
             }
         });
-        binding.icon4.setOnClickListener(new View.OnClickListener() {
+        binding.ivPlay.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (!TextUtils.isEmpty(videoUrl)) {
@@ -174,7 +174,7 @@ public class LetterStrengthenActivity extends BaseActivity<LetterDetailsPresente
                     binding.videoView.setVideoURI(Uri.parse(videoUrl));
                     binding.videoView.start();
                     isPlaying = true;
-                    binding.icon7.setImageResource(R.mipmap.pause);
+                    binding.playPauseButton.setImageResource(R.mipmap.pause);
                     binding.bottomLayout.setVisibility(View.VISIBLE);
                 }
             }
@@ -197,15 +197,15 @@ public class LetterStrengthenActivity extends BaseActivity<LetterDetailsPresente
             public void onStopTrackingTouch(SeekBar seekBar) {
             }
         });
-        binding.icon7.setOnClickListener(new View.OnClickListener() {
+        binding.playPauseButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (isPlaying) {
                     binding.videoView.pause();
-                    binding.icon7.setImageResource(R.mipmap.play);
+                    binding.playPauseButton.setImageResource(R.mipmap.play);
                 } else {
                     binding.videoView.start();
-                    binding.icon7.setImageResource(R.mipmap.pause);
+                    binding.playPauseButton.setImageResource(R.mipmap.pause);
                 }
                 // Flips only after the branch above, so the branch reads the state before the tap.
                 isPlaying = !isPlaying;
@@ -233,7 +233,7 @@ public class LetterStrengthenActivity extends BaseActivity<LetterDetailsPresente
     public final void updateProgress() {
         long currentPosition = binding.videoView.getCurrentPosition();
         String currentTime = formatTime(currentPosition);
-        binding.textView3.setText(currentTime);
+        binding.tvCurrentTime.setText(currentTime);
         binding.progressSeekBar.setProgress((int) currentPosition);
     }
 
@@ -296,15 +296,15 @@ public class LetterStrengthenActivity extends BaseActivity<LetterDetailsPresente
 
     @Override
     public void showAlphabetDetail(AlphabetDetailEntity.DataBean data) {
-        binding.textView2.setText(data.getAlphabetName());
-        binding.textView1.setText(data.getPhoneticSymbol());
+        binding.textView9.setText(data.getAlphabetName());
+        binding.textView10.setText(data.getPhoneticSymbol());
         // The skill title and content share one text view, separated by a line break.
-        binding.textView5.setText(data.getAlphabetSkillTitle() + "\n" + data.getAlphabetSkillContent());
+        binding.tvSkill.setText(data.getAlphabetSkillTitle() + "\n" + data.getAlphabetSkillContent());
         // Appending "" turns a null field into the text "null", which passes the TextUtils.isEmpty
         // checks in the listeners.
         radioUrl = data.getAlphabetRadio() + "";
         videoUrl = data.getAlphabetVideo() + "";
-        Glide.with(context).load(data.getAlphabetSkillCover() + "").into(binding.backIcon);
-        Glide.with(context).load(data.getAlphabetVideoCover() + "").into(binding.icon6);
+        Glide.with(context).load(data.getAlphabetSkillCover() + "").into(binding.imageView12);
+        Glide.with(context).load(data.getAlphabetVideoCover() + "").into(binding.ivVideoCover);
     }
 }
