@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 /**
  * Base binding for the answer screen. Options A to D each appear twice: as text views
- * (titleTextA–D, contentTextA–D) and as image views (iconA–iconC, ivD) with their own title texts
+ * (titleTextA–D, contentTextA–D) and as image views (iconA–iconD) with their own title texts
  * (titleImageTextA–D). Every field is non-null once built.
  */
 public abstract class FragmentTopikAnswerBinding extends ViewDataBinding {
@@ -26,22 +26,6 @@ public abstract class FragmentTopikAnswerBinding extends ViewDataBinding {
 
   @NonNull
   public final ImageView iconC;
-
-  @NonNull
-  public final ImageView ivContent;
-
-  /**
-   * This is the fourth image option, filled from R.id.iv_d. It matches iconA–iconC, which come
-   * from iv_a–iv_c, despite the different name.
-   */
-  @NonNull
-  public final ImageView ivD;
-
-  @NonNull
-  public final ImageView ivPlay;
-
-  @NonNull
-  public final ConstraintLayout ivSelectionLayout;
 
   @NonNull
   public final ProgressBar progressBar;
@@ -104,7 +88,7 @@ public abstract class FragmentTopikAnswerBinding extends ViewDataBinding {
   @NonNull
   public final TextView titleImageTextD;
 
-  // The same views under the names TopikAnswerFragment reads.
+  /** Filled from R.id.iv_content; iconD below comes from R.id.iv_d, like iconA–iconC. */
   @NonNull
   public final ImageView iconContent;
 
@@ -136,10 +120,6 @@ public abstract class FragmentTopikAnswerBinding extends ViewDataBinding {
     this.iconA = iconA;
     this.iconB = iconB;
     this.iconC = iconC;
-    this.ivContent = ivContent;
-    this.ivD = ivD;
-    this.ivPlay = ivPlay;
-    this.ivSelectionLayout = ivSelectionLayout;
     this.progressBar = progressBar;
     this.textSelectionLayout = textSelectionLayout;
     this.contentText = contentText;
