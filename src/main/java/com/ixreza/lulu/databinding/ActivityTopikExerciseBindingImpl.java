@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.mobile.auth.R;
+import com.ixreza.luluzi.R;
 
 public class ActivityTopikExerciseBindingImpl extends ActivityTopikExerciseBinding {
 
@@ -22,11 +22,10 @@ public class ActivityTopikExerciseBindingImpl extends ActivityTopikExerciseBindi
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
-        // action_bar resolves through the imported R class, while the other two ids use the app's
-        // R by full name. Each id must be present in the inflated layout.
+        // Each id must be present in the inflated layout.
         sViewsWithIds.put(R.id.action_bar, 1);
-        sViewsWithIds.put(com.ixreza.luluzi.R.id.iv_back, 2);
-        sViewsWithIds.put(com.ixreza.luluzi.R.id.rv_exercise, 3);
+        sViewsWithIds.put(R.id.iv_back, 2);
+        sViewsWithIds.put(R.id.rv_exercise, 3);
     }
 
     public long mDirtyFlags = -1L;
