@@ -28,7 +28,7 @@ public abstract class FragmentStudyBinding extends ViewDataBinding {
 
   /** The video list under the category tabs (rv_strategy_video), where the chosen tab's videos go. */
   @NonNull
-  public final RecyclerView recyclerView;
+  public final RecyclerView rvStrategyVideo;
 
   @NonNull
   public final TabLayout tabLayout;
@@ -55,7 +55,7 @@ public abstract class FragmentStudyBinding extends ViewDataBinding {
     super(_bindingComponent, _root, _localFieldCount);
     this.bannerView = bannerView;
     this.linearLayout = linearLayout;
-    this.recyclerView = rvStrategyVideo;
+    this.rvStrategyVideo = rvStrategyVideo;
     this.tabLayout = tabLayout;
     this.strategyMoreText = strategyMoreText;
     this.videoMoreText = videoMoreText;

@@ -415,12 +415,12 @@ public class StudyJobsTest {
         TabLayout tabs = study.binding.tabLayout;
         assertEquals(2, tabs.getTabCount());
         assertEquals("了解韩国", tabs.getTabAt(0).getText());
-        assertEquals(4, study.binding.recyclerView.getAdapter().getItemCount());
+        assertEquals(4, study.binding.rvStrategyVideo.getAdapter().getItemCount());
         assertFalse(loading());
         tabs.getTabAt(1).select();
         settle();
-        assertEquals(2, study.binding.recyclerView.getAdapter().getItemCount());
-        playFirst(main, study.binding.recyclerView, "敬语的用法", "/media/video-6.mp4");
+        assertEquals(2, study.binding.rvStrategyVideo.getAdapter().getItemCount());
+        playFirst(main, study.binding.rvStrategyVideo, "敬语的用法", "/media/video-6.mp4");
     }
 
     @Test

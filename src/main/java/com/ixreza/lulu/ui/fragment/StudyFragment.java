@@ -186,8 +186,8 @@ public class StudyFragment extends BaseFragment<StudyPresenter, FragmentStudyBin
         GridLayoutManager gridLayoutManager = new GridLayoutManager(context, 2);
         HomeVideoAdapter homeVideoAdapter = new HomeVideoAdapter(context, this::playVideo);
         homeVideoAdapter.setVideoList(dataBeanList);
-        binding.recyclerView.setLayoutManager(gridLayoutManager);
-        binding.recyclerView.setAdapter(homeVideoAdapter);
+        binding.rvStrategyVideo.setLayoutManager(gridLayoutManager);
+        binding.rvStrategyVideo.setAdapter(homeVideoAdapter);
     }
 
     @Override
