@@ -12,203 +12,203 @@ import androidx.databinding.ViewDataBinding;
 
 public abstract class ActivityPronounceExerciseBinding extends ViewDataBinding {
     @NonNull
-    public final TextView answerText;
+    public final TextView titleText;
     @NonNull
-    public final ImageView arrowImage;
+    public final ImageView mistakeIconD;
     @NonNull
     public final ConstraintLayout audioOptionLayout;
     @NonNull
-    public final ImageView avatarImage;
+    public final ImageView imageB;
     @NonNull
-    public final ImageView backImage;
+    public final ImageView audioOptionA;
     @NonNull
-    public final ImageView badgeImage;
+    public final ImageView imageC;
     @NonNull
-    public final ConstraintLayout bottomLayout;
+    public final ConstraintLayout imageLayoutB;
     @NonNull
-    public final ConstraintLayout centerLayout;
+    public final ConstraintLayout imageLayoutD;
     @NonNull
-    public final ImageView checkImage;
+    public final ImageView correctIconB;
     @NonNull
-    public final ImageView closeImage;
+    public final ImageView imageA;
     @NonNull
-    public final ConstraintLayout contentLayout;
+    public final ConstraintLayout imageLayoutA;
     @NonNull
-    public final TextView countText;
+    public final TextView titleTextB;
     @NonNull
-    public final ImageView crossImage;
+    public final ImageView correctIconC;
     @NonNull
-    public final ImageView doneImage;
+    public final ImageView mistakeIconB;
     @NonNull
-    public final ImageView hintImage;
+    public final ImageView correctIconD;
     @NonNull
     public final ConstraintLayout imageOptionLayout;
     @NonNull
     public final TextView indexText;
     @NonNull
-    public final ImageView leftImage;
+    public final ImageView backIcon;
     @NonNull
-    public final TextView letterAText;
+    public final TextView titleTextA;
     @NonNull
-    public final ImageView lockImage;
+    public final ImageView imageD;
     @NonNull
-    public final ImageView micImage;
+    public final ImageView correctAudioIconC;
     @NonNull
     public final Button nextButton;
     @NonNull
-    public final ImageView nextImage;
+    public final ImageView mistakeAudioIconD;
     @NonNull
-    public final ImageView optionImage;
+    public final ImageView mistakeAudioIconA;
     @NonNull
-    public final ImageView pauseImage;
+    public final ImageView mistakeAudioIconC;
     @NonNull
-    public final ImageView playImage;
+    public final ImageView audioOptionB;
     @NonNull
-    public final Button prevButton;
+    public final Button okButton;
     @NonNull
     public final ProgressBar progressBar;
     @NonNull
-    public final TextView progressText;
+    public final TextView optionD;
     @NonNull
     public final TextView questionText;
     @NonNull
-    public final ImageView recordImage;
+    public final ImageView audioOptionD;
     @NonNull
-    public final ImageView replayImage;
+    public final ImageView mistakeAudioIconB;
     @NonNull
-    public final ImageView resultImage;
+    public final ImageView mistakeIconA;
     @NonNull
-    public final ImageView rightImage;
+    public final ImageView testImage;
     @NonNull
-    public final ConstraintLayout rootLayout;
+    public final ConstraintLayout wrongButtonLayout;
     @NonNull
-    public final TextView scoreLabelText;
+    public final TextView titleTextD;
     @NonNull
-    public final TextView scoreText;
+    public final TextView optionB;
     @NonNull
-    public final ImageView soundImage;
+    public final ImageView correctAudioIconB;
     @NonNull
-    public final ImageView speakImage;
+    public final ImageView audioOptionC;
     @NonNull
-    public final ImageView starImage;
+    public final ImageView mistakeIconC;
     @NonNull
-    public final Button submitButton;
+    public final Button audioSelectButton;
     @NonNull
     public final ConstraintLayout textOptionLayout;
     @NonNull
-    public final TextView timeText;
+    public final TextView optionC;
     @NonNull
-    public final ImageView tipImage;
+    public final ImageView correctIconA;
     @NonNull
-    public final TextView tipText;
+    public final TextView titleTextC;
     @NonNull
-    public final TextView titleText;
+    public final TextView optionA;
     @NonNull
-    public final ConstraintLayout topLayout;
+    public final ConstraintLayout imageLayoutC;
     @NonNull
-    public final ImageView waveImage;
+    public final ImageView correctAudioIconD;
     @NonNull
-    public final ImageView wordImage;
+    public final ImageView correctAudioIconA;
 
     public ActivityPronounceExerciseBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            TextView titleText,
-            ImageView backImage,
-            ImageView playImage,
-            ImageView speakImage,
-            ImageView recordImage,
-            Button submitButton,
-            TextView scoreText,
-            TextView timeText,
-            TextView progressText,
+            TextView optionA,
+            ImageView audioOptionA,
+            ImageView audioOptionB,
+            ImageView audioOptionC,
+            ImageView audioOptionD,
+            Button audioSelectButton,
+            TextView optionB,
+            TextView optionC,
+            TextView optionD,
             Button nextButton,
-            Button prevButton,
-            ImageView tipImage,
-            ImageView wordImage,
-            ImageView soundImage,
-            ImageView micImage,
-            ImageView waveImage,
-            ImageView checkImage,
-            ImageView crossImage,
-            ImageView hintImage,
-            ImageView resultImage,
-            ImageView optionImage,
-            ImageView replayImage,
-            ImageView pauseImage,
-            ImageView nextImage,
-            ImageView doneImage,
-            ImageView starImage,
-            ImageView arrowImage,
-            ImageView closeImage,
-            ImageView avatarImage,
-            ImageView badgeImage,
-            ImageView lockImage,
-            ConstraintLayout contentLayout,
-            ConstraintLayout bottomLayout,
-            ConstraintLayout topLayout,
-            ConstraintLayout centerLayout,
-            ImageView leftImage,
-            ImageView rightImage,
+            Button okButton,
+            ImageView correctIconA,
+            ImageView correctAudioIconA,
+            ImageView correctAudioIconB,
+            ImageView correctAudioIconC,
+            ImageView correctAudioIconD,
+            ImageView correctIconB,
+            ImageView correctIconC,
+            ImageView correctIconD,
+            ImageView mistakeIconA,
+            ImageView mistakeAudioIconA,
+            ImageView mistakeAudioIconB,
+            ImageView mistakeAudioIconC,
+            ImageView mistakeAudioIconD,
+            ImageView mistakeIconB,
+            ImageView mistakeIconC,
+            ImageView mistakeIconD,
+            ImageView imageA,
+            ImageView imageB,
+            ImageView imageC,
+            ImageView imageD,
+            ConstraintLayout imageLayoutA,
+            ConstraintLayout imageLayoutB,
+            ConstraintLayout imageLayoutC,
+            ConstraintLayout imageLayoutD,
+            ImageView backIcon,
+            ImageView testImage,
             ConstraintLayout audioOptionLayout,
             ConstraintLayout imageOptionLayout,
             ConstraintLayout textOptionLayout,
             ProgressBar progressBar,
             TextView questionText,
             TextView indexText,
-            TextView answerText,
-            TextView letterAText,
-            TextView countText,
-            TextView tipText,
-            TextView scoreLabelText,
-            ConstraintLayout rootLayout) {
+            TextView titleText,
+            TextView titleTextA,
+            TextView titleTextB,
+            TextView titleTextC,
+            TextView titleTextD,
+            ConstraintLayout wrongButtonLayout) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.answerText = answerText;
-        this.arrowImage = arrowImage;
+        this.titleText = titleText;
+        this.mistakeIconD = mistakeIconD;
         this.audioOptionLayout = audioOptionLayout;
-        this.avatarImage = avatarImage;
-        this.backImage = backImage;
-        this.badgeImage = badgeImage;
-        this.bottomLayout = bottomLayout;
-        this.centerLayout = centerLayout;
-        this.checkImage = checkImage;
-        this.closeImage = closeImage;
-        this.contentLayout = contentLayout;
-        this.countText = countText;
-        this.crossImage = crossImage;
-        this.doneImage = doneImage;
-        this.hintImage = hintImage;
+        this.imageB = imageB;
+        this.audioOptionA = audioOptionA;
+        this.imageC = imageC;
+        this.imageLayoutB = imageLayoutB;
+        this.imageLayoutD = imageLayoutD;
+        this.correctIconB = correctIconB;
+        this.imageA = imageA;
+        this.imageLayoutA = imageLayoutA;
+        this.titleTextB = titleTextB;
+        this.correctIconC = correctIconC;
+        this.mistakeIconB = mistakeIconB;
+        this.correctIconD = correctIconD;
         this.imageOptionLayout = imageOptionLayout;
         this.indexText = indexText;
-        this.leftImage = leftImage;
-        this.letterAText = letterAText;
-        this.lockImage = lockImage;
-        this.micImage = micImage;
+        this.backIcon = backIcon;
+        this.titleTextA = titleTextA;
+        this.imageD = imageD;
+        this.correctAudioIconC = correctAudioIconC;
         this.nextButton = nextButton;
-        this.nextImage = nextImage;
-        this.optionImage = optionImage;
-        this.pauseImage = pauseImage;
-        this.playImage = playImage;
-        this.prevButton = prevButton;
+        this.mistakeAudioIconD = mistakeAudioIconD;
+        this.mistakeAudioIconA = mistakeAudioIconA;
+        this.mistakeAudioIconC = mistakeAudioIconC;
+        this.audioOptionB = audioOptionB;
+        this.okButton = okButton;
         this.progressBar = progressBar;
-        this.progressText = progressText;
+        this.optionD = optionD;
         this.questionText = questionText;
-        this.recordImage = recordImage;
-        this.replayImage = replayImage;
-        this.resultImage = resultImage;
-        this.rightImage = rightImage;
-        this.rootLayout = rootLayout;
-        this.scoreLabelText = scoreLabelText;
-        this.scoreText = scoreText;
-        this.soundImage = soundImage;
-        this.speakImage = speakImage;
-        this.starImage = starImage;
-        this.submitButton = submitButton;
+        this.audioOptionD = audioOptionD;
+        this.mistakeAudioIconB = mistakeAudioIconB;
+        this.mistakeIconA = mistakeIconA;
+        this.testImage = testImage;
+        this.wrongButtonLayout = wrongButtonLayout;
+        this.titleTextD = titleTextD;
+        this.optionB = optionB;
+        this.correctAudioIconB = correctAudioIconB;
+        this.audioOptionC = audioOptionC;
+        this.mistakeIconC = mistakeIconC;
+        this.audioSelectButton = audioSelectButton;
         this.textOptionLayout = textOptionLayout;
-        this.timeText = timeText;
-        this.tipImage = tipImage;
-        this.tipText = tipText;
-        this.titleText = titleText;
-        this.topLayout = topLayout;
-        this.waveImage = waveImage;
-        this.wordImage = wordImage;
+        this.optionC = optionC;
+        this.correctIconA = correctIconA;
+        this.titleTextC = titleTextC;
+        this.optionA = optionA;
+        this.imageLayoutC = imageLayoutC;
+        this.correctAudioIconD = correctAudioIconD;
+        this.correctAudioIconA = correctAudioIconA;
     }
 }

@@ -60,162 +60,162 @@ public class PronounceExerciseActivity extends BaseActivity<PronounceExercisePre
     }
 
     /**
-     * In a text question titleText is option A, and scoreText, timeText and progressText are B, C
-     * and D. A correct pick gets its check marker (tipImage for A) and moves on. A wrong pick gets
-     * its own marker (resultImage for A), and the right option is also marked. showTextQuestion
+     * In a text question the options are optionA, optionB, optionC and optionD, for A, B, C
+     * and D. A correct pick gets its check marker (correctIconA for A) and moves on. A wrong pick gets
+     * its own marker (mistakeIconA for A), and the right option is also marked. showTextQuestion
      * hides all eight markers for the next question.
      */
     private void onOptionAClick(View view) {
         // Disabling all four options at once means a second tap cannot score the same question
         // twice. loadQuestion re-enables them.
-        binding.titleText.setEnabled(false);
-        binding.scoreText.setEnabled(false);
-        binding.timeText.setEnabled(false);
-        binding.progressText.setEnabled(false);
+        binding.optionA.setEnabled(false);
+        binding.optionB.setEnabled(false);
+        binding.optionC.setEnabled(false);
+        binding.optionD.setEnabled(false);
         // rightOption must be non-null and one of "A" to "D". Any other value takes the wrong
         // branch, and no option is marked correct.
         if(currentTest.getRightOption().equals("A")){
-            binding.titleText.setBackground( getResources().getDrawable(R.drawable.bg_letter_exe_correct));
-            binding.titleText.setTextColor(getResources().getColor(R.color.white));
-            binding.tipImage.setVisibility(View.VISIBLE);
+            binding.optionA.setBackground( getResources().getDrawable(R.drawable.bg_letter_exe_correct));
+            binding.optionA.setTextColor(getResources().getColor(R.color.white));
+            binding.correctIconA.setVisibility(View.VISIBLE);
             rightCount += 1;
             //显示下一个题目
             loadQuestion(questionIndex);
         }else {
             // A wrong answer does not advance. The question stays with the correct option marked
             // until loadQuestion runs again, as it does from nextButton.
-            binding.rootLayout.setVisibility(View.VISIBLE);
-            binding.titleText.setBackground( getResources().getDrawable(R.drawable.bg_letter_exe_mistake));
-            binding.titleText.setTextColor(getResources().getColor(R.color.white));
-            binding.resultImage.setVisibility(View.VISIBLE);
+            binding.wrongButtonLayout.setVisibility(View.VISIBLE);
+            binding.optionA.setBackground( getResources().getDrawable(R.drawable.bg_letter_exe_mistake));
+            binding.optionA.setTextColor(getResources().getColor(R.color.white));
+            binding.mistakeIconA.setVisibility(View.VISIBLE);
             if(currentTest.getRightOption().equals("B")){
-                binding.scoreText.setBackground( getResources().getDrawable(R.drawable.bg_letter_exe_correct));
-                binding.scoreText.setTextColor(getResources().getColor(R.color.white));
-                binding.checkImage.setVisibility(View.VISIBLE);
+                binding.optionB.setBackground( getResources().getDrawable(R.drawable.bg_letter_exe_correct));
+                binding.optionB.setTextColor(getResources().getColor(R.color.white));
+                binding.correctIconB.setVisibility(View.VISIBLE);
             }
             if(currentTest.getRightOption().equals("C")){
-                binding.timeText.setBackground( getResources().getDrawable(R.drawable.bg_letter_exe_correct));
-                binding.timeText.setTextColor(getResources().getColor(R.color.white));
-                binding.crossImage.setVisibility(View.VISIBLE);
+                binding.optionC.setBackground( getResources().getDrawable(R.drawable.bg_letter_exe_correct));
+                binding.optionC.setTextColor(getResources().getColor(R.color.white));
+                binding.correctIconC.setVisibility(View.VISIBLE);
             }
             if(currentTest.getRightOption().equals("D")){
-                binding.progressText.setBackground( getResources().getDrawable(R.drawable.bg_letter_exe_correct));
-                binding.progressText.setTextColor(getResources().getColor(R.color.white));
-                binding.hintImage.setVisibility(View.VISIBLE);
+                binding.optionD.setBackground( getResources().getDrawable(R.drawable.bg_letter_exe_correct));
+                binding.optionD.setTextColor(getResources().getColor(R.color.white));
+                binding.correctIconD.setVisibility(View.VISIBLE);
             }
         }
     }
 
     /**
-     * Same flow as onOptionAClick for option B. Its wrong-pick marker is doneImage.
+     * Same flow as onOptionAClick for option B. Its wrong-pick marker is mistakeIconB.
      */
     private void onOptionBClick(View view) {
-        binding.titleText.setEnabled(false);
-        binding.scoreText.setEnabled(false);
-        binding.timeText.setEnabled(false);
-        binding.progressText.setEnabled(false);
+        binding.optionA.setEnabled(false);
+        binding.optionB.setEnabled(false);
+        binding.optionC.setEnabled(false);
+        binding.optionD.setEnabled(false);
         if(currentTest.getRightOption().equals("B")){
-            binding.scoreText.setBackground( getResources().getDrawable(R.drawable.bg_letter_exe_correct));
-            binding.scoreText.setTextColor(getResources().getColor(R.color.white));
-            binding.checkImage.setVisibility(View.VISIBLE);
+            binding.optionB.setBackground( getResources().getDrawable(R.drawable.bg_letter_exe_correct));
+            binding.optionB.setTextColor(getResources().getColor(R.color.white));
+            binding.correctIconB.setVisibility(View.VISIBLE);
             rightCount += 1;
             //显示下一个题目
             loadQuestion(questionIndex);
         }else {
-            binding.rootLayout.setVisibility(View.VISIBLE);
-            binding.scoreText.setBackground( getResources().getDrawable(R.drawable.bg_letter_exe_mistake));
-            binding.scoreText.setTextColor(getResources().getColor(R.color.white));
-            binding.doneImage.setVisibility(View.VISIBLE);
+            binding.wrongButtonLayout.setVisibility(View.VISIBLE);
+            binding.optionB.setBackground( getResources().getDrawable(R.drawable.bg_letter_exe_mistake));
+            binding.optionB.setTextColor(getResources().getColor(R.color.white));
+            binding.mistakeIconB.setVisibility(View.VISIBLE);
             if(currentTest.getRightOption().equals("A")){
-                binding.titleText.setBackground( getResources().getDrawable(R.drawable.bg_letter_exe_correct));
-                binding.titleText.setTextColor(getResources().getColor(R.color.white));
-                binding.tipImage.setVisibility(View.VISIBLE);
+                binding.optionA.setBackground( getResources().getDrawable(R.drawable.bg_letter_exe_correct));
+                binding.optionA.setTextColor(getResources().getColor(R.color.white));
+                binding.correctIconA.setVisibility(View.VISIBLE);
             }
             if(currentTest.getRightOption().equals("C")){
-                binding.timeText.setBackground( getResources().getDrawable(R.drawable.bg_letter_exe_correct));
-                binding.timeText.setTextColor(getResources().getColor(R.color.white));
-                binding.crossImage.setVisibility(View.VISIBLE);
+                binding.optionC.setBackground( getResources().getDrawable(R.drawable.bg_letter_exe_correct));
+                binding.optionC.setTextColor(getResources().getColor(R.color.white));
+                binding.correctIconC.setVisibility(View.VISIBLE);
             }
             if(currentTest.getRightOption().equals("D")){
-                binding.progressText.setBackground( getResources().getDrawable(R.drawable.bg_letter_exe_correct));
-                binding.progressText.setTextColor(getResources().getColor(R.color.white));
-                binding.hintImage.setVisibility(View.VISIBLE);
+                binding.optionD.setBackground( getResources().getDrawable(R.drawable.bg_letter_exe_correct));
+                binding.optionD.setTextColor(getResources().getColor(R.color.white));
+                binding.correctIconD.setVisibility(View.VISIBLE);
             }
         }
     }
 
     /**
-     * Same flow as onOptionAClick for option C. Its wrong-pick marker is starImage.
+     * Same flow as onOptionAClick for option C. Its wrong-pick marker is mistakeIconC.
      */
     private void onOptionCClick(View view) {
-        binding.titleText.setEnabled(false);
-        binding.scoreText.setEnabled(false);
-        binding.timeText.setEnabled(false);
-        binding.progressText.setEnabled(false);
+        binding.optionA.setEnabled(false);
+        binding.optionB.setEnabled(false);
+        binding.optionC.setEnabled(false);
+        binding.optionD.setEnabled(false);
         if(currentTest.getRightOption().equals("C")){
-            binding.timeText.setBackground( getResources().getDrawable(R.drawable.bg_letter_exe_correct));
-            binding.timeText.setTextColor(getResources().getColor(R.color.white));
-            binding.crossImage.setVisibility(View.VISIBLE);
+            binding.optionC.setBackground( getResources().getDrawable(R.drawable.bg_letter_exe_correct));
+            binding.optionC.setTextColor(getResources().getColor(R.color.white));
+            binding.correctIconC.setVisibility(View.VISIBLE);
             rightCount += 1;
             //显示下一个题目
             loadQuestion(questionIndex);
         }else {
-            binding.rootLayout.setVisibility(View.VISIBLE);
-            binding.timeText.setBackground( getResources().getDrawable(R.drawable.bg_letter_exe_mistake));
-            binding.timeText.setTextColor(getResources().getColor(R.color.white));
-            binding.starImage.setVisibility(View.VISIBLE);
+            binding.wrongButtonLayout.setVisibility(View.VISIBLE);
+            binding.optionC.setBackground( getResources().getDrawable(R.drawable.bg_letter_exe_mistake));
+            binding.optionC.setTextColor(getResources().getColor(R.color.white));
+            binding.mistakeIconC.setVisibility(View.VISIBLE);
             if(currentTest.getRightOption().equals("A")){
-                binding.titleText.setBackground( getResources().getDrawable(R.drawable.bg_letter_exe_correct));
-                binding.titleText.setTextColor(getResources().getColor(R.color.white));
-                binding.tipImage.setVisibility(View.VISIBLE);
+                binding.optionA.setBackground( getResources().getDrawable(R.drawable.bg_letter_exe_correct));
+                binding.optionA.setTextColor(getResources().getColor(R.color.white));
+                binding.correctIconA.setVisibility(View.VISIBLE);
             }
             if(currentTest.getRightOption().equals("B")){
-                binding.scoreText.setBackground( getResources().getDrawable(R.drawable.bg_letter_exe_correct));
-                binding.scoreText.setTextColor(getResources().getColor(R.color.white));
-                binding.checkImage.setVisibility(View.VISIBLE);
+                binding.optionB.setBackground( getResources().getDrawable(R.drawable.bg_letter_exe_correct));
+                binding.optionB.setTextColor(getResources().getColor(R.color.white));
+                binding.correctIconB.setVisibility(View.VISIBLE);
             }
             if(currentTest.getRightOption().equals("D")){
-                binding.progressText.setBackground( getResources().getDrawable(R.drawable.bg_letter_exe_correct));
-                binding.progressText.setTextColor(getResources().getColor(R.color.white));
-                binding.hintImage.setVisibility(View.VISIBLE);
+                binding.optionD.setBackground( getResources().getDrawable(R.drawable.bg_letter_exe_correct));
+                binding.optionD.setTextColor(getResources().getColor(R.color.white));
+                binding.correctIconD.setVisibility(View.VISIBLE);
             }
         }
     }
 
     /**
-     * Same flow as onOptionAClick for option D. Its wrong-pick marker is arrowImage.
+     * Same flow as onOptionAClick for option D. Its wrong-pick marker is mistakeIconD.
      */
     private void onOptionDClick(View view) {
-        binding.titleText.setEnabled(false);
-        binding.scoreText.setEnabled(false);
-        binding.timeText.setEnabled(false);
-        binding.progressText.setEnabled(false);
+        binding.optionA.setEnabled(false);
+        binding.optionB.setEnabled(false);
+        binding.optionC.setEnabled(false);
+        binding.optionD.setEnabled(false);
         if(currentTest.getRightOption().equals("D")){
-            binding.progressText.setBackground( getResources().getDrawable(R.drawable.bg_letter_exe_correct));
-            binding.progressText.setTextColor(getResources().getColor(R.color.white));
-            binding.hintImage.setVisibility(View.VISIBLE);
+            binding.optionD.setBackground( getResources().getDrawable(R.drawable.bg_letter_exe_correct));
+            binding.optionD.setTextColor(getResources().getColor(R.color.white));
+            binding.correctIconD.setVisibility(View.VISIBLE);
             rightCount += 1;
             //显示下一个题目
             loadQuestion(questionIndex);
         }else {
-            binding.rootLayout.setVisibility(View.VISIBLE);
-            binding.progressText.setBackground( getResources().getDrawable(R.drawable.bg_letter_exe_mistake));
-            binding.progressText.setTextColor(getResources().getColor(R.color.white));
-            binding.arrowImage.setVisibility(View.VISIBLE);
+            binding.wrongButtonLayout.setVisibility(View.VISIBLE);
+            binding.optionD.setBackground( getResources().getDrawable(R.drawable.bg_letter_exe_mistake));
+            binding.optionD.setTextColor(getResources().getColor(R.color.white));
+            binding.mistakeIconD.setVisibility(View.VISIBLE);
             if(currentTest.getRightOption().equals("A")){
-                binding.titleText.setBackground( getResources().getDrawable(R.drawable.bg_letter_exe_correct));
-                binding.titleText.setTextColor(getResources().getColor(R.color.white));
-                binding.tipImage.setVisibility(View.VISIBLE);
+                binding.optionA.setBackground( getResources().getDrawable(R.drawable.bg_letter_exe_correct));
+                binding.optionA.setTextColor(getResources().getColor(R.color.white));
+                binding.correctIconA.setVisibility(View.VISIBLE);
             }
             if(currentTest.getRightOption().equals("B")){
-                binding.scoreText.setBackground( getResources().getDrawable(R.drawable.bg_letter_exe_correct));
-                binding.scoreText.setTextColor(getResources().getColor(R.color.white));
-                binding.checkImage.setVisibility(View.VISIBLE);
+                binding.optionB.setBackground( getResources().getDrawable(R.drawable.bg_letter_exe_correct));
+                binding.optionB.setTextColor(getResources().getColor(R.color.white));
+                binding.correctIconB.setVisibility(View.VISIBLE);
             }
             if(currentTest.getRightOption().equals("C")){
-                binding.timeText.setBackground( getResources().getDrawable(R.drawable.bg_letter_exe_correct));
-                binding.timeText.setTextColor(getResources().getColor(R.color.white));
-                binding.crossImage.setVisibility(View.VISIBLE);
+                binding.optionC.setBackground( getResources().getDrawable(R.drawable.bg_letter_exe_correct));
+                binding.optionC.setTextColor(getResources().getColor(R.color.white));
+                binding.correctIconC.setVisibility(View.VISIBLE);
             }
         }
     }
@@ -241,186 +241,186 @@ public class PronounceExerciseActivity extends BaseActivity<PronounceExercisePre
     @Override
     public void initListener() {
         super.initListener();
-        binding.leftImage.setOnClickListener(this::onBackClick);
-        binding.titleText.setOnClickListener(this::onOptionAClick);
-        binding.scoreText.setOnClickListener(this::onOptionBClick);
-        binding.timeText.setOnClickListener(this::onOptionCClick);
-        binding.progressText.setOnClickListener(this::onOptionDClick);
-        binding.backImage.setOnClickListener(new View.OnClickListener() {
+        binding.backIcon.setOnClickListener(this::onBackClick);
+        binding.optionA.setOnClickListener(this::onOptionAClick);
+        binding.optionB.setOnClickListener(this::onOptionBClick);
+        binding.optionC.setOnClickListener(this::onOptionCClick);
+        binding.optionD.setOnClickListener(this::onOptionDClick);
+        binding.audioOptionA.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Tapping an audio option only selects and plays it. The answer is judged when
-                // submitButton is pressed.
-                binding.backImage.setBackground(getDrawable(R.drawable.bg_letter_exe_audio_select));
-                binding.playImage.setBackground(getDrawable(R.drawable.bg_letter_exe_default));
-                binding.speakImage.setBackground(getDrawable(R.drawable.bg_letter_exe_default));
-                binding.recordImage.setBackground(getDrawable(R.drawable.bg_letter_exe_default));
-                binding.submitButton.setVisibility(View.VISIBLE);
+                // audioSelectButton is pressed.
+                binding.audioOptionA.setBackground(getDrawable(R.drawable.bg_letter_exe_audio_select));
+                binding.audioOptionB.setBackground(getDrawable(R.drawable.bg_letter_exe_default));
+                binding.audioOptionC.setBackground(getDrawable(R.drawable.bg_letter_exe_default));
+                binding.audioOptionD.setBackground(getDrawable(R.drawable.bg_letter_exe_default));
+                binding.audioSelectButton.setVisibility(View.VISIBLE);
                 selectedOption = 1;
                 playAudio(optionAText);
             }
         });
-        binding.playImage.setOnClickListener(new View.OnClickListener() {
+        binding.audioOptionB.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                binding.playImage.setBackground(getDrawable(R.drawable.bg_letter_exe_audio_select));
-                binding.backImage.setBackground(getDrawable(R.drawable.bg_letter_exe_default));
-                binding.speakImage.setBackground(getDrawable(R.drawable.bg_letter_exe_default));
-                binding.recordImage.setBackground(getDrawable(R.drawable.bg_letter_exe_default));
-                binding.submitButton.setVisibility(View.VISIBLE);
+                binding.audioOptionB.setBackground(getDrawable(R.drawable.bg_letter_exe_audio_select));
+                binding.audioOptionA.setBackground(getDrawable(R.drawable.bg_letter_exe_default));
+                binding.audioOptionC.setBackground(getDrawable(R.drawable.bg_letter_exe_default));
+                binding.audioOptionD.setBackground(getDrawable(R.drawable.bg_letter_exe_default));
+                binding.audioSelectButton.setVisibility(View.VISIBLE);
                 selectedOption = 2;
                 playAudio(optionBText);
             }
         });
-        binding.speakImage.setOnClickListener(new View.OnClickListener() {
+        binding.audioOptionC.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                binding.speakImage.setBackground(getDrawable(R.drawable.bg_letter_exe_audio_select));
-                binding.backImage.setBackground(getDrawable(R.drawable.bg_letter_exe_default));
-                binding.playImage.setBackground(getDrawable(R.drawable.bg_letter_exe_default));
-                binding.recordImage.setBackground(getDrawable(R.drawable.bg_letter_exe_default));
-                binding.submitButton.setVisibility(View.VISIBLE);
+                binding.audioOptionC.setBackground(getDrawable(R.drawable.bg_letter_exe_audio_select));
+                binding.audioOptionA.setBackground(getDrawable(R.drawable.bg_letter_exe_default));
+                binding.audioOptionB.setBackground(getDrawable(R.drawable.bg_letter_exe_default));
+                binding.audioOptionD.setBackground(getDrawable(R.drawable.bg_letter_exe_default));
+                binding.audioSelectButton.setVisibility(View.VISIBLE);
                 selectedOption = 3;
                 playAudio(optionCText);
             }
         });
-        binding.recordImage.setOnClickListener(new View.OnClickListener() {
+        binding.audioOptionD.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                binding.recordImage.setBackground(getDrawable(R.drawable.bg_letter_exe_audio_select));
-                binding.backImage.setBackground(getDrawable(R.drawable.bg_letter_exe_default));
-                binding.playImage.setBackground(getDrawable(R.drawable.bg_letter_exe_default));
-                binding.speakImage.setBackground(getDrawable(R.drawable.bg_letter_exe_default));
-                binding.submitButton.setVisibility(View.VISIBLE);
+                binding.audioOptionD.setBackground(getDrawable(R.drawable.bg_letter_exe_audio_select));
+                binding.audioOptionA.setBackground(getDrawable(R.drawable.bg_letter_exe_default));
+                binding.audioOptionB.setBackground(getDrawable(R.drawable.bg_letter_exe_default));
+                binding.audioOptionC.setBackground(getDrawable(R.drawable.bg_letter_exe_default));
+                binding.audioSelectButton.setVisibility(View.VISIBLE);
                 selectedOption = 4;
                 playAudio(optionDText);
             }
         });
         // questionIndex already points past the current question, so this shows the next one, or
-        // prevButton after the last.
+        // okButton after the last.
         binding.nextButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 loadQuestion(questionIndex);
             }
         });
-        binding.rightImage.setOnClickListener(new View.OnClickListener() {
+        binding.testImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // For testType other than 1 the title is an audio URL, and this replays it.
                 playAudio(currentTest.getTestTitle());
             }
         });
-        binding.submitButton.setOnClickListener(new View.OnClickListener() {
+        binding.audioSelectButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // This locks the audio options so the choice cannot change after judging.
                 // loadQuestion unlocks them.
-                binding.backImage.setEnabled(false);
-                binding.playImage.setEnabled(false);
-                binding.speakImage.setEnabled(false);
-                binding.recordImage.setEnabled(false);
-                // submitButton becomes visible only through an option tap, which sets
+                binding.audioOptionA.setEnabled(false);
+                binding.audioOptionB.setEnabled(false);
+                binding.audioOptionC.setEnabled(false);
+                binding.audioOptionD.setEnabled(false);
+                // audioSelectButton becomes visible only through an option tap, which sets
                 // selectedOption first. A value of 0 reaching this switch throws.
                 switch (selectedOption){
                     case 1:
                         if(currentTest.getRightOption().equals("A")){
-                            binding.backImage.setBackground(getDrawable(R.drawable.bg_letter_exe_correct));
-                            binding.wordImage.setVisibility(View.VISIBLE);
+                            binding.audioOptionA.setBackground(getDrawable(R.drawable.bg_letter_exe_correct));
+                            binding.correctAudioIconA.setVisibility(View.VISIBLE);
                             rightCount += 1;
                             loadQuestion(questionIndex);
                         }else {
                             // Hiding submit stops the same wrong choice from being judged again.
-                            binding.submitButton.setVisibility(View.GONE);
-                            binding.rootLayout.setVisibility(View.VISIBLE);
-                            binding.backImage.setBackground(getResources().getDrawable( R.drawable.bg_letter_exe_mistake));
-                            binding.optionImage.setVisibility(View.VISIBLE);
+                            binding.audioSelectButton.setVisibility(View.GONE);
+                            binding.wrongButtonLayout.setVisibility(View.VISIBLE);
+                            binding.audioOptionA.setBackground(getResources().getDrawable( R.drawable.bg_letter_exe_mistake));
+                            binding.mistakeAudioIconA.setVisibility(View.VISIBLE);
                             if(currentTest.getRightOption().equals("B")){
-                                binding.playImage.setBackground( getResources().getDrawable(R.drawable.bg_letter_exe_correct));
-                                binding.soundImage.setVisibility(View.VISIBLE);
+                                binding.audioOptionB.setBackground( getResources().getDrawable(R.drawable.bg_letter_exe_correct));
+                                binding.correctAudioIconB.setVisibility(View.VISIBLE);
                             }
                             if(currentTest.getRightOption().equals("C")){
-                                binding.speakImage.setBackground( getResources().getDrawable(R.drawable.bg_letter_exe_correct));
-                                binding.micImage.setVisibility(View.VISIBLE);
+                                binding.audioOptionC.setBackground( getResources().getDrawable(R.drawable.bg_letter_exe_correct));
+                                binding.correctAudioIconC.setVisibility(View.VISIBLE);
                             }
                             if(currentTest.getRightOption().equals("D")){
-                                binding.recordImage.setBackground( getResources().getDrawable(R.drawable.bg_letter_exe_correct));
-                                binding.waveImage.setVisibility(View.VISIBLE);
+                                binding.audioOptionD.setBackground( getResources().getDrawable(R.drawable.bg_letter_exe_correct));
+                                binding.correctAudioIconD.setVisibility(View.VISIBLE);
                             }
                         }
                         break;
                     case 2:
                         if(currentTest.getRightOption().equals("B")){
-                            binding.playImage.setBackground(getDrawable(R.drawable.bg_letter_exe_correct));
-                            binding.soundImage.setVisibility(View.VISIBLE);
+                            binding.audioOptionB.setBackground(getDrawable(R.drawable.bg_letter_exe_correct));
+                            binding.correctAudioIconB.setVisibility(View.VISIBLE);
                             rightCount += 1;
                             loadQuestion(questionIndex);
                         }else {
-                            binding.submitButton.setVisibility(View.GONE);
-                            binding.rootLayout.setVisibility(View.VISIBLE);
-                            binding.playImage.setBackground(getResources().getDrawable( R.drawable.bg_letter_exe_mistake));
-                            binding.replayImage.setVisibility(View.VISIBLE);
+                            binding.audioSelectButton.setVisibility(View.GONE);
+                            binding.wrongButtonLayout.setVisibility(View.VISIBLE);
+                            binding.audioOptionB.setBackground(getResources().getDrawable( R.drawable.bg_letter_exe_mistake));
+                            binding.mistakeAudioIconB.setVisibility(View.VISIBLE);
                             if(currentTest.getRightOption().equals("A")){
-                                binding.backImage.setBackground( getResources().getDrawable(R.drawable.bg_letter_exe_correct));
-                                binding.wordImage.setVisibility(View.VISIBLE);
+                                binding.audioOptionA.setBackground( getResources().getDrawable(R.drawable.bg_letter_exe_correct));
+                                binding.correctAudioIconA.setVisibility(View.VISIBLE);
                             }
                             if(currentTest.getRightOption().equals("C")){
-                                binding.speakImage.setBackground( getResources().getDrawable(R.drawable.bg_letter_exe_correct));
-                                binding.micImage.setVisibility(View.VISIBLE);
+                                binding.audioOptionC.setBackground( getResources().getDrawable(R.drawable.bg_letter_exe_correct));
+                                binding.correctAudioIconC.setVisibility(View.VISIBLE);
                             }
                             if(currentTest.getRightOption().equals("D")){
-                                binding.recordImage.setBackground( getResources().getDrawable(R.drawable.bg_letter_exe_correct));
-                                binding.waveImage.setVisibility(View.VISIBLE);
+                                binding.audioOptionD.setBackground( getResources().getDrawable(R.drawable.bg_letter_exe_correct));
+                                binding.correctAudioIconD.setVisibility(View.VISIBLE);
                             }
                         }
                         break;
                     case 3:
                         if(currentTest.getRightOption().equals("C")){
-                            binding.speakImage.setBackground(getDrawable(R.drawable.bg_letter_exe_correct));
-                            binding.micImage.setVisibility(View.VISIBLE);
+                            binding.audioOptionC.setBackground(getDrawable(R.drawable.bg_letter_exe_correct));
+                            binding.correctAudioIconC.setVisibility(View.VISIBLE);
                             rightCount += 1;
                             loadQuestion(questionIndex);
                         }else {
-                            binding.submitButton.setVisibility(View.GONE);
-                            binding.rootLayout.setVisibility(View.VISIBLE);
-                            binding.speakImage.setBackground(getResources().getDrawable( R.drawable.bg_letter_exe_mistake));
-                            binding.pauseImage.setVisibility(View.VISIBLE);
+                            binding.audioSelectButton.setVisibility(View.GONE);
+                            binding.wrongButtonLayout.setVisibility(View.VISIBLE);
+                            binding.audioOptionC.setBackground(getResources().getDrawable( R.drawable.bg_letter_exe_mistake));
+                            binding.mistakeAudioIconC.setVisibility(View.VISIBLE);
                             if(currentTest.getRightOption().equals("A")){
-                                binding.backImage.setBackground( getResources().getDrawable(R.drawable.bg_letter_exe_correct));
-                                binding.wordImage.setVisibility(View.VISIBLE);
+                                binding.audioOptionA.setBackground( getResources().getDrawable(R.drawable.bg_letter_exe_correct));
+                                binding.correctAudioIconA.setVisibility(View.VISIBLE);
                             }
                             if(currentTest.getRightOption().equals("B")){
-                                binding.playImage.setBackground( getResources().getDrawable(R.drawable.bg_letter_exe_correct));
-                                binding.soundImage.setVisibility(View.VISIBLE);
+                                binding.audioOptionB.setBackground( getResources().getDrawable(R.drawable.bg_letter_exe_correct));
+                                binding.correctAudioIconB.setVisibility(View.VISIBLE);
                             }
                             if(currentTest.getRightOption().equals("D")){
-                                binding.recordImage.setBackground( getResources().getDrawable(R.drawable.bg_letter_exe_correct));
-                                binding.waveImage.setVisibility(View.VISIBLE);
+                                binding.audioOptionD.setBackground( getResources().getDrawable(R.drawable.bg_letter_exe_correct));
+                                binding.correctAudioIconD.setVisibility(View.VISIBLE);
                             }
                         }
                         break;
                     case 4:
                         if(currentTest.getRightOption().equals("D")){
-                            binding.recordImage.setBackground(getDrawable(R.drawable.bg_letter_exe_correct));
-                            binding.waveImage.setVisibility(View.VISIBLE);
+                            binding.audioOptionD.setBackground(getDrawable(R.drawable.bg_letter_exe_correct));
+                            binding.correctAudioIconD.setVisibility(View.VISIBLE);
                             rightCount += 1;
                             loadQuestion(questionIndex);
                         }else {
-                            binding.submitButton.setVisibility(View.GONE);
-                            binding.rootLayout.setVisibility(View.VISIBLE);
-                            binding.recordImage.setBackground(getResources().getDrawable( R.drawable.bg_letter_exe_mistake));
-                            binding.nextImage.setVisibility(View.VISIBLE);
+                            binding.audioSelectButton.setVisibility(View.GONE);
+                            binding.wrongButtonLayout.setVisibility(View.VISIBLE);
+                            binding.audioOptionD.setBackground(getResources().getDrawable( R.drawable.bg_letter_exe_mistake));
+                            binding.mistakeAudioIconD.setVisibility(View.VISIBLE);
                             if(currentTest.getRightOption().equals("A")){
-                                binding.backImage.setBackground( getResources().getDrawable(R.drawable.bg_letter_exe_correct));
-                                binding.wordImage.setVisibility(View.VISIBLE);
+                                binding.audioOptionA.setBackground( getResources().getDrawable(R.drawable.bg_letter_exe_correct));
+                                binding.correctAudioIconA.setVisibility(View.VISIBLE);
                             }
                             if(currentTest.getRightOption().equals("B")){
-                                binding.playImage.setBackground( getResources().getDrawable(R.drawable.bg_letter_exe_correct));
-                                binding.soundImage.setVisibility(View.VISIBLE);
+                                binding.audioOptionB.setBackground( getResources().getDrawable(R.drawable.bg_letter_exe_correct));
+                                binding.correctAudioIconB.setVisibility(View.VISIBLE);
                             }
                             if(currentTest.getRightOption().equals("C")){
-                                binding.speakImage.setBackground( getResources().getDrawable(R.drawable.bg_letter_exe_correct));
-                                binding.micImage.setVisibility(View.VISIBLE);
+                                binding.audioOptionC.setBackground( getResources().getDrawable(R.drawable.bg_letter_exe_correct));
+                                binding.correctAudioIconC.setVisibility(View.VISIBLE);
                             }
                         }
                         break;
@@ -429,115 +429,115 @@ public class PronounceExerciseActivity extends BaseActivity<PronounceExercisePre
                 }
             }
         });
-        binding.closeImage.setOnClickListener(new View.OnClickListener() {
+        binding.imageA.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Image options closeImage, avatarImage, badgeImage and lockImage are A to D.
-                // Their highlights go on contentLayout, bottomLayout, topLayout and centerLayout
+                // Image options imageA, imageB, imageC and imageD are A to D.
+                // Their highlights go on imageLayoutA, imageLayoutB, imageLayoutC and imageLayoutD
                 // respectively. showImageQuestion clears those backgrounds.
-                binding.closeImage.setEnabled(false);
-                binding.avatarImage.setEnabled(false);
-                binding.badgeImage.setEnabled(false);
-                binding.lockImage.setEnabled(false);
+                binding.imageA.setEnabled(false);
+                binding.imageB.setEnabled(false);
+                binding.imageC.setEnabled(false);
+                binding.imageD.setEnabled(false);
                 if(currentTest.getRightOption().equals("A")){
-                    binding.contentLayout.setBackground(getResources().getDrawable(R.drawable.bg_letter_exe_correct_5));
+                    binding.imageLayoutA.setBackground(getResources().getDrawable(R.drawable.bg_letter_exe_correct_5));
                     rightCount += 1;
                     loadQuestion(questionIndex);
                 }else {
-                    binding.contentLayout.setBackground(getResources().getDrawable(R.drawable.bg_letter_exe_mistake_5));
-                    binding.rootLayout.setVisibility(View.VISIBLE);
+                    binding.imageLayoutA.setBackground(getResources().getDrawable(R.drawable.bg_letter_exe_mistake_5));
+                    binding.wrongButtonLayout.setVisibility(View.VISIBLE);
                     if(currentTest.getRightOption().equals("B")){
-                        binding.bottomLayout.setBackground(getResources().getDrawable(R.drawable.bg_letter_exe_correct_5));
+                        binding.imageLayoutB.setBackground(getResources().getDrawable(R.drawable.bg_letter_exe_correct_5));
                     }
                     if(currentTest.getRightOption().equals("C")){
-                        binding.topLayout.setBackground(getResources().getDrawable(R.drawable.bg_letter_exe_correct_5));
+                        binding.imageLayoutC.setBackground(getResources().getDrawable(R.drawable.bg_letter_exe_correct_5));
                     }
                     if(currentTest.getRightOption().equals("D")){
-                        binding.centerLayout.setBackground(getResources().getDrawable(R.drawable.bg_letter_exe_correct_5));
+                        binding.imageLayoutD.setBackground(getResources().getDrawable(R.drawable.bg_letter_exe_correct_5));
                     }
                 }
             }
         });
-        binding.avatarImage.setOnClickListener(new View.OnClickListener() {
+        binding.imageB.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                binding.closeImage.setEnabled(false);
-                binding.avatarImage.setEnabled(false);
-                binding.badgeImage.setEnabled(false);
-                binding.lockImage.setEnabled(false);
+                binding.imageA.setEnabled(false);
+                binding.imageB.setEnabled(false);
+                binding.imageC.setEnabled(false);
+                binding.imageD.setEnabled(false);
                 if(currentTest.getRightOption().equals("B")){
-                    binding.bottomLayout.setBackground(getResources().getDrawable(R.drawable.bg_letter_exe_correct_5));
+                    binding.imageLayoutB.setBackground(getResources().getDrawable(R.drawable.bg_letter_exe_correct_5));
                     rightCount += 1;
                     loadQuestion(questionIndex);
                 }else {
-                    binding.bottomLayout.setBackground(getResources().getDrawable(R.drawable.bg_letter_exe_mistake_5));
-                    binding.rootLayout.setVisibility(View.VISIBLE);
+                    binding.imageLayoutB.setBackground(getResources().getDrawable(R.drawable.bg_letter_exe_mistake_5));
+                    binding.wrongButtonLayout.setVisibility(View.VISIBLE);
                     if(currentTest.getRightOption().equals("A")){
-                        binding.contentLayout.setBackground(getResources().getDrawable(R.drawable.bg_letter_exe_correct_5));
+                        binding.imageLayoutA.setBackground(getResources().getDrawable(R.drawable.bg_letter_exe_correct_5));
                     }
                     if(currentTest.getRightOption().equals("C")){
-                        binding.topLayout.setBackground(getResources().getDrawable(R.drawable.bg_letter_exe_correct_5));
+                        binding.imageLayoutC.setBackground(getResources().getDrawable(R.drawable.bg_letter_exe_correct_5));
                     }
                     if(currentTest.getRightOption().equals("D")){
-                        binding.centerLayout.setBackground(getResources().getDrawable(R.drawable.bg_letter_exe_correct_5));
+                        binding.imageLayoutD.setBackground(getResources().getDrawable(R.drawable.bg_letter_exe_correct_5));
                     }
                 }
             }
         });
-        binding.badgeImage.setOnClickListener(new View.OnClickListener() {
+        binding.imageC.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                binding.closeImage.setEnabled(false);
-                binding.avatarImage.setEnabled(false);
-                binding.badgeImage.setEnabled(false);
-                binding.lockImage.setEnabled(false);
+                binding.imageA.setEnabled(false);
+                binding.imageB.setEnabled(false);
+                binding.imageC.setEnabled(false);
+                binding.imageD.setEnabled(false);
                 if(currentTest.getRightOption().equals("C")){
-                    binding.topLayout.setBackground(getResources().getDrawable(R.drawable.bg_letter_exe_correct_5));
+                    binding.imageLayoutC.setBackground(getResources().getDrawable(R.drawable.bg_letter_exe_correct_5));
                     rightCount += 1;
                     loadQuestion(questionIndex);
                 }else {
-                    binding.topLayout.setBackground(getResources().getDrawable(R.drawable.bg_letter_exe_mistake_5));
-                    binding.rootLayout.setVisibility(View.VISIBLE);
+                    binding.imageLayoutC.setBackground(getResources().getDrawable(R.drawable.bg_letter_exe_mistake_5));
+                    binding.wrongButtonLayout.setVisibility(View.VISIBLE);
                     if(currentTest.getRightOption().equals("A")){
-                        binding.contentLayout.setBackground(getResources().getDrawable(R.drawable.bg_letter_exe_correct_5));
+                        binding.imageLayoutA.setBackground(getResources().getDrawable(R.drawable.bg_letter_exe_correct_5));
                     }
                     if(currentTest.getRightOption().equals("B")){
-                        binding.bottomLayout.setBackground(getResources().getDrawable(R.drawable.bg_letter_exe_correct_5));
+                        binding.imageLayoutB.setBackground(getResources().getDrawable(R.drawable.bg_letter_exe_correct_5));
                     }
                     if(currentTest.getRightOption().equals("D")){
-                        binding.centerLayout.setBackground(getResources().getDrawable(R.drawable.bg_letter_exe_correct_5));
+                        binding.imageLayoutD.setBackground(getResources().getDrawable(R.drawable.bg_letter_exe_correct_5));
                     }
                 }
             }
         });
-        binding.lockImage.setOnClickListener(new View.OnClickListener() {
+        binding.imageD.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                binding.closeImage.setEnabled(false);
-                binding.avatarImage.setEnabled(false);
-                binding.badgeImage.setEnabled(false);
-                binding.lockImage.setEnabled(false);
+                binding.imageA.setEnabled(false);
+                binding.imageB.setEnabled(false);
+                binding.imageC.setEnabled(false);
+                binding.imageD.setEnabled(false);
                 if(currentTest.getRightOption().equals("D")){
-                    binding.centerLayout.setBackground(getResources().getDrawable(R.drawable.bg_letter_exe_correct_5));
+                    binding.imageLayoutD.setBackground(getResources().getDrawable(R.drawable.bg_letter_exe_correct_5));
                     rightCount += 1;
                     loadQuestion(questionIndex);
                 }else {
-                    binding.centerLayout.setBackground(getResources().getDrawable(R.drawable.bg_letter_exe_mistake_5));
-                    binding.rootLayout.setVisibility(View.VISIBLE);
+                    binding.imageLayoutD.setBackground(getResources().getDrawable(R.drawable.bg_letter_exe_mistake_5));
+                    binding.wrongButtonLayout.setVisibility(View.VISIBLE);
                     if(currentTest.getRightOption().equals("A")){
-                        binding.contentLayout.setBackground(getResources().getDrawable(R.drawable.bg_letter_exe_correct_5));
+                        binding.imageLayoutA.setBackground(getResources().getDrawable(R.drawable.bg_letter_exe_correct_5));
                     }
                     if(currentTest.getRightOption().equals("B")){
-                        binding.bottomLayout.setBackground(getResources().getDrawable(R.drawable.bg_letter_exe_correct_5));
+                        binding.imageLayoutB.setBackground(getResources().getDrawable(R.drawable.bg_letter_exe_correct_5));
                     }
                     if(currentTest.getRightOption().equals("C")){
-                        binding.topLayout.setBackground(getResources().getDrawable(R.drawable.bg_letter_exe_correct_5));
+                        binding.imageLayoutC.setBackground(getResources().getDrawable(R.drawable.bg_letter_exe_correct_5));
                     }
                 }
             }
         });
-        // loadQuestion shows prevButton only after the last question, and it submits the score.
-        binding.prevButton.setOnClickListener(this::reportResult);
+        // loadQuestion shows okButton only after the last question, and it submits the score.
+        binding.okButton.setOnClickListener(this::reportResult);
     }
 
     @Override
@@ -615,26 +615,26 @@ public class PronounceExerciseActivity extends BaseActivity<PronounceExercisePre
     public final void loadQuestion(int questionIndex){
         if(questionIndex < totalCount) {
             stopAudio();
-            binding.titleText.setEnabled(true);
-            binding.scoreText.setEnabled(true);
-            binding.timeText.setEnabled(true);
-            binding.progressText.setEnabled(true);
-            binding.backImage.setEnabled(true);
-            binding.playImage.setEnabled(true);
-            binding.speakImage.setEnabled(true);
-            binding.recordImage.setEnabled(true);
-            binding.closeImage.setEnabled(true);
-            binding.avatarImage.setEnabled(true);
-            binding.badgeImage.setEnabled(true);
-            binding.lockImage.setEnabled(true);
+            binding.optionA.setEnabled(true);
+            binding.optionB.setEnabled(true);
+            binding.optionC.setEnabled(true);
+            binding.optionD.setEnabled(true);
+            binding.audioOptionA.setEnabled(true);
+            binding.audioOptionB.setEnabled(true);
+            binding.audioOptionC.setEnabled(true);
+            binding.audioOptionD.setEnabled(true);
+            binding.imageA.setEnabled(true);
+            binding.imageB.setEnabled(true);
+            binding.imageC.setEnabled(true);
+            binding.imageD.setEnabled(true);
             // This hides every option layout and button, so only the layout for the new question's
             // type is visible.
             binding.textOptionLayout.setVisibility(View.GONE);
             binding.audioOptionLayout.setVisibility(View.GONE);
             binding.imageOptionLayout.setVisibility(View.GONE);
-            binding.prevButton.setVisibility(View.GONE);
-            binding.submitButton.setVisibility(View.GONE);
-            binding.rootLayout.setVisibility(View.GONE);
+            binding.okButton.setVisibility(View.GONE);
+            binding.audioSelectButton.setVisibility(View.GONE);
+            binding.wrongButtonLayout.setVisibility(View.GONE);
             currentTest = testList.get(questionIndex);
             // 1: text options, 2: audio options, 3 and 4: image options
             switch (currentTest.getOptionType()) {
@@ -654,45 +654,45 @@ public class PronounceExerciseActivity extends BaseActivity<PronounceExercisePre
                     break;
             }
         }else {
-            binding.rootLayout.setVisibility(View.GONE);
-            binding.submitButton.setVisibility(View.GONE);
-            binding.prevButton.setVisibility(View.VISIBLE);
+            binding.wrongButtonLayout.setVisibility(View.GONE);
+            binding.audioSelectButton.setVisibility(View.GONE);
+            binding.okButton.setVisibility(View.VISIBLE);
         }
     }
 
     public final void showTextQuestion(PronunciationTestEntity.DataDTO currentTest) {
         // testType 1 shows the title as text. Any other value treats the title as an audio URL,
-        // plays it at once and shows rightImage to replay it. The field and the parameter are the
+        // plays it at once and shows testImage to replay it. The field and the parameter are the
         // same object, since loadQuestion passes the field.
         if (this.currentTest.getTestType().intValue() == 1) {
-            binding.rightImage.setVisibility(View.GONE);
-            binding.answerText.setVisibility(View.VISIBLE);
+            binding.testImage.setVisibility(View.GONE);
+            binding.titleText.setVisibility(View.VISIBLE);
             binding.questionText.setVisibility(View.VISIBLE);
-            binding.answerText.setText(this.currentTest.getTestTitle());
+            binding.titleText.setText(this.currentTest.getTestTitle());
         } else {
-            binding.rightImage.setVisibility(View.VISIBLE);
-            binding.answerText.setVisibility(View.GONE);
+            binding.testImage.setVisibility(View.VISIBLE);
+            binding.titleText.setVisibility(View.GONE);
             binding.questionText.setVisibility(View.VISIBLE);
             playAudio(this.currentTest.getTestTitle());
         }
         // The same views are reused for every text question, so colors and markers from the
         // previous one are reset here.
-        binding.titleText.setBackground( getResources().getDrawable(R.drawable.bg_letter_exe_default));
-        binding.scoreText.setBackground( getResources().getDrawable(R.drawable.bg_letter_exe_default));
-        binding.timeText.setBackground( getResources().getDrawable(R.drawable.bg_letter_exe_default));
-        binding.progressText.setBackground( getResources().getDrawable(R.drawable.bg_letter_exe_default));
-        binding.titleText.setTextColor(getResources().getColor(R.color.black));
-        binding.scoreText.setTextColor(getResources().getColor(R.color.black));
-        binding.timeText.setTextColor(getResources().getColor(R.color.black));
-        binding.progressText.setTextColor(getResources().getColor(R.color.black));
-        binding.tipImage.setVisibility(View.GONE);
-        binding.checkImage.setVisibility(View.GONE);
-        binding.crossImage.setVisibility(View.GONE);
-        binding.hintImage.setVisibility(View.GONE);
-        binding.resultImage.setVisibility(View.GONE);
-        binding.doneImage.setVisibility(View.GONE);
-        binding.starImage.setVisibility(View.GONE);
-        binding.arrowImage.setVisibility(View.GONE);
+        binding.optionA.setBackground( getResources().getDrawable(R.drawable.bg_letter_exe_default));
+        binding.optionB.setBackground( getResources().getDrawable(R.drawable.bg_letter_exe_default));
+        binding.optionC.setBackground( getResources().getDrawable(R.drawable.bg_letter_exe_default));
+        binding.optionD.setBackground( getResources().getDrawable(R.drawable.bg_letter_exe_default));
+        binding.optionA.setTextColor(getResources().getColor(R.color.black));
+        binding.optionB.setTextColor(getResources().getColor(R.color.black));
+        binding.optionC.setTextColor(getResources().getColor(R.color.black));
+        binding.optionD.setTextColor(getResources().getColor(R.color.black));
+        binding.correctIconA.setVisibility(View.GONE);
+        binding.correctIconB.setVisibility(View.GONE);
+        binding.correctIconC.setVisibility(View.GONE);
+        binding.correctIconD.setVisibility(View.GONE);
+        binding.mistakeIconA.setVisibility(View.GONE);
+        binding.mistakeIconB.setVisibility(View.GONE);
+        binding.mistakeIconC.setVisibility(View.GONE);
+        binding.mistakeIconD.setVisibility(View.GONE);
         // loadQuestion receives this field next, so removing or moving this increment makes the
         // same question repeat. After it, the field is the 1-based number of the question on
         // screen, which the progress bar and indexText show, e.g. "3/10" for the third of ten.
@@ -700,73 +700,73 @@ public class PronounceExerciseActivity extends BaseActivity<PronounceExercisePre
         binding.progressBar.setMax(totalCount);
         binding.progressBar.setProgress(this.questionIndex);
         binding.indexText.setText(questionIndex + "/" + totalCount);
-        binding.titleText.setText(currentTest.getOptionA());
-        binding.scoreText.setText(currentTest.getOptionB());
-        binding.timeText.setText(currentTest.getOptionC());
-        binding.progressText.setText(currentTest.getOptionD());
+        binding.optionA.setText(currentTest.getOptionA());
+        binding.optionB.setText(currentTest.getOptionB());
+        binding.optionC.setText(currentTest.getOptionC());
+        binding.optionD.setText(currentTest.getOptionD());
     }
 
     public final void showImageQuestion(PronunciationTestEntity.DataDTO currentTest) {
         if (this.currentTest.getTestType().intValue() == 1) {
-            binding.rightImage.setVisibility(View.GONE);
-            binding.answerText.setVisibility(View.VISIBLE);
+            binding.testImage.setVisibility(View.GONE);
+            binding.titleText.setVisibility(View.VISIBLE);
             binding.questionText.setVisibility(View.VISIBLE);
-            binding.answerText.setText(this.currentTest.getTestTitle());
+            binding.titleText.setText(this.currentTest.getTestTitle());
         } else {
-            binding.rightImage.setVisibility(View.VISIBLE);
-            binding.answerText.setVisibility(View.GONE);
+            binding.testImage.setVisibility(View.VISIBLE);
+            binding.titleText.setVisibility(View.GONE);
             binding.questionText.setVisibility(View.VISIBLE);
             playAudio(this.currentTest.getTestTitle());
         }
         // This clears correct and mistake highlights from the previous image question.
-        binding.contentLayout.setBackground(null);
-        binding.bottomLayout.setBackground(null);
-        binding.topLayout.setBackground(null);
-        binding.centerLayout.setBackground(null);
+        binding.imageLayoutA.setBackground(null);
+        binding.imageLayoutB.setBackground(null);
+        binding.imageLayoutC.setBackground(null);
+        binding.imageLayoutD.setBackground(null);
         // This is the same advance as in showTextQuestion, and all three show methods must keep it
         // in step.
         this.questionIndex = this.questionIndex + 1;
         binding.progressBar.setMax(totalCount);
         binding.progressBar.setProgress(this.questionIndex);
         binding.indexText.setText(questionIndex + "/" + totalCount);
-        binding.letterAText.setText("A");
-        binding.countText.setText("B");
-        binding.tipText.setText("C");
-        binding.scoreLabelText.setText("D");
+        binding.titleTextA.setText("A");
+        binding.titleTextB.setText("B");
+        binding.titleTextC.setText("C");
+        binding.titleTextD.setText("D");
         // Each option value is an image URL for Glide. Concatenating with "" turns a null option
         // into the string "null".
-        Glide.with(this).load( "" + currentTest.getOptionA()).into(binding.closeImage);
-        Glide.with(this).load( "" + currentTest.getOptionB()).into(binding.avatarImage);
-        Glide.with(this).load( "" + currentTest.getOptionC()).into(binding.badgeImage);
-        Glide.with(this).load( "" + currentTest.getOptionD()).into(binding.lockImage);
+        Glide.with(this).load( "" + currentTest.getOptionA()).into(binding.imageA);
+        Glide.with(this).load( "" + currentTest.getOptionB()).into(binding.imageB);
+        Glide.with(this).load( "" + currentTest.getOptionC()).into(binding.imageC);
+        Glide.with(this).load( "" + currentTest.getOptionD()).into(binding.imageD);
     }
 
     public final void showAudioQuestion(PronunciationTestEntity.DataDTO currentTest) {
         if (this.currentTest.getTestType().intValue() == 1) {
-            binding.rightImage.setVisibility(View.GONE);
-            binding.answerText.setVisibility(View.VISIBLE);
+            binding.testImage.setVisibility(View.GONE);
+            binding.titleText.setVisibility(View.VISIBLE);
             binding.questionText.setVisibility(View.VISIBLE);
-            binding.answerText.setText(this.currentTest.getTestTitle());
+            binding.titleText.setText(this.currentTest.getTestTitle());
         }else {
-            binding.rightImage.setVisibility(View.VISIBLE);
-            binding.answerText.setVisibility(View.GONE);
+            binding.testImage.setVisibility(View.VISIBLE);
+            binding.titleText.setVisibility(View.GONE);
             binding.questionText.setVisibility(View.VISIBLE);
             playAudio(this.currentTest.getTestTitle());
         }
         // This resets the audio option backgrounds and the eight markers from the previous audio
         // question.
-        binding.backImage.setBackground( getResources().getDrawable(R.drawable.bg_letter_exe_default));
-        binding.playImage.setBackground( getResources().getDrawable(R.drawable.bg_letter_exe_default));
-        binding.speakImage.setBackground( getResources().getDrawable(R.drawable.bg_letter_exe_default));
-        binding.recordImage.setBackground( getResources().getDrawable(R.drawable.bg_letter_exe_default));
-        binding.wordImage.setVisibility(View.GONE);
-        binding.soundImage.setVisibility(View.GONE);
-        binding.micImage.setVisibility(View.GONE);
-        binding.waveImage.setVisibility(View.GONE);
-        binding.optionImage.setVisibility(View.GONE);
-        binding.replayImage.setVisibility(View.GONE);
-        binding.pauseImage.setVisibility(View.GONE);
-        binding.nextImage.setVisibility(View.GONE);
+        binding.audioOptionA.setBackground( getResources().getDrawable(R.drawable.bg_letter_exe_default));
+        binding.audioOptionB.setBackground( getResources().getDrawable(R.drawable.bg_letter_exe_default));
+        binding.audioOptionC.setBackground( getResources().getDrawable(R.drawable.bg_letter_exe_default));
+        binding.audioOptionD.setBackground( getResources().getDrawable(R.drawable.bg_letter_exe_default));
+        binding.correctAudioIconA.setVisibility(View.GONE);
+        binding.correctAudioIconB.setVisibility(View.GONE);
+        binding.correctAudioIconC.setVisibility(View.GONE);
+        binding.correctAudioIconD.setVisibility(View.GONE);
+        binding.mistakeAudioIconA.setVisibility(View.GONE);
+        binding.mistakeAudioIconB.setVisibility(View.GONE);
+        binding.mistakeAudioIconC.setVisibility(View.GONE);
+        binding.mistakeAudioIconD.setVisibility(View.GONE);
         // This is the same advance as in showTextQuestion, and all three show methods must keep it
         // in step.
         this.questionIndex = this.questionIndex + 1;
@@ -839,7 +839,7 @@ public class PronounceExerciseActivity extends BaseActivity<PronounceExercisePre
         testList = dataList;
         // The size fixed here is the denominator for the progress bar, indexText and both
         // percentages. With an empty list the first loadQuestion call skips straight to showing
-        // prevButton.
+        // okButton.
         totalCount = testList.size();
         loadQuestion(questionIndex);
     }
