@@ -9,48 +9,49 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Holds four numbered image and text pairs plus a RecyclerView.
+ * Holds the back icon, the title, three icon and label pairs (practice, wrong, collection) and a
+ * RecyclerView.
  */
 public abstract class ActivityYonseiTrainingBinding extends ViewDataBinding {
     @NonNull
-    public final ImageView firstImage;
+    public final ImageView backIcon;
     @NonNull
-    public final ImageView fourthImage;
+    public final ImageView wrongIcon;
     @NonNull
     public final RecyclerView recyclerView;
     @NonNull
-    public final ImageView secondImage;
+    public final ImageView collectionIcon;
     @NonNull
-    public final TextView firstText;
+    public final TextView titleText;
     @NonNull
-    public final TextView fourthText;
+    public final TextView collectionText;
     @NonNull
-    public final ImageView thirdImage;
+    public final ImageView practiceIcon;
     @NonNull
-    public final TextView secondText;
+    public final TextView practiceText;
     @NonNull
-    public final TextView thirdText;
+    public final TextView wrongText;
 
     /**
      * Parameters follow their own order, not the field order. First come all five ImageViews
-     * (first, imageView22, fourth, second, third), then the RecyclerView, then the texts as first,
-     * fourth, second, third. Eight arguments share two types, so a swap still compiles and binds
-     * the wrong view.
+     * (back, imageView20, wrong, collection, practice), then the RecyclerView, then the texts as
+     * title, collection, practice, wrong. Eight arguments share two types, so a swap still compiles
+     * and binds the wrong view.
      */
     public ActivityYonseiTrainingBinding(Object _bindingComponent, View _root, int _localFieldCount,
-                                         ImageView firstImage, ImageView imageView22, ImageView fourthImage
-            , ImageView secondImage, ImageView thirdImage, RecyclerView recyclerView, TextView firstText
-            , TextView fourthText, TextView secondText, TextView thirdText) {
+                                         ImageView backIcon, ImageView imageView20, ImageView wrongIcon
+            , ImageView collectionIcon, ImageView practiceIcon, RecyclerView recyclerView, TextView titleText
+            , TextView collectionText, TextView practiceText, TextView wrongText) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.firstImage = firstImage;
-        this.fourthImage = fourthImage;
+        this.backIcon = backIcon;
+        this.wrongIcon = wrongIcon;
         this.recyclerView = recyclerView;
-        this.secondImage = secondImage;
-        this.firstText = firstText;
-        this.fourthText = fourthText;
-        this.thirdImage = thirdImage;
-        this.secondText = secondText;
-        this.thirdText = thirdText;
+        this.collectionIcon = collectionIcon;
+        this.titleText = titleText;
+        this.collectionText = collectionText;
+        this.practiceIcon = practiceIcon;
+        this.practiceText = practiceText;
+        this.wrongText = wrongText;
     }
 
 }

@@ -260,7 +260,7 @@ public class ExamJobsTest {
         page(a, 1);
         assertFalse(f.handler.hasCallbacks(f.progressRunnable));
         page(a, 0);
-        click(exams.binding.secondImage);
+        click(exams.binding.collectionIcon);
         TopikCollectActivity collected = (TopikCollectActivity) follow(exams);
         assertEquals("听力\n1题\n", texts(collected.binding.rvCollect));
         clickRow(collected.binding.rvCollect, 0);
@@ -279,7 +279,7 @@ public class ExamJobsTest {
         loggedIn();
         takeTopik();
         YonseiTrainingActivity exams = launch(YonseiTrainingActivity.class);
-        click(exams.binding.fourthImage);
+        click(exams.binding.wrongIcon);
         TopikMistakesActivity mistakes = (TopikMistakesActivity) follow(exams);
         assertEquals("阅读\n1题\n", texts(mistakes.binding.recyclerView));
         clickRow(mistakes.binding.recyclerView, 0);
@@ -298,7 +298,7 @@ public class ExamJobsTest {
         TopikAnswerActivity a = (TopikAnswerActivity) follow(exams);
         page(a, 2);
         click(a.binding.ivStar);
-        click(exams.binding.fourthText);
+        click(exams.binding.collectionText);
         TopikCollectActivity collected = (TopikCollectActivity) follow(exams);
         assertEquals("阅读\n1题\n", texts(collected.binding.rvCollect));
         clickRow(collected.binding.rvCollect, 0);
@@ -317,7 +317,7 @@ public class ExamJobsTest {
         loggedIn();
         takeTopik();
         YonseiTrainingActivity exams = launch(YonseiTrainingActivity.class);
-        click(exams.binding.thirdImage);
+        click(exams.binding.practiceIcon);
         TopikExerciseActivity history = (TopikExerciseActivity) follow(exams);
         assertTrue(texts(history.binding.exerciseList).contains("第 83 届 TOPIK I"));
         click(row(history.binding.exerciseList, 0, R.id.tv_button));

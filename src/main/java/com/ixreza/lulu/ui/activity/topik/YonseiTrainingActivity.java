@@ -34,7 +34,7 @@ public class YonseiTrainingActivity extends BaseActivity<YonseiTrainingPresenter
         binding = DataBindingUtil.setContentView(this, getLayoutId());
         super.initView();
         // The title comes from the static ApiConfig.examTitle, read once when the view is built.
-        binding.firstText.setText(ApiConfig.examTitle);
+        binding.titleText.setText(ApiConfig.examTitle);
     }
 
     @Override
@@ -47,47 +47,47 @@ public class YonseiTrainingActivity extends BaseActivity<YonseiTrainingPresenter
     @Override
     public void initListener() {
         super.initListener();
-        // Icons and labels are wired in pairs whose numbers differ. fourthImage and thirdText open
-        // mistakes, secondImage and fourthText open collected, thirdImage and secondText open
-        // exercises, and firstImage goes back. Any change must keep each pair pointing to the same
+        // Icons and labels are wired in pairs. wrongIcon and wrongText open
+        // mistakes, collectionIcon and collectionText open collected, practiceIcon and practiceText open
+        // exercises, and backIcon goes back. Any change must keep each pair pointing to the same
         // screen.
-        binding.fourthImage.setOnClickListener(new View.OnClickListener() {
+        binding.wrongIcon.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 startActivity(new Intent(YonseiTrainingActivity.this, TopikMistakesActivity.class));
             }
         });
-        binding.thirdText.setOnClickListener(new View.OnClickListener() {
+        binding.wrongText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 startActivity(new Intent(YonseiTrainingActivity.this, TopikMistakesActivity.class));
             }
         });
-        binding.secondImage.setOnClickListener(new View.OnClickListener() {
+        binding.collectionIcon.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 startActivity(new Intent(YonseiTrainingActivity.this, TopikCollectActivity.class));
             }
         });
-        binding.fourthText.setOnClickListener(new View.OnClickListener() {
+        binding.collectionText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 startActivity(new Intent(YonseiTrainingActivity.this, TopikCollectActivity.class));
             }
         });
-        binding.firstImage.setOnClickListener(new View.OnClickListener() {
+        binding.backIcon.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 finish();
             }
         });
-        binding.thirdImage.setOnClickListener(new View.OnClickListener() {
+        binding.practiceIcon.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 startActivity(new Intent(YonseiTrainingActivity.this, TopikExerciseActivity.class));
             }
         });
-        binding.secondText.setOnClickListener(new View.OnClickListener() {
+        binding.practiceText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 startActivity(new Intent(YonseiTrainingActivity.this, TopikExerciseActivity.class));
