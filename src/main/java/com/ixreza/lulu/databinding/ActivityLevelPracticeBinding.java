@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 public abstract class ActivityLevelPracticeBinding extends ViewDataBinding {
 
     @NonNull
-    public final android.widget.ImageView firstIcon;
+    public final android.widget.ImageView backIcon;
     @NonNull
     public final android.widget.ImageView collectionIcon;
     @NonNull
@@ -22,18 +22,17 @@ public abstract class ActivityLevelPracticeBinding extends ViewDataBinding {
     public final androidx.recyclerview.widget.RecyclerView recyclerView;
     /**
      * Subclasses pass views positionally, so keep this order. Five ImageViews come first.
-     * practiceIconView is stored as practiceIcon.
      */
     public ActivityLevelPracticeBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , android.widget.ImageView firstIcon, android.widget.ImageView secondIcon, android.widget.ImageView collectionIcon
-        , android.widget.ImageView practiceIconView, android.widget.ImageView wrongIcon
+        , android.widget.ImageView backIcon, android.widget.ImageView secondIcon, android.widget.ImageView collectionIcon
+        , android.widget.ImageView practiceIcon, android.widget.ImageView wrongIcon
         , androidx.recyclerview.widget.RecyclerView recyclerView, android.widget.TextView lastWorksText
         , android.widget.TextView collectionText, android.widget.TextView practiceText
         , android.widget.TextView wrongText) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.firstIcon = firstIcon;
+        this.backIcon = backIcon;
         this.collectionIcon = collectionIcon;
-        this.practiceIcon = practiceIconView;
+        this.practiceIcon = practiceIcon;
         this.wrongIcon = wrongIcon;
         this.recyclerView = recyclerView;
     }

@@ -38,8 +38,8 @@ public class ActivityLevelPracticeBindingImpl extends ActivityLevelPracticeBindi
         this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
     public ActivityLevelPracticeBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Arguments follow the parent constructor's order, not slot order. For example, firstIcon
-        // receives bindings[2] (imageView19) and practiceIconView receives bindings[5]
+        // Arguments follow the parent constructor's order, not slot order. For example, backIcon
+        // receives bindings[2] (imageView19) and practiceIcon receives bindings[5]
         // (iv_practice).
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[2]

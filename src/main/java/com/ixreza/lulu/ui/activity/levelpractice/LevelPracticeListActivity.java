@@ -42,7 +42,7 @@ public class LevelPracticeListActivity extends BaseActivity<TopikListPresenter, 
     public void initListener() {
         super.initListener();
 
-        levelPracticeListBinding.firstIcon.setOnClickListener(new View.OnClickListener() {
+        levelPracticeListBinding.backIcon.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();
