@@ -24,7 +24,7 @@ public abstract class ActivityLevelPracticeBinding extends ViewDataBinding {
      * Subclasses pass views positionally, so keep this order. Five ImageViews come first.
      */
     public ActivityLevelPracticeBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , android.widget.ImageView backIcon, android.widget.ImageView secondIcon, android.widget.ImageView collectionIcon
+        , android.widget.ImageView backIcon, android.widget.ImageView imageView20, android.widget.ImageView collectionIcon
         , android.widget.ImageView practiceIcon, android.widget.ImageView wrongIcon
         , androidx.recyclerview.widget.RecyclerView recyclerView, android.widget.TextView lastWorksText
         , android.widget.TextView collectionText, android.widget.TextView practiceText

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.viewpager.widget.ViewPager;
 
 /**
- * View handles for this layout. The generated subclass fills them from the slot array that
+ * View handles for this layout. The Impl subclass fills them from the slot array that
  * mapBindings builds.
  */
 public abstract class ActivityTopikAnalysisBinding extends ViewDataBinding {

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.viewpager.widget.ViewPager;
 
 /**
- * View handles for this layout, including the timer text and the progress bar. The generated
+ * View handles for this layout, including the timer text and the progress bar. The Impl
  * subclass fills them.
  */
 public abstract class ActivityTopikAnswerBinding extends ViewDataBinding {

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 
 /**
- * Keeps seven views. tv2, guideline10, indicator, iv1 to iv3, ivCorner, ivCornerUp, line and
+ * Keeps seven views. classTipText, guideline10, indicator, iv1 to iv3, ivCorner, ivCornerUp, line and
  * textView15 are accepted only to hold argument positions.
  */
 public abstract class FragmentClassBinding extends androidx.databinding.ViewDataBinding {
@@ -38,7 +38,7 @@ public abstract class FragmentClassBinding extends androidx.databinding.ViewData
     public FragmentClassBinding(Object _bindingComponent, View _root, int _localFieldCount
         , com.youth.banner.Banner banner
         , androidx.recyclerview.widget.RecyclerView recyclerView
-        , androidx.appcompat.widget.AppCompatTextView tv2
+        , androidx.appcompat.widget.AppCompatTextView classTipText
         , androidx.constraintlayout.widget.Guideline guideline10
         , com.youth.banner.indicator.RoundLinesIndicator indicator
         , android.widget.ImageView iv1
