@@ -214,10 +214,10 @@ public class ChooseClassPresenter extends BasePresenter<TeacherScheduleView> {
                     }
 
                     @Override
-                    public void onNext(ResponseBody subscribeClassResultEntity) {
+                    public void onNext(ResponseBody responseBody) {
                         view.hideLoading();
                         try {
-                            String result = subscribeClassResultEntity.string();
+                            String result = responseBody.string();
                             LogChunker.logChunkedDebug(TAG, "result = " + result);
                             JSONObject jsonObject = new JSONObject(result);
                             int resultCode = jsonObject.getInt("code");

@@ -56,8 +56,8 @@ public class ForgetPasswordPresenter extends BasePresenter<CaptchaView> {
         map.put("uuid", uuid);
 
         // The map is turned into a JSON string with the keys captchaCode, telephone and uuid.
-        String route2Json = new Gson().toJson(map);
-        final RequestBody body = RequestBody.create(route2Json, MediaType.parse("application/json; charset=utf-8"));
+        String json = new Gson().toJson(map);
+        final RequestBody body = RequestBody.create(json, MediaType.parse("application/json; charset=utf-8"));
         RetrofitClient.getApiService().sendSmsCode(body).compose(RxSchedulers.ioToMainTransformer()).subscribe(new ErrorHandlingObserver<ResponseBody>() {
             @Override
             public void onSubscribe(Disposable disposable) {

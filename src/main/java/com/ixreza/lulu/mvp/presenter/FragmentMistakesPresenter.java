@@ -8,7 +8,7 @@ import com.ixreza.lulu.ui.base.BasePresenter;
  * Presenter with no requests of its own; it only binds a BlankView.
  */
 public class FragmentMistakesPresenter extends BasePresenter<BlankView> {
-    public FragmentMistakesPresenter(BlankView blankViewView) {
-        super(blankViewView);
+    public FragmentMistakesPresenter(BlankView view) {
+        super(view);
     }
 }

@@ -84,8 +84,8 @@ public class LoginPresenter extends BasePresenter<CaptchaActionView> {
                             int code = jsonObject.getInt("code");
 
                             if (200 == code) {
-                                CaptchaEntity getCaptchaInfoBean = new Gson().fromJson(result, CaptchaEntity.class);
-                                view.showCaptchaResult(getCaptchaInfoBean.getData());
+                                CaptchaEntity captchaEntity = new Gson().fromJson(result, CaptchaEntity.class);
+                                view.showCaptchaResult(captchaEntity.getData());
                             } else {
                                 // getString throws if "msg" is absent, which also ends in the
                                 // catch with no toast.
@@ -127,8 +127,8 @@ public class LoginPresenter extends BasePresenter<CaptchaActionView> {
         map.put("username", account);
         map.put("password", password);
 
-        Gson gSon = new Gson();
-        String jsonStr = gSon.toJson(map);
+        Gson gson = new Gson();
+        String jsonStr = gson.toJson(map);
 
         RequestBody requestBody = RequestBody.create(jsonStr, MediaType.parse("application/json; charset=utf-8"));
 
@@ -193,8 +193,8 @@ public class LoginPresenter extends BasePresenter<CaptchaActionView> {
         Map<String, String> map = new HashMap<>();
         map.put("accessToken", accessToken);
 
-        Gson gSon = new Gson();
-        String jsonStr = gSon.toJson(map);
+        Gson gson = new Gson();
+        String jsonStr = gson.toJson(map);
 
         RequestBody requestBody = RequestBody.create(jsonStr, MediaType.parse("application/json; charset=utf-8"));
 
@@ -263,8 +263,8 @@ public class LoginPresenter extends BasePresenter<CaptchaActionView> {
         map.put("smsCode", code);
         map.put("telephone", phoneNumber);
 
-        Gson gSon = new Gson();
-        String jsonStr = gSon.toJson(map);
+        Gson gson = new Gson();
+        String jsonStr = gson.toJson(map);
 
         RequestBody requestBody = RequestBody.create(jsonStr, MediaType.parse("application/json; charset=utf-8"));
 
@@ -331,8 +331,8 @@ public class LoginPresenter extends BasePresenter<CaptchaActionView> {
         map.put("telephone", phoneNumber);
         map.put("uuid", uuid);
 
-        Gson gSon = new Gson();
-        String jsonStr = gSon.toJson(map);
+        Gson gson = new Gson();
+        String jsonStr = gson.toJson(map);
 
         RequestBody requestBody = RequestBody.create(jsonStr, MediaType.parse("application/json; charset=utf-8"));
 

@@ -58,10 +58,10 @@ public class MePagePresenter extends BasePresenter<MineInfoView> {
                             int code = jsonObject.getInt("code");
 
                             if (200 == code) {
-                                MineInfoEntity getMineTestInfoBean = new Gson().fromJson(result, MineInfoEntity.class);
+                                MineInfoEntity mineInfoEntity = new Gson().fromJson(result, MineInfoEntity.class);
                                 // The whole parsed entity reaches the view, not only its data part
                                 // as in the other presenters.
-                                view.showMineInfo(getMineTestInfoBean);
+                                view.showMineInfo(mineInfoEntity);
                             } else {
                                 String msg = jsonObject.getString("msg");
                                 ToastHelper.show(msg);

@@ -64,8 +64,8 @@ public class MemberInfoInputPresenter extends BasePresenter<TabIndexView> {
                 break;
         }
 
-        Gson gSon = new Gson();
-        String jsonStr = gSon.toJson(map);
+        Gson gson = new Gson();
+        String jsonStr = gson.toJson(map);
 
         RequestBody requestBody = RequestBody.create(jsonStr, MediaType.parse("application/json; charset=utf-8"));
 

@@ -56,10 +56,10 @@ public class MessagePresenter extends BasePresenter<MessageView> {
                             int code = jsonObject.getInt("code");
 
                             if (200 == code) {
-                                MessageListEntity getMessageListInfoBean = new Gson().fromJson(result, MessageListEntity.class);
+                                MessageListEntity messageListEntity = new Gson().fromJson(result, MessageListEntity.class);
                                 // Only getData() reaches the view. On a non-200 code the list in
                                 // the view is left as it was.
-                                view.showMessageItem(getMessageListInfoBean.getData());
+                                view.showMessageItem(messageListEntity.getData());
                             } else {
                                 String msg = jsonObject.getString("msg");
                                 ToastHelper.show(msg);
@@ -129,8 +129,8 @@ public class MessagePresenter extends BasePresenter<MessageView> {
                             int code = jsonObject.getInt("code");
 
                             if (200 == code) {
-                                MessageDetailEntity getMineTestInfoBean = new Gson().fromJson(result, MessageDetailEntity.class);
-                                view.showMessageDetail(getMineTestInfoBean.getData());
+                                MessageDetailEntity messageDetailEntity = new Gson().fromJson(result, MessageDetailEntity.class);
+                                view.showMessageDetail(messageDetailEntity.getData());
                             } else {
                                 String msg = jsonObject.getString("msg");
                                 ToastHelper.show(msg);

@@ -71,10 +71,10 @@ public class OrderClassPresenter extends BasePresenter<TeacherLevelView> {
                             int code = jsonObject.getInt("code");
 
                             if (200 == code) {
-                                TeacherLevelEntity getCaptchaInfoBean = new Gson().fromJson(result, TeacherLevelEntity.class);
+                                TeacherLevelEntity teacherLevelEntity = new Gson().fromJson(result, TeacherLevelEntity.class);
                                 // Only getData() reaches the view. A non-200 code shows "msg" as a
                                 // toast and leaves the levels shown before unchanged.
-                                view.showTeacherLevels(getCaptchaInfoBean.getData());
+                                view.showTeacherLevels(teacherLevelEntity.getData());
                             } else {
                                 String msg = jsonObject.getString("msg");
                                 ToastHelper.show(msg);

@@ -13,7 +13,7 @@ public class MineVideoPresenter extends BasePresenter<ExamInfoView> {
     }
 
     /**
-     * A new VideoManager is built on each call, and durations are read synchronously on the
+     * A new VideoCacheManager is built on each call, and durations are read synchronously on the
      * caller's thread with no scheduler applied.
      */
     public void showVideo(Context context) {

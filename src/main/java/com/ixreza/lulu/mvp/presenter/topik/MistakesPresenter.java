@@ -56,8 +56,8 @@ public class MistakesPresenter extends BasePresenter<MyTestView> {
                     JSONObject object = new JSONObject(result);
                     int code = object.getInt("code");
                     if(code == 200){//成功
-                        Gson jsonSerializer = new Gson();
-                        MyTestEntity myTestEntity = jsonSerializer.fromJson(result, MyTestEntity.class);
+                        Gson gson = new Gson();
+                        MyTestEntity myTestEntity = gson.fromJson(result, MyTestEntity.class);
                         view.showMyTests(myTestEntity.getData());
                     }else {
                         String desc = object.getString("msg");

@@ -52,8 +52,8 @@ public class ResultPresenter extends BasePresenter<ReportDetailView> {
                     JSONObject object = new JSONObject(result);
                     int code = object.getInt("code");
                     if(code == 200){//成功
-                        Gson jsonSerializer = new Gson();
-                        ReportEntity reportEntity = jsonSerializer.fromJson(result, ReportEntity.class);
+                        Gson gson = new Gson();
+                        ReportEntity reportEntity = gson.fromJson(result, ReportEntity.class);
                         view.showReport(reportEntity.getData());
                     }else {
                         String desc = object.getString("msg");

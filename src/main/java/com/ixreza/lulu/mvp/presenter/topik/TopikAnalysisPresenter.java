@@ -102,8 +102,8 @@ public class TopikAnalysisPresenter extends BasePresenter<TopikAnalysisView> {
                     JSONObject object = new JSONObject(result);
                     int code = object.getInt("code");
                     if(code == 200){//成功
-                        Gson jsonSerializer = new Gson();
-                        TopikAnalysisEntity topikAnalysisEntity = jsonSerializer.fromJson(result, TopikAnalysisEntity.class);
+                        Gson gson = new Gson();
+                        TopikAnalysisEntity topikAnalysisEntity = gson.fromJson(result, TopikAnalysisEntity.class);
                         view.showTopikAnalysis(topikAnalysisEntity.getData());
                     }else {
                         String desc = object.getString("msg");
@@ -162,10 +162,10 @@ public class TopikAnalysisPresenter extends BasePresenter<TopikAnalysisView> {
                     JSONObject object = new JSONObject(result);
                     int code = object.getInt("code");
                     if(code == 200){//成功
-                        Gson jsonSerializer = new Gson();
+                        Gson gson = new Gson();
                         // Gson parses the whole body text; the status check above used a separate
                         // JSONObject built from the same string.
-                        TopikAnalysisEntity topikAnalysisEntity = jsonSerializer.fromJson(result, TopikAnalysisEntity.class);
+                        TopikAnalysisEntity topikAnalysisEntity = gson.fromJson(result, TopikAnalysisEntity.class);
                         view.showTopikAnalysis(topikAnalysisEntity.getData());
                     }else {
                         String desc = object.getString("msg");

@@ -156,10 +156,10 @@ public class TopikAnswerPresenter extends BasePresenter<TopikQuestionView> {
                     JSONObject object = new JSONObject(result);
                     int code = object.getInt("code");
                     if(code == 200){//成功
-                        Gson jsonSerializer = new Gson();
+                        Gson gson = new Gson();
                         // Gson leaves fields absent from the body null, so getData() can hand the
                         // view null when "data" is missing.
-                        TopikTestQuestionListEntity topikTestQuestionListEntity = jsonSerializer.fromJson(result, TopikTestQuestionListEntity.class);
+                        TopikTestQuestionListEntity topikTestQuestionListEntity = gson.fromJson(result, TopikTestQuestionListEntity.class);
                         view.showQuestions(topikTestQuestionListEntity.getData());
                     }else {
                         String desc = object.getString("msg");

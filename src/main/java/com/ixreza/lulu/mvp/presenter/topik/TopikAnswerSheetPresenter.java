@@ -53,8 +53,8 @@ public class TopikAnswerSheetPresenter extends BasePresenter<ProgressView> {
         // answerList is a raw List, so Gson serializes each element by its runtime type.
         answerSheet.put("myAnswerList", answerList);
 
-        Gson jsonSerializer = new Gson();
-        RequestBody body = RequestBody.create(jsonSerializer.toJson(answerSheet), MediaType.parse("application/json; charset=utf-8"));
+        Gson gson = new Gson();
+        RequestBody body = RequestBody.create(gson.toJson(answerSheet), MediaType.parse("application/json; charset=utf-8"));
         Observable<ResponseBody> observable = RetrofitClient.getApiService().submitSheet(body);
 
         observable.compose(RxSchedulers.ioToMainTransformer()).subscribe(new ErrorHandlingObserver<ResponseBody>() {

@@ -36,10 +36,10 @@ public class YounseiDetailsPresenter extends BasePresenter<CourseSectionView> {
                 .compose(RxSchedulers.ioToMainTransformer())
                 .subscribe(new ErrorHandlingObserver<ResponseBody>() {
                     @Override
-                    public void onNext(ResponseBody tDTOResponse) {
+                    public void onNext(ResponseBody responseBody) {
                         view.hideLoading();
                         try {
-                            String result = tDTOResponse.string();
+                            String result = responseBody.string();
                             LogChunker.logChunkedDebug(TAG, "result = " + result);
                             JSONObject object = new JSONObject(result);
                             int code = object.getInt("code");
