@@ -145,10 +145,10 @@ public class ChooseClassPresenter extends BasePresenter<TeacherScheduleView> {
      * orderDate is passed through unchanged, so it must already be in the form getClassTimes
      * expects.
      */
-    public void loadClassTimes(int categoryId, String orderDate) {
+    public void loadClassTimes(int teacherId, String orderDate) {
         view.showLoading();
         RetrofitClient.getApiService()
-                .getClassTimes(categoryId, orderDate)
+                .getClassTimes(teacherId, orderDate)
                 .compose(RxSchedulers.ioToMainTransformer())
                 .subscribe(new ErrorHandlingObserver<ResponseBody>() {
 

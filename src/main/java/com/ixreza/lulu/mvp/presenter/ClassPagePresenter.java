@@ -44,7 +44,7 @@ public class ClassPagePresenter extends BasePresenter<BannerCourseView> {
      */
     public void loadBanners(Context mContext, String type) {
         view.showLoading();
-        // The page size is sent as a String here, while loadTestPermission sends the same value as
+        // The country id is sent as a String here, while loadTestPermission sends the same value as
         // an int. Each matches its own API method's parameter.
         RetrofitClient.getApiService()
                 .getBanners(String.valueOf(ApiConfig.defaultPageSize), type)
@@ -156,9 +156,9 @@ public class ClassPagePresenter extends BasePresenter<BannerCourseView> {
      * Loads courses without a loading indicator. There is no 401 branch, so a 401 falls through to
      * the toast. onError and onComplete therefore touch no view state.
      */
-    public void loadCourseInClass(String classId, String keyWord, String type) {
+    public void loadCourseInClass(String countryId, String courseClassificationId, String keywords) {
         RetrofitClient.getApiService()
-                .getCourses(classId, keyWord, type)
+                .getCourses(countryId, courseClassificationId, keywords)
                 .compose(RxSchedulers.ioToMainTransformer())
                 .subscribe(new ErrorHandlingObserver<ResponseBody>() {
 

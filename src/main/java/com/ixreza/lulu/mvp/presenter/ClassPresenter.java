@@ -72,15 +72,15 @@ public class ClassPresenter extends BasePresenter<CourseCategoryView> {
     }
 
     /**
-     * testCode1 must not be null, and the check is an exact, case-sensitive match. Both endpoints
-     * receive keyWord, type and code in the same order. One observer serves both because both
-     * results are read as CourseInClassEntity.
+     * pageType must not be null, and the check is an exact, case-sensitive match. Both endpoints
+     * receive countryId, courseClassificationId and keywords in the same order. One observer
+     * serves both because both results are read as CourseInClassEntity.
      */
-    public void loadCourses(String keyWord, String type, String code, String testCode1) {
+    public void loadCourses(String countryId, String courseClassificationId, String keywords, String pageType) {
         // "mine" loads the user's own courses, anything else the general list
-        (testCode1.equals("mine")
-                ? RetrofitClient.getApiService().getMyCourses(keyWord, type, code)
-                : RetrofitClient.getApiService().getCourses(keyWord, type, code))
+        (pageType.equals("mine")
+                ? RetrofitClient.getApiService().getMyCourses(countryId, courseClassificationId, keywords)
+                : RetrofitClient.getApiService().getCourses(countryId, courseClassificationId, keywords))
                 .compose(RxSchedulers.ioToMainTransformer())
                 .subscribe(new ErrorHandlingObserver<ResponseBody>() {
 

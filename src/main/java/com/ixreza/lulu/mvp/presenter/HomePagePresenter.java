@@ -399,9 +399,9 @@ public class HomePagePresenter extends BasePresenter<StudyHomeView> {
      * Unlike the other loaders, this takes no Context and has no 401 branch. A 401 reply therefore
      * shows the server's "msg" as a toast, the same as any other non-200 code.
      */
-    public void loadTopikTestList(String testType) {
+    public void loadTopikTestList(String countryId) {
         this.view.showLoading();
-        RetrofitClient.getApiService().getTopikTestList(testType).compose(RxSchedulers.ioToMainTransformer()).subscribe(new ErrorHandlingObserver<ResponseBody>() {
+        RetrofitClient.getApiService().getTopikTestList(countryId).compose(RxSchedulers.ioToMainTransformer()).subscribe(new ErrorHandlingObserver<ResponseBody>() {
             @Override
             public void onNext(ResponseBody responseBody) {
                 HomePagePresenter.this.view.hideLoading();

@@ -34,11 +34,11 @@ public class MePagePresenter extends BasePresenter<MineInfoView> {
     /**
      * 获取我的页信息
      */
-    public void loadMineInfo(int type) {
-        // type is passed to getMineInfo unchanged; no range is checked here.
+    public void loadMineInfo(int countryId) {
+        // countryId is passed to getMineInfo unchanged; no range is checked here.
         view.showLoading();
 
-        RetrofitClient.getApiService().getMineInfo(type)
+        RetrofitClient.getApiService().getMineInfo(countryId)
                 .compose(RxSchedulers.ioToMainTransformer())
                 .subscribe(new ErrorHandlingObserver<ResponseBody>() {
                     @Override

@@ -23,7 +23,7 @@ import org.json.JSONObject;
  */
 public class OrderClassPresenter extends BasePresenter<TeacherLevelView> {
     /**
-     * Loads teacher levels a page at a time through the shared request pattern.
+     * Loads the teachers of one level through the shared request pattern.
      */
     public static final String TAG = "OrderClassPresenter";
 
@@ -45,11 +45,11 @@ public class OrderClassPresenter extends BasePresenter<TeacherLevelView> {
     /**
      * 加载老师的级别
      */
-    public void loadTeacherLevels(int pageIndex) {
-        // Page size is fixed at ApiConfig.defaultPageSize, so callers choose only pageIndex.
+    public void loadTeacherLevels(int teacherLevel) {
+        // The country id comes from ApiConfig.defaultPageSize, so callers choose only teacherLevel.
         view.showLoading();
 
-        RetrofitClient.getApiService().getTeacherLevels(pageIndex, ApiConfig.defaultPageSize)
+        RetrofitClient.getApiService().getTeacherLevels(teacherLevel, ApiConfig.defaultPageSize)
                 .compose(RxSchedulers.ioToMainTransformer())
                 .subscribe(new ErrorHandlingObserver<ResponseBody>() {
                     @Override

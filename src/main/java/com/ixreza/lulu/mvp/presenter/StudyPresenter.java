@@ -42,14 +42,14 @@ public class StudyPresenter extends BasePresenter<HomeView> {
     /**
      * 加载首页轮播图
      */
-    public void loadBanners(final Context context, String classifyId) {
+    public void loadBanners(final Context context, String bannerType) {
         // Each load method here treats code 401 as a lost login and opens LoginActivity with the
         // given context. 200 shows the parsed data, and every other code toasts "msg".
         view.showLoading();
 
         // defaultPageSize + "" turns the number into its decimal text, e.g. 10 becomes "10".
         // loadClassify below passes the same value unconverted.
-        RetrofitClient.getApiService().getBanners(ApiConfig.defaultPageSize + "", classifyId)
+        RetrofitClient.getApiService().getBanners(ApiConfig.defaultPageSize + "", bannerType)
                 .compose(RxSchedulers.ioToMainTransformer())
                 .subscribe(new ErrorHandlingObserver<ResponseBody>() {
 
@@ -120,11 +120,11 @@ public class StudyPresenter extends BasePresenter<HomeView> {
     /**
      * 加载首页视频列表
      */
-    public void loadHomeVideo(final Context context, String id) {
-        // Loads the home video list for the given id, with the same code handling as loadBanners.
+    public void loadHomeVideo(final Context context, String classifyId) {
+        // Loads the home video list for the given classifyId, with the same code handling as loadBanners.
         view.showLoading();
 
-        RetrofitClient.getApiService().getHomeVideos(id)
+        RetrofitClient.getApiService().getHomeVideos(classifyId)
                 .compose(RxSchedulers.ioToMainTransformer())
                 .subscribe(new ErrorHandlingObserver<ResponseBody>() {
 

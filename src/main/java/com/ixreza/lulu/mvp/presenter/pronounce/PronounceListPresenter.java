@@ -17,7 +17,7 @@ import com.ixreza.lulu.ui.base.BasePresenter;
 import org.json.JSONObject;
 
 /**
- * Loads one page of the pronunciation list into PronunciationListView.
+ * Loads the pronunciation list of one country into PronunciationListView.
  */
 public class PronounceListPresenter extends BasePresenter<PronunciationListView> {
     private static final String TAG = "PronounceListPresenter";
@@ -27,12 +27,12 @@ public class PronounceListPresenter extends BasePresenter<PronunciationListView>
     }
 
     /**
-     * page is sent as given, and no bounds are checked here.
+     * countryId is sent as given, and no bounds are checked here.
      */
-    public void loadList(int page) {
+    public void loadList(int countryId) {
         view.showLoading();
 
-        RetrofitClient.getApiService().getPronunciationList(page)
+        RetrofitClient.getApiService().getPronunciationList(countryId)
                 .compose(RxSchedulers.ioToMainTransformer())
                 .subscribe(new ErrorHandlingObserver<ResponseBody>() {
                     @Override

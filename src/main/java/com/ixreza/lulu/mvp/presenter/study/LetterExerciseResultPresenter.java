@@ -20,8 +20,8 @@ import io.reactivex.disposables.Disposable;
 import org.json.JSONObject;
 
 /**
- * Feeds StudyInfoView with the getMeInfo data and with a result title fetched for a rule id and
- * right count.
+ * Feeds StudyInfoView with the getMeInfo data and with a result title fetched for an alphabet
+ * classify id and line.
  */
 public class LetterExerciseResultPresenter extends BasePresenter<StudyInfoView> {
     private static final String TAG = "LetterExerciseResultPresenter";
@@ -93,12 +93,12 @@ public class LetterExerciseResultPresenter extends BasePresenter<StudyInfoView> 
 
     /**
      * Both values go to getResultTitle unchanged. No range is checked here, so a zero or negative
-     * count is sent as given.
+     * value is sent as given.
      */
-    public void loadResultTitle(int ruleId, int rightCount) {
+    public void loadResultTitle(int alphabetClassifyId, int alphabetLine) {
         view.showLoading();
 
-        RetrofitClient.getApiService().getResultTitle(ruleId, rightCount)
+        RetrofitClient.getApiService().getResultTitle(alphabetClassifyId, alphabetLine)
                 .compose(RxSchedulers.ioToMainTransformer())
                 .subscribe(new ErrorHandlingObserver<ResponseBody>() {
                     @Override

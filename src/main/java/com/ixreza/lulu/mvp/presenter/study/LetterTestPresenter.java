@@ -32,9 +32,9 @@ public class LetterTestPresenter extends BasePresenter<TestDetailView> {
         super(view);
     }
 
-    public void loadTestDetail(String name, String alphabetClassifyName) {
+    public void loadTestDetail(String alphabetClassifyId, String alphabetLine) {
         view.showLoading();
-        RetrofitClient.getApiService().fetchTestDetail(name, alphabetClassifyName)
+        RetrofitClient.getApiService().fetchTestDetail(alphabetClassifyId, alphabetLine)
                 .compose(RxSchedulers.ioToMainTransformer())
                 .subscribe(new ErrorHandlingObserver<ResponseBody>() {
                     @Override

@@ -19,7 +19,7 @@ import io.reactivex.disposables.Disposable;
 import org.json.JSONObject;
 
 /**
- * Presenter for the strategy screen. It loads the categories of a classify id and the strategies
+ * Presenter for the strategy screen. It loads the categories of a country id and the strategies
  * of a category id.
  */
 public class StrategyPresenter extends BasePresenter<StrategyView> {
@@ -33,10 +33,10 @@ public class StrategyPresenter extends BasePresenter<StrategyView> {
      * Each call subscribes its own request, and neither waits for the other. A category id taken
      * from showCategories is only available after that callback.
      */
-    public void loadCategories(int classifyId) {
+    public void loadCategories(int countryId) {
         // No loading indicator is used here, so the view gets no signal while the request runs or
         // if it fails.
-        RetrofitClient.getApiService().fetchCategories(classifyId)
+        RetrofitClient.getApiService().fetchCategories(countryId)
                 .compose(RxSchedulers.ioToMainTransformer())
                 .subscribe(new ErrorHandlingObserver<ResponseBody>() {
                     @Override

@@ -24,7 +24,7 @@ import io.reactivex.disposables.Disposable;
 import org.json.JSONObject;
 
 /**
- * Presenter for the study video screen. It loads the videos of a strategy and the study
+ * Presenter for the study video screen. It loads the videos of a classification and the study
  * classifications, opening the login screen when the body reports code 401.
  */
 public class StrategyVideoPresenter extends BasePresenter<StudyVideoView> {
@@ -38,9 +38,9 @@ public class StrategyVideoPresenter extends BasePresenter<StudyVideoView> {
      * context is only used to start LoginActivity. The intent sets no FLAG_ACTIVITY_NEW_TASK, so
      * context should be an Activity.
      */
-    public void loadVideo(Context context, String strategyId) {
+    public void loadVideo(Context context, String classifyId) {
         view.showLoading();
-        RetrofitClient.getApiService().fetchVideos(strategyId)
+        RetrofitClient.getApiService().fetchVideos(classifyId)
                 .compose(RxSchedulers.ioToMainTransformer())
                 .subscribe(new ErrorHandlingObserver<ResponseBody>() {
                     @Override

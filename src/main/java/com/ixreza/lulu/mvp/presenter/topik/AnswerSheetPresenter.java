@@ -33,20 +33,18 @@ public class AnswerSheetPresenter extends BasePresenter<ProgressUpdateView> {
     }
 
     /**
-     * Wire keys differ from parameter names: timeStampId is sent as "specialTrainTestId", total as
-     * "totalCount", rightAnavaliable as "rightCount", result as "testScore" and index as
-     * "questionList". index is a raw List, so Gson writes each element by its runtime type into a
-     * JSON array.
+     * Each parameter is sent under its own name as the wire key. questionList is a raw List, so
+     * Gson writes each element by its runtime type into a JSON array.
      */
-    public void submitAnswerSheet(int timeStampId, int total, int rightAnavaliable, int result,
-                                  List index){
+    public void submitAnswerSheet(int specialTrainTestId, int totalCount, int rightCount, int testScore,
+                                  List questionList){
         view.showLoading();
         Map<String,Object> map = new HashMap<>();
-        map.put("specialTrainTestId",timeStampId);
-        map.put("totalCount",total);
-        map.put("rightCount",rightAnavaliable);
-        map.put("testScore",result);
-        map.put("questionList",index);
+        map.put("specialTrainTestId",specialTrainTestId);
+        map.put("totalCount",totalCount);
+        map.put("rightCount",rightCount);
+        map.put("testScore",testScore);
+        map.put("questionList",questionList);
 
         Gson gson = new Gson();
         String content = gson.toJson(map);

@@ -33,11 +33,11 @@ public class TopikResultPresenter extends BasePresenter<ReportView> {
     }
 
     // 加载试卷报告
-    public void loadTopikResult(int postid) {
+    public void loadTopikResult(int examRecordId) {
         view.showLoading();
-        // postid is sent as text, e.g. 42 becomes "42". No range check is made here.
+        // examRecordId is sent as text, e.g. 42 becomes "42". No range check is made here.
         RetrofitClient.getApiService()
-                .getTopikResult("" + postid)
+                .getTopikResult("" + examRecordId)
                 .compose(RxSchedulers.ioToMainTransformer())
                 .subscribe(new ErrorHandlingObserver<ResponseBody>() {
                     @Override

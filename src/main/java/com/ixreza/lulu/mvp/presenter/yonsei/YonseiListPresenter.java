@@ -16,7 +16,7 @@ import com.ixreza.lulu.ui.base.BasePresenter;
 import org.json.JSONObject;
 
 /**
- * Loads the Yonsei lesson list for the given postId into a YonseiListView.
+ * Loads the Yonsei lesson list for the given studyId into a YonseiListView.
  */
 public class YonseiListPresenter extends BasePresenter<YonseiListView> {
     public YonseiListPresenter(YonseiListView view) {
@@ -29,10 +29,10 @@ public class YonseiListPresenter extends BasePresenter<YonseiListView> {
     }
 
     //加载延世授课列表
-    public void loadYonseiList(int postId) {
+    public void loadYonseiList(int studyId) {
         view.showLoading();
         RetrofitClient.getApiService()
-                .getYonseiList(postId)
+                .getYonseiList(studyId)
                 .compose(RxSchedulers.ioToMainTransformer())
                 .subscribe(new ErrorHandlingObserver<ResponseBody>() {
                     @Override

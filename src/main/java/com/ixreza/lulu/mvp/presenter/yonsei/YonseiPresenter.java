@@ -16,7 +16,7 @@ import com.ixreza.lulu.ui.base.BasePresenter;
 import org.json.JSONObject;
 
 /**
- * Loads the Yonsei study list for the given postId into a YonseiStudyView.
+ * Loads the Yonsei study list for the given countryId into a YonseiStudyView.
  */
 public class YonseiPresenter extends BasePresenter<YonseiStudyView> {
     public YonseiPresenter(YonseiStudyView view) {
@@ -29,10 +29,10 @@ public class YonseiPresenter extends BasePresenter<YonseiStudyView> {
     }
 
     //加载延世学习列表
-    public void loadYonseiStudy(int postId) {
+    public void loadYonseiStudy(int countryId) {
         view.showLoading();
         RetrofitClient.getApiService()
-                .getYonseiStudy(postId)
+                .getYonseiStudy(countryId)
                 .compose(RxSchedulers.ioToMainTransformer())
                 .subscribe(new ErrorHandlingObserver<ResponseBody>() {
                     @Override

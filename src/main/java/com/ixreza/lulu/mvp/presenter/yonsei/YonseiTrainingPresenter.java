@@ -16,7 +16,7 @@ import com.ixreza.lulu.ui.base.BasePresenter;
 import org.json.JSONObject;
 
 /**
- * Loads the training paper list for one mid into a TopikTestPageView.
+ * Loads the training paper list for one country into a TopikTestPageView.
  */
 public class YonseiTrainingPresenter extends BasePresenter<TopikTestPageView> {
     public YonseiTrainingPresenter(TopikTestPageView view) {
@@ -29,10 +29,10 @@ public class YonseiTrainingPresenter extends BasePresenter<TopikTestPageView> {
     }
 
     // 加载训练试卷列表
-    public void loadTrainingTests(String mid) {
+    public void loadTrainingTests(String countryId) {
         view.showLoading();
         RetrofitClient.getApiService()
-                .getTopikTestList(mid)
+                .getTopikTestList(countryId)
                 .compose(RxSchedulers.ioToMainTransformer())
                 .subscribe(new ErrorHandlingObserver<ResponseBody>() {
                     @Override
