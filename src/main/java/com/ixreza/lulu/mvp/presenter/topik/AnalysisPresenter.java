@@ -35,13 +35,13 @@ public class AnalysisPresenter extends BasePresenter<AnalysisView> {
     }
 
     /**
-     * Fetches the analysis for one question. The JSON "code" field in the body decides the
+     * Fetches the analysis for one test result. The JSON "code" field in the body decides the
      * outcome, not the HTTP status. A value of 200 passes the parsed data to the view; any other
      * value toasts "msg".
      */
-    public void loadAnalysis(int questionId){
+    public void loadAnalysis(int specialTrainTestResultId){
         view.showLoading();
-        RetrofitClient.getApiService().getAnalysis(questionId)
+        RetrofitClient.getApiService().getAnalysis(specialTrainTestResultId)
                 .compose(RxSchedulers.ioToMainTransformer())
                 .subscribe(new ErrorHandlingObserver<ResponseBody>() {
                     @Override
@@ -92,12 +92,12 @@ public class AnalysisPresenter extends BasePresenter<AnalysisView> {
     }
 
     /**
-     * Sends requestQuestion for the id. On code 200 nothing else in the reply is read; the view
+     * Sends requestQuestion to remove the collection entry. On code 200 nothing else in the reply is read; the view
      * only switches to its empty state.
      */
-    public void requestAnalysis(int questionId){
+    public void cancelCollect(int collectionId){
         view.showLoading();
-        RetrofitClient.getApiService().requestQuestion(questionId)
+        RetrofitClient.getApiService().requestQuestion(collectionId)
                 .compose(RxSchedulers.ioToMainTransformer())
                 .subscribe(new ErrorHandlingObserver<ResponseBody>() {
                     @Override
@@ -142,11 +142,11 @@ public class AnalysisPresenter extends BasePresenter<AnalysisView> {
      * Reply handling matches loadAnalysis. Both endpoints are parsed as AnalysisEntity, so they
      * must return that shape.
      */
-    public void loadAnalysisByType(int type ,int questionId){
+    public void loadAnalysisByType(int type ,int stemType){
         view.showLoading();
-        // type 1 queries by stem id, any other value by special column id
-        (type == 1 ? RetrofitClient.getApiService().findQuestionsByStemId(questionId)
-                : RetrofitClient.getApiService().findQuestionsBySpecialColumnId(questionId))
+        // type 1 loads the wrong answers of stemType, any other value the collected questions
+        (type == 1 ? RetrofitClient.getApiService().findQuestionsByStemId(stemType)
+                : RetrofitClient.getApiService().findQuestionsBySpecialColumnId(stemType))
                 .compose(RxSchedulers.ioToMainTransformer())
                 .subscribe(new ErrorHandlingObserver<ResponseBody>() {
                     @Override
@@ -190,18 +190,17 @@ public class AnalysisPresenter extends BasePresenter<AnalysisView> {
     }
 
     /**
-     * Records a submitted question. Parameter names differ from the wire keys: stageId is sent as
-     * "testId" and columnId as "stemId". Keep this mapping if the parameters are renamed.
+     * Records a collected question. Each parameter is sent under its own name as the wire key.
      */
-    public void submitQuestion(int stageId,int columnId,int questionId){
+    public void collectQuestion(int testId,int stemId,int questionId){
         view.showLoading();
         Map<String ,Object> map = new HashMap<>();
-        map.put("testId",stageId);
-        map.put("stemId",columnId);
+        map.put("testId",testId);
+        map.put("stemId",stemId);
         map.put("questionId",questionId);
 
         Gson gson = new Gson();
-        // Gson writes the boxed ints as JSON numbers. For example, stageId 3, columnId 7 and
+        // Gson writes the boxed ints as JSON numbers. For example, testId 3, stemId 7 and
         // questionId 42 give {"testId":3,"stemId":7,"questionId":42}. HashMap does not fix the key
         // order.
         String content = gson.toJson(map);

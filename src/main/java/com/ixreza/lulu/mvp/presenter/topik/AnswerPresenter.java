@@ -35,12 +35,12 @@ public class AnswerPresenter extends BasePresenter<AnswerView> {
     }
 
     /**
-     * Uses the same requestQuestion endpoint as AnalysisPresenter.requestAnalysis. On code 200 the
+     * Uses the same requestQuestion endpoint as AnalysisPresenter.cancelCollect. On code 200 the
      * body is not read further; the view only switches to its empty state.
      */
-    public void loadAnswer(int questionId) {
+    public void cancelCollect(int collectionId) {
         view.showLoading();
-        RetrofitClient.getApiService().requestQuestion(questionId)
+        RetrofitClient.getApiService().requestQuestion(collectionId)
                 .compose(RxSchedulers.ioToMainTransformer())
                 .subscribe(new ErrorHandlingObserver<ResponseBody>() {
                     @Override
@@ -87,14 +87,14 @@ public class AnswerPresenter extends BasePresenter<AnswerView> {
     }
 
     /**
-     * Sends the same request as AnalysisPresenter.submitQuestion: stageId goes out as "testId" and
-     * columnId as "stemId". On success the integer in "data" selects an item in the view.
+     * Sends the same request as AnalysisPresenter.collectQuestion, each parameter under its own
+     * name. On success the integer in "data" selects an item in the view.
      */
-    public void submitAnswer(int stageId, int columnId, int questionId) {
+    public void collectQuestion(int testId, int stemId, int questionId) {
         view.showLoading();
         Map<String, Object> map = new HashMap<>();
-        map.put("testId", stageId);
-        map.put("stemId", columnId);
+        map.put("testId", testId);
+        map.put("stemId", stemId);
         map.put("questionId", questionId);
 
         Gson gson = new Gson();
@@ -144,12 +144,12 @@ public class AnswerPresenter extends BasePresenter<AnswerView> {
     }
 
     /**
-     * Fetches answers by special column id. Any "code" other than 200 toasts "msg". If "msg" is
+     * Fetches answers by special train test id. Any "code" other than 200 toasts "msg". If "msg" is
      * missing, getString throws and the error is only logged.
      */
-    public void loadAnswerDetail(int specialColumnId) {
+    public void loadAnswerDetail(int specialTrainTestId) {
             view.showLoading();
-        RetrofitClient.getApiService().getAnswers(specialColumnId)
+        RetrofitClient.getApiService().getAnswers(specialTrainTestId)
                 .compose(RxSchedulers.ioToMainTransformer())
                 .subscribe(new ErrorHandlingObserver<ResponseBody>() {
                     @Override
@@ -168,8 +168,8 @@ public class AnswerPresenter extends BasePresenter<AnswerView> {
 
                             if (code == 200) {
                                 Gson gson = new Gson();
-                                AnwserEntity analysisEntity = gson.fromJson(resultData, AnwserEntity.class);
-                                view.showAnswers(analysisEntity.getData());
+                                AnwserEntity answerEntity = gson.fromJson(resultData, AnwserEntity.class);
+                                view.showAnswers(answerEntity.getData());
                             } else {
                                 ToastHelper.showToast(obj.getString("msg"));
                             }

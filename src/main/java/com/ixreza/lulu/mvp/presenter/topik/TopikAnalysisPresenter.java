@@ -19,8 +19,8 @@ import io.reactivex.disposables.Disposable;
 import org.json.JSONObject;
 
 /**
- * Fetches TOPIK analysis content by text, id, type or detail id; each method treats only "code"
- * 200 as success and shows "msg" as a toast otherwise.
+ * Fetches TOPIK analysis by exam record or question type and collects or un-collects a question;
+ * each method treats only "code" 200 as success and shows "msg" as a toast otherwise.
  */
 public class TopikAnalysisPresenter extends BasePresenter<TopikAnalysisView> {
 
@@ -30,12 +30,12 @@ public class TopikAnalysisPresenter extends BasePresenter<TopikAnalysisView> {
         super(view);
     }
 
-    public void loadAnalysisText(String text){
+    public void collectQuestion(String topikTestQuestionId){
         // showLoading runs before the request and hideLoading on data, error and completion; the
         // same pairing repeats in every method of this class.
         view.showLoading();
 
-        Observable<ResponseBody> observable = RetrofitClient.getApiService().fetchByText(text);
+        Observable<ResponseBody> observable = RetrofitClient.getApiService().fetchByText(topikTestQuestionId);
 
         observable.compose(RxSchedulers.ioToMainTransformer()).subscribe(new ErrorHandlingObserver<ResponseBody>() {
             @Override
@@ -81,11 +81,11 @@ public class TopikAnalysisPresenter extends BasePresenter<TopikAnalysisView> {
         });
     }
 
-    public void loadAnalysisById(int id){
+    public void loadAnalysisById(int examRecordId){
         view.showLoading();
 
-        // The int id is sent as its decimal string, e.g. 42 becomes "42".
-        Observable<ResponseBody> observable = RetrofitClient.getApiService().fetchById(""+id);
+        // examRecordId is sent as its decimal string, e.g. 42 becomes "42".
+        Observable<ResponseBody> observable = RetrofitClient.getApiService().fetchById(""+examRecordId);
 
         observable.compose(RxSchedulers.ioToMainTransformer()).subscribe(new ErrorHandlingObserver<ResponseBody>() {
             @Override
@@ -131,18 +131,18 @@ public class TopikAnalysisPresenter extends BasePresenter<TopikAnalysisView> {
 
     /**
      * 根据类型获取TOPIK解析详情
-     * @param id
+     * @param questionTypeId
      */
-    public void loadAnalysisByType(int type, int id){
+    public void loadAnalysisByType(int type, int questionTypeId){
         view.showLoading();
 
         Observable<ResponseBody> observable;
         // Only type 1 picks fetchTypeOne; every other value, including 0 and negatives, goes to
         // fetchTypeTwo.
         if(type == 1){
-            observable = RetrofitClient.getApiService().fetchTypeOne(id);
+            observable = RetrofitClient.getApiService().fetchTypeOne(questionTypeId);
         }else{
-            observable = RetrofitClient.getApiService().fetchTypeTwo(id);
+            observable = RetrofitClient.getApiService().fetchTypeTwo(questionTypeId);
         }
 
         // Both endpoints are parsed into TopikAnalysisEntity below, so their responses must share
@@ -191,10 +191,10 @@ public class TopikAnalysisPresenter extends BasePresenter<TopikAnalysisView> {
         });
     }
 
-    public void loadAnalysisDetail(String topikAnalysisId){
+    public void cancelCollectQuestion(String topikTestQuestionId){
         view.showLoading();
 
-        Observable<ResponseBody> observable = RetrofitClient.getApiService().fetchDetail(topikAnalysisId);
+        Observable<ResponseBody> observable = RetrofitClient.getApiService().fetchDetail(topikTestQuestionId);
 
         observable.compose(RxSchedulers.ioToMainTransformer()).subscribe(new ErrorHandlingObserver<ResponseBody>() {
             @Override

@@ -31,16 +31,16 @@ public class TopikAnswerPresenter extends BasePresenter<TopikQuestionView> {
     }
 
     /**
-     * @param answer
+     * @param topikTestQuestionId
      */
-    public void submitAnswer(String answer){
+    public void cancelCollectQuestion(String topikTestQuestionId){
         // showLoading before the request, hideLoading on data, error and completion; keep them
         // paired.
         view.showLoading();
 
-        // The answer string goes through fetchDetail, the same call
-        // TopikAnalysisPresenter.loadAnalysisDetail uses; success only triggers showEmpty.
-        Observable<ResponseBody> observable = RetrofitClient.getApiService().fetchDetail(answer);
+        // The question id goes through fetchDetail, the same call
+        // TopikAnalysisPresenter.cancelCollectQuestion uses; success only triggers showEmpty.
+        Observable<ResponseBody> observable = RetrofitClient.getApiService().fetchDetail(topikTestQuestionId);
         observable.compose(RxSchedulers.ioToMainTransformer()).subscribe(new ErrorHandlingObserver<ResponseBody>() {
             @Override
             public void onSubscribe(Disposable disposable) {
@@ -82,13 +82,13 @@ public class TopikAnswerPresenter extends BasePresenter<TopikQuestionView> {
     }
 
     /**
-     * @param content
+     * @param topikTestQuestionId
      */
-    public void submitAnswerByCode(String content){
+    public void collectQuestion(String topikTestQuestionId){
         view.showLoading();
 
-        // content goes through fetchByText, as in TopikAnalysisPresenter.loadAnalysisText.
-        Observable<ResponseBody> observable = RetrofitClient.getApiService().fetchByText(content);
+        // The question id goes through fetchByText, as in TopikAnalysisPresenter.collectQuestion.
+        Observable<ResponseBody> observable = RetrofitClient.getApiService().fetchByText(topikTestQuestionId);
         observable.compose(RxSchedulers.ioToMainTransformer()).subscribe(new ErrorHandlingObserver<ResponseBody>() {
             @Override
             public void onSubscribe(Disposable disposable) {

@@ -72,12 +72,12 @@ public class AnalysisActivity extends BaseActivity<AnalysisPresenter, ViewDataBi
                 // Taps are ignored until at least one analysis item has loaded.
                 if (AnalysisActivity.this.dataList != null && AnalysisActivity.this.dataList.size() > 0) {
                     AnalysisEntity.DataBean analysis = AnalysisActivity.this.dataList.get(currentIndex);
-                    // Collected items send their collection id to requestAnalysis. Other items
+                    // Collected items send their collection id to cancelCollect. Other items
                     // submit their test, stem and question ids.
                     if (analysis.getIsCollection() == 1) {
-                        presenter.requestAnalysis(analysis.getSpecialTrainTestQuestionCollectionId());
+                        presenter.cancelCollect(analysis.getSpecialTrainTestQuestionCollectionId());
                     } else {
-                        presenter.submitQuestion(analysis.getTestId(), analysis.getStemId(), analysis.getQuestionId());
+                        presenter.collectQuestion(analysis.getTestId(), analysis.getStemId(), analysis.getQuestionId());
                     }
                 }
             }
@@ -124,7 +124,7 @@ public class AnalysisActivity extends BaseActivity<AnalysisPresenter, ViewDataBi
     @Override
     public void selectItem(int specialTrainTestQuestionCollectionId) {
         // The returned collection id is stored so a later tap on the star can pass it to
-        // requestAnalysis.
+        // cancelCollect.
         dataList.get(currentIndex).setSpecialTrainTestQuestionCollectionId(specialTrainTestQuestionCollectionId);
         dataList.get(currentIndex).setIsCollection(1);
         selectItem2(currentIndex);

@@ -210,9 +210,9 @@ public class AnswerActivity extends BaseActivity<AnswerPresenter, ViewDataBindin
                     // A collected question is removed by its collection id. Otherwise it is added
                     // by test, stem and question id, and selectItem stores the id it gets back.
                     if (currentAnswer.getIsCollection() == 1) {
-                        presenter.loadAnswer(currentAnswer.getSpecialTrainTestQuestionCollectionId());
+                        presenter.cancelCollect(currentAnswer.getSpecialTrainTestQuestionCollectionId());
                     } else {
-                        presenter.submitAnswer(
+                        presenter.collectQuestion(
                                 currentAnswer.getTestId(),
                                 currentAnswer.getStemId(),
                                 currentAnswer.getSpecialTrainTestQuestionId());

@@ -114,10 +114,10 @@ public class TopikAnalysisActivity extends BaseActivity<TopikAnalysisPresenter, 
                     TopikAnalysisEntity.DataDTO listBean = dataList.get(currentIndex);
                     if (listBean.getCollectStatus() != null && listBean.getCollectStatus()) {
                         //取消收藏
-                        presenter.loadAnalysisDetail("" + listBean.getTopikTestQuestionId());
+                        presenter.cancelCollectQuestion("" + listBean.getTopikTestQuestionId());
                     } else {
                         //提交收藏
-                        presenter.loadAnalysisText("" + listBean.getTopikTestQuestionId());
+                        presenter.collectQuestion("" + listBean.getTopikTestQuestionId());
                     }
                 }
             }

@@ -145,10 +145,10 @@ public class TopikAnswerActivity extends BaseActivity<TopikAnswerPresenter, View
                     TopikTestQuestionListEntity.DataDTO listBean = questions.get(currentIndex);
                     if (listBean.getCollectStatus() != null && listBean.getCollectStatus()) {
                         //取消收藏
-                        presenter.submitAnswer("" + listBean.getTopikTestQuestionId());
+                        presenter.cancelCollectQuestion("" + listBean.getTopikTestQuestionId());
                     } else {
                         //提交收藏
-                        presenter.submitAnswerByCode("" + listBean.getTopikTestQuestionId());
+                        presenter.collectQuestion("" + listBean.getTopikTestQuestionId());
                     }
                 }
             }
