@@ -43,7 +43,7 @@ public class HomePagePresenter extends BasePresenter<StudyHomeView> {
 
     /**
      * bannerType is passed back to showBanners so the view can tell which banner set the data
-     * belongs to. Here the page size is sent as a string, while the other loaders pass it as a
+     * belongs to. Here the country id is sent as a string, while the other loaders pass it as a
      * number.
      */
     public void loadBanners(Context context, String bannerType) {
@@ -197,7 +197,7 @@ public class HomePagePresenter extends BasePresenter<StudyHomeView> {
     }
 
     /**
-     * The default page size is sent as a number. Code 200 data goes to showHomeTeachers; 401 and
+     * The country id is sent as a number. Code 200 data goes to showHomeTeachers; 401 and
      * other codes are handled as in loadBanners.
      */
     public void loadHomeTeacher(Context context) {
@@ -346,7 +346,7 @@ public class HomePagePresenter extends BasePresenter<StudyHomeView> {
     }
 
     /**
-     * The default page size is the only request argument. Code 200 data goes to
+     * The country id is the only request argument. Code 200 data goes to
      * showLetterProgress.
      */
     public void loadLetterProgress(Context context) {

@@ -20,7 +20,7 @@ import io.reactivex.disposables.Disposable;
 import org.json.JSONObject;
 
 /**
- * Presenter for the exercise screen. Both methods fetch one page and hand the parsed data to the
+ * Presenter for the exercise screen. Both methods fetch one list and hand the parsed data to the
  * view.
  */
 public class MineExercisePresenter extends BasePresenter<ExerciseListView> {

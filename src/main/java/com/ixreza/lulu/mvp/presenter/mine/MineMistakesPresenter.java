@@ -20,7 +20,7 @@ import io.reactivex.disposables.Disposable;
 import org.json.JSONObject;
 
 /**
- * Presenter for the mistakes screen. Each method fetches one page and passes the parsed list to
+ * Presenter for the mistakes screen. Each method fetches one list and passes the parsed list to
  * the view.
  */
 public class MineMistakesPresenter extends BasePresenter<TopikTestView> {

@@ -30,7 +30,7 @@ public class CollectPresenter extends BasePresenter<MyTestDetailView> {
 
     public void loadCollection(){
         view.showLoading();
-        // Only a page size is sent; this presenter never requests further pages.
+        // Only the country id is sent; this presenter never requests further pages.
         RetrofitClient.getApiService().getCollection(ApiConfig.defaultPageSize)
                 .compose(RxSchedulers.ioToMainTransformer())
                 .subscribe(new ErrorHandlingObserver<ResponseBody>() {

@@ -30,7 +30,7 @@ public class ExercisePresenter extends BasePresenter<MyExerciseView> {
 
     public void loadExercises(){
         view.showLoading();
-       // Only a page size is passed; no later page is ever requested here.
+       // Only the country id is passed; no later page is ever requested here.
        RetrofitClient.getApiService().getExercises(ApiConfig.defaultPageSize)
                .compose(RxSchedulers.ioToMainTransformer())
                .subscribe(new ErrorHandlingObserver<ResponseBody>() {

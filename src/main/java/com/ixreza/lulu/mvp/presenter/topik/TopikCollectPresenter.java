@@ -34,8 +34,8 @@ public class TopikCollectPresenter extends BasePresenter<TopikMistakesView> {
     //加载已收藏的试卷
     public void loadTopikCollect() {
         view.showLoading();
-        // Only the default page size is sent, never a page index, so repeated calls fetch the same
-        // page.
+        // Only the country id in ApiConfig.defaultPageSize is sent, never a page index, so
+        // repeated calls fetch the same list.
         RetrofitClient.getApiService()
                 .getTopikCollect(ApiConfig.defaultPageSize)
                 .compose(RxSchedulers.ioToMainTransformer())

@@ -34,8 +34,8 @@ public class TopikExercisePresenter extends BasePresenter<TopikExerciseView> {
     //加载练过的试卷
     public void loadTopikExercise() {
         view.showLoading();
-        // Only the default page size is sent, never a page index, so repeated calls fetch the same
-        // page.
+        // Only the country id in ApiConfig.defaultPageSize is sent, never a page index, so
+        // repeated calls fetch the same list.
         RetrofitClient.getApiService()
                 .getTopikExercise(ApiConfig.defaultPageSize)
                 .compose(RxSchedulers.ioToMainTransformer())

@@ -34,8 +34,8 @@ public class TopikMistakesPresenter extends BasePresenter<MistakesView> {
     // 加载错题
     public void loadTopikMistakes() {
         view.showLoading();
-        // Only the default page size is sent, never a page index, so repeated calls fetch the same
-        // page.
+        // Only the country id in ApiConfig.defaultPageSize is sent, never a page index, so
+        // repeated calls fetch the same list.
         RetrofitClient.getApiService()
                 .getTopikMistakes(ApiConfig.defaultPageSize)
                 .compose(RxSchedulers.ioToMainTransformer())

@@ -34,8 +34,8 @@ public class TopikListPresenter extends BasePresenter<TopikTestListView> {
     //加载试卷
     public void loadTopikList() {
         view.showLoading();
-        // Only the default page size is sent, never a page index, so repeated calls fetch the same
-        // page.
+        // Only the country id in ApiConfig.defaultPageSize is sent, never a page index, so
+        // repeated calls fetch the same list.
         RetrofitClient.getApiService()
                 .getTopikList(ApiConfig.defaultPageSize)
                 .compose(RxSchedulers.ioToMainTransformer())
