@@ -112,8 +112,7 @@ public class LetterExercisePresenter extends BasePresenter<ExerciseDetailView> {
                                 new Gson()
                                         .toJson(paramsMap),
                                 MediaType.parse(
-                                        /* mediaType = */"application/" +
-                                                "json; charset=utf-8"
+                                        "application/json; charset=utf-8"
                                 )
                         );
 
