@@ -89,7 +89,7 @@ public class MemberInfoInputPresenter extends BasePresenter<TabIndexView> {
                             int code = jsonObject.getInt("code");
 
                             if (200 == code) {
-                                CommonRequestReultEntity updateMemberInfoBean = new Gson().fromJson(result, CommonRequestReultEntity.class);
+                                CommonRequestReultEntity resultEntity = new Gson().fromJson(result, CommonRequestReultEntity.class);
                                 // On success, the same tabIndex that chose the field is passed to
                                 // selectTab.
                                 view.selectTab(tabIndex);
