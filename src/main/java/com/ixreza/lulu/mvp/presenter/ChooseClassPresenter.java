@@ -145,10 +145,10 @@ public class ChooseClassPresenter extends BasePresenter<TeacherScheduleView> {
      * orderDate is passed through unchanged, so it must already be in the form getClassTimes
      * expects.
      */
-    public void loadClassTimes(int categoryId, String orderDate) {
+    public void loadClassTimes(int teacherId, String orderDate) {
         view.showLoading();
         RetrofitClient.getApiService()
-                .getClassTimes(categoryId, orderDate)
+                .getClassTimes(teacherId, orderDate)
                 .compose(RxSchedulers.ioToMainTransformer())
                 .subscribe(new ErrorHandlingObserver<ResponseBody>() {
 
@@ -214,10 +214,10 @@ public class ChooseClassPresenter extends BasePresenter<TeacherScheduleView> {
                     }
 
                     @Override
-                    public void onNext(ResponseBody subscribeClassResultEntity) {
+                    public void onNext(ResponseBody responseBody) {
                         view.hideLoading();
                         try {
-                            String result = subscribeClassResultEntity.string();
+                            String result = responseBody.string();
                             LogChunker.logChunkedDebug(TAG, "result = " + result);
                             JSONObject jsonObject = new JSONObject(result);
                             int resultCode = jsonObject.getInt("code");

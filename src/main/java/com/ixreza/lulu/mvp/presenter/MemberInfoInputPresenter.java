@@ -64,8 +64,8 @@ public class MemberInfoInputPresenter extends BasePresenter<TabIndexView> {
                 break;
         }
 
-        Gson gSon = new Gson();
-        String jsonStr = gSon.toJson(map);
+        Gson gson = new Gson();
+        String jsonStr = gson.toJson(map);
 
         RequestBody requestBody = RequestBody.create(jsonStr, MediaType.parse("application/json; charset=utf-8"));
 
@@ -89,7 +89,7 @@ public class MemberInfoInputPresenter extends BasePresenter<TabIndexView> {
                             int code = jsonObject.getInt("code");
 
                             if (200 == code) {
-                                CommonRequestReultEntity updateMemberInfoBean = new Gson().fromJson(result, CommonRequestReultEntity.class);
+                                CommonRequestReultEntity resultEntity = new Gson().fromJson(result, CommonRequestReultEntity.class);
                                 // On success, the same tabIndex that chose the field is passed to
                                 // selectTab.
                                 view.selectTab(tabIndex);

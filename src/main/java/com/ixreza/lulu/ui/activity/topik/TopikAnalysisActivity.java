@@ -114,10 +114,10 @@ public class TopikAnalysisActivity extends BaseActivity<TopikAnalysisPresenter, 
                     TopikAnalysisEntity.DataDTO question = dataList.get(currentIndex);
                     if (question.getCollectStatus() != null && question.getCollectStatus()) {
                         //取消收藏
-                        presenter.loadAnalysisDetail("" + question.getTopikTestQuestionId());
+                        presenter.cancelCollectQuestion("" + question.getTopikTestQuestionId());
                     } else {
                         //提交收藏
-                        presenter.loadAnalysisText("" + question.getTopikTestQuestionId());
+                        presenter.collectQuestion("" + question.getTopikTestQuestionId());
                     }
                 }
             }

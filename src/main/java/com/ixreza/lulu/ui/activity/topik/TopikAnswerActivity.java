@@ -145,10 +145,10 @@ public class TopikAnswerActivity extends BaseActivity<TopikAnswerPresenter, View
                     TopikTestQuestionListEntity.DataDTO question = questions.get(currentIndex);
                     if (question.getCollectStatus() != null && question.getCollectStatus()) {
                         //取消收藏
-                        presenter.submitAnswer("" + question.getTopikTestQuestionId());
+                        presenter.cancelCollectQuestion("" + question.getTopikTestQuestionId());
                     } else {
                         //提交收藏
-                        presenter.submitAnswerByCode("" + question.getTopikTestQuestionId());
+                        presenter.collectQuestion("" + question.getTopikTestQuestionId());
                     }
                 }
             }
