@@ -1,16 +1,14 @@
 package app.network.config;
 
-import java.io.File;
-
 public class ApiConfig {
 
   public static int defaultPage = 0;
-  public static int defaultPageSize = 7;
+  public static int countryId = 7;
 
   public static String examTitle = "TOPIK真题测试";
   
-  public static String localToken = "";
-  public static String cachedUserId = "";
+  public static String wxPath = "";
+  public static String practiceTitle = "";
 
   public static String courseTitle = "延世韩国语";
 
@@ -19,9 +17,5 @@ public class ApiConfig {
    * field are not picked up.
    */
   public static String baseUrl = System.getProperty("lulu.baseUrl", "https://api.app.example");
-
-  static {
-    String separator = File.separator;
-  }
 
 }

@@ -282,7 +282,7 @@ public class AccountHomeJobsTest {
         click(main, R.id.tab_me);
         assertEquals("日本", text(main, R.id.country_text));
 
-        ApiConfig.defaultPageSize = 7; // a new process starts from the given value
+        ApiConfig.countryId = 7; // a new process starts from the given value
         assertJapan(launch(MainActivity.class));
     }
 

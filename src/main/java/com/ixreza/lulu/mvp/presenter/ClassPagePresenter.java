@@ -47,7 +47,7 @@ public class ClassPagePresenter extends BasePresenter<BannerCourseView> {
         // The page size is sent as a String here, while loadTestPermission sends the same value as
         // an int. Each matches its own API method's parameter.
         RetrofitClient.getApiService()
-                .getBanners(String.valueOf(ApiConfig.defaultPageSize), type)
+                .getBanners(String.valueOf(ApiConfig.countryId), type)
                 .compose(RxSchedulers.ioToMainTransformer())
                 .subscribe(new ErrorHandlingObserver<ResponseBody>() {
 
@@ -204,7 +204,7 @@ public class ClassPagePresenter extends BasePresenter<BannerCourseView> {
     public void loadTestPermission(Context mContext) {
         view.showLoading();
         RetrofitClient.getApiService()
-                .getTestPermission(ApiConfig.defaultPageSize)
+                .getTestPermission(ApiConfig.countryId)
                 .compose(RxSchedulers.ioToMainTransformer())
                 .subscribe(new ErrorHandlingObserver<ResponseBody>() {
 

@@ -48,7 +48,7 @@ public class HomePagePresenter extends BasePresenter<StudyHomeView> {
      */
     public void loadBanners(Context context, String bannerType) {
         this.view.showLoading();
-        RetrofitClient.getApiService().getBanners(String.valueOf(ApiConfig.defaultPageSize), bannerType).compose(RxSchedulers.ioToMainTransformer()).subscribe(new ErrorHandlingObserver<ResponseBody>() {
+        RetrofitClient.getApiService().getBanners(String.valueOf(ApiConfig.countryId), bannerType).compose(RxSchedulers.ioToMainTransformer()).subscribe(new ErrorHandlingObserver<ResponseBody>() {
             // These hold the last reply's code and raw body. They are written and read only inside
             // onNext.
             public int code;
@@ -202,7 +202,7 @@ public class HomePagePresenter extends BasePresenter<StudyHomeView> {
      */
     public void loadHomeTeacher(Context context) {
         this.view.showLoading();
-        RetrofitClient.getApiService().getHomeTeachers(ApiConfig.defaultPageSize).compose(RxSchedulers.ioToMainTransformer()).subscribe(new ErrorHandlingObserver<ResponseBody>() {
+        RetrofitClient.getApiService().getHomeTeachers(ApiConfig.countryId).compose(RxSchedulers.ioToMainTransformer()).subscribe(new ErrorHandlingObserver<ResponseBody>() {
             public int code;
             public String result;
             @Override
@@ -251,7 +251,7 @@ public class HomePagePresenter extends BasePresenter<StudyHomeView> {
      */
     public void loadTestPermission(Context context) {
         this.view.showLoading();
-        RetrofitClient.getApiService().getTestPermission(ApiConfig.defaultPageSize).compose(RxSchedulers.ioToMainTransformer()).subscribe(new ErrorHandlingObserver<ResponseBody>() {
+        RetrofitClient.getApiService().getTestPermission(ApiConfig.countryId).compose(RxSchedulers.ioToMainTransformer()).subscribe(new ErrorHandlingObserver<ResponseBody>() {
             public int code;
             public String result;
             @Override
@@ -351,7 +351,7 @@ public class HomePagePresenter extends BasePresenter<StudyHomeView> {
      */
     public void loadLetterProgress(Context context) {
         this.view.showLoading();
-        RetrofitClient.getApiService().getLetterProgress(ApiConfig.defaultPageSize).compose(RxSchedulers.ioToMainTransformer()).subscribe(new ErrorHandlingObserver<ResponseBody>() {
+        RetrofitClient.getApiService().getLetterProgress(ApiConfig.countryId).compose(RxSchedulers.ioToMainTransformer()).subscribe(new ErrorHandlingObserver<ResponseBody>() {
             public int code;
             public String result;
             @Override

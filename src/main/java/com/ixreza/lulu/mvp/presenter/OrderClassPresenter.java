@@ -46,10 +46,10 @@ public class OrderClassPresenter extends BasePresenter<TeacherLevelView> {
      * 加载老师的级别
      */
     public void loadTeacherLevels(int pageIndex) {
-        // Page size is fixed at ApiConfig.defaultPageSize, so callers choose only pageIndex.
+        // The country is always ApiConfig.countryId, so callers choose only pageIndex.
         view.showLoading();
 
-        RetrofitClient.getApiService().getTeacherLevels(pageIndex, ApiConfig.defaultPageSize)
+        RetrofitClient.getApiService().getTeacherLevels(pageIndex, ApiConfig.countryId)
                 .compose(RxSchedulers.ioToMainTransformer())
                 .subscribe(new ErrorHandlingObserver<ResponseBody>() {
                     @Override

@@ -47,9 +47,9 @@ public class StudyPresenter extends BasePresenter<HomeView> {
         // given context. 200 shows the parsed data, and every other code toasts "msg".
         view.showLoading();
 
-        // defaultPageSize + "" turns the number into its decimal text, e.g. 10 becomes "10".
+        // countryId + "" turns the number into its decimal text, e.g. 10 becomes "10".
         // loadClassify below passes the same value unconverted.
-        RetrofitClient.getApiService().getBanners(ApiConfig.defaultPageSize + "", classifyId)
+        RetrofitClient.getApiService().getBanners(ApiConfig.countryId + "", classifyId)
                 .compose(RxSchedulers.ioToMainTransformer())
                 .subscribe(new ErrorHandlingObserver<ResponseBody>() {
 
@@ -186,8 +186,8 @@ public class StudyPresenter extends BasePresenter<HomeView> {
     public void loadClassify(final Context context) {
         view.showLoading();
 
-        // The classify list is requested with the numeric defaultPageSize, not its string form.
-        RetrofitClient.getApiService().getStudyClassify(ApiConfig.defaultPageSize)
+        // The classify list is requested with the numeric countryId, not its string form.
+        RetrofitClient.getApiService().getStudyClassify(ApiConfig.countryId)
                 .compose(RxSchedulers.ioToMainTransformer())
                 .subscribe(new ErrorHandlingObserver<ResponseBody>() {
 

@@ -41,11 +41,11 @@ public class TeacherPresenter extends BasePresenter<TeacherDetailView> {
      * 加载首页老师列表
      */
     public void loadHomeTeacher(final Context context) {
-        // Loads the home teacher list, sized by ApiConfig.defaultPageSize. 200 shows it, 401 opens
+        // Loads the home teacher list for the country in ApiConfig.countryId. 200 shows it, 401 opens
         // LoginActivity, and any other code toasts "msg".
         view.showLoading();
 
-        RetrofitClient.getApiService().getHomeTeachers(ApiConfig.defaultPageSize)
+        RetrofitClient.getApiService().getHomeTeachers(ApiConfig.countryId)
                 .compose(RxSchedulers.ioToMainTransformer())
                 .subscribe(new ErrorHandlingObserver<ResponseBody>() {
 

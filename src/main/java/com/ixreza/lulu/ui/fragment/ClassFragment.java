@@ -106,7 +106,7 @@ public class ClassFragment extends BaseFragment<ClassPagePresenter, FragmentClas
                 // HomeFragment fills this from the selected country's wxPath, so this entry opens
                 // a country-specific page. The corner image above always opens the fixed index
                 // page.
-                String wxPath = ApiConfig.localToken;
+                String wxPath = ApiConfig.wxPath;
 
                 IWXAPI api = WXAPIFactory.createWXAPI(getActivity(), "YOUR_WECHAT_APP_ID");
                 WXLaunchMiniProgram.Req req = new WXLaunchMiniProgram.Req();
@@ -197,9 +197,9 @@ public class ClassFragment extends BaseFragment<ClassPagePresenter, FragmentClas
             presenter.loadBanners(context, "2");
             presenter.loadBanners(context, "5");
             presenter.loadTestPermission(context);
-            // The first argument is the country id held in ApiConfig.defaultPageSize, sent as a
+            // The first argument is the country id held in ApiConfig.countryId, sent as a
             // string.
-            presenter.loadCourseInClass(ApiConfig.defaultPageSize + "", null, null);
+            presenter.loadCourseInClass(ApiConfig.countryId + "", null, null);
         }
     }
 

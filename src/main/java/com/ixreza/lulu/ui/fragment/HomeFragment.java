@@ -77,12 +77,12 @@ public class HomeFragment extends BaseFragment<HomePagePresenter, FragmentHomeBi
         // Kept for the country popup, which lists these entries.
         countries = result;
         for (CountryListEntity.DataBean country : result) {
-            // Here ApiConfig.defaultPageSize holds the stored country id. If no entry matches, the
+            // Here ApiConfig.countryId holds the stored country id. If no entry matches, the
             // labels and flag keep their previous values.
-            if (country.getCountryId() == ApiConfig.defaultPageSize) {
+            if (country.getCountryId() == ApiConfig.countryId) {
                 binding.tvLanguage.setText(country.getCountryName());
                 Glide.with(context).load(country.getCountryPicUrl()).into(binding.imageFlag);
-                // courseTitle and examTitle are refreshed here. localToken and cachedUserId are
+                // courseTitle and examTitle are refreshed here. wxPath and practiceTitle are
                 // set in onCountrySelected.
                 ApiConfig.courseTitle = country.getIntroductionTitle();
                 ApiConfig.examTitle = country.getWritingTitle();
@@ -182,10 +182,10 @@ public class HomeFragment extends BaseFragment<HomePagePresenter, FragmentHomeBi
         context = getActivity();
         countries = new ArrayList<>();
         // Restores the stored country into the static ApiConfig fields; ClassFragment later reads
-        // localToken as its mini program path.
-        ApiConfig.defaultPageSize = ShipPreferences.getCountryId(context);
-        ApiConfig.localToken = ShipPreferences.getWxPath(context);
-        ApiConfig.cachedUserId = ShipPreferences.getMeTitle(context);
+        // wxPath as its mini program path.
+        ApiConfig.countryId = ShipPreferences.getCountryId(context);
+        ApiConfig.wxPath = ShipPreferences.getWxPath(context);
+        ApiConfig.practiceTitle = ShipPreferences.getMeTitle(context);
     }
 
     @Override
@@ -276,10 +276,10 @@ public class HomeFragment extends BaseFragment<HomePagePresenter, FragmentHomeBi
         ShipPreferences.setMeTitle(context, country.getPracticeTitle());
 
         // Set before the loads below, since loadTopikTestList reads this value.
-        ApiConfig.defaultPageSize = country.getCountryId();
+        ApiConfig.countryId = country.getCountryId();
         ApiConfig.examTitle = country.getWritingTitle();
-        ApiConfig.localToken = country.getWxPath();
-        ApiConfig.cachedUserId = country.getPracticeTitle();
+        ApiConfig.wxPath = country.getWxPath();
+        ApiConfig.practiceTitle = country.getPracticeTitle();
         ApiConfig.courseTitle = country.getIntroductionTitle();
         //更新UI
         Glide.with(context).load(country.getCountryPicUrl()).into(binding.imageFlag);
@@ -289,7 +289,7 @@ public class HomeFragment extends BaseFragment<HomePagePresenter, FragmentHomeBi
         binding.practiceSubtitle.setText(country.getPracticeSubtitle());
         binding.introductionTitle.setText(country.getIntroductionTitle());
         binding.writingTitle.setText(country.getWritingTitle());
-        presenter.loadTopikTestList(String.valueOf(ApiConfig.defaultPageSize));
+        presenter.loadTopikTestList(String.valueOf(ApiConfig.countryId));
         presenter.loadLetterProgress(context);
         presenter.loadHomeTeacher(context);
 
@@ -393,7 +393,7 @@ public class HomeFragment extends BaseFragment<HomePagePresenter, FragmentHomeBi
             presenter.loadCountryList(context);
             presenter.loadLetterProgress(context);
             presenter.loadHomeTeacher(context);
-            presenter.loadTopikTestList(String.valueOf(ApiConfig.defaultPageSize));
+            presenter.loadTopikTestList(String.valueOf(ApiConfig.countryId));
             presenter.loadTestPermission(context);
             presenter.loadBanners(context, "3");
             presenter.loadBanners(context, "4");

@@ -161,9 +161,9 @@ public class MeFragment extends BaseFragment<MePagePresenter, FragmentMeBinding>
         if (!hidden) {
             // onHiddenChanged fires only when the hidden state changes, not when the fragment is
             // first added, so this refresh runs after a later show.
-            presenter.loadMineInfo(ApiConfig.defaultPageSize);
-            binding.tv1Text.setText("已学习" + ApiConfig.cachedUserId);
-            binding.tv2Text.setText("已掌握" + ApiConfig.cachedUserId);
+            presenter.loadMineInfo(ApiConfig.countryId);
+            binding.tv1Text.setText("已学习" + ApiConfig.practiceTitle);
+            binding.tv2Text.setText("已掌握" + ApiConfig.practiceTitle);
         }
     }
 

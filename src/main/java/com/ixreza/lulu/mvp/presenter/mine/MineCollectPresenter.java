@@ -35,11 +35,11 @@ public class MineCollectPresenter extends BasePresenter<MyTestMistakesView> {
      */
     public void refreshCollectedData() {
         view.showLoading();
-        // Only ApiConfig.defaultPageSize is passed, with no page position. Network and HTTP
+        // Only ApiConfig.countryId is passed, with no page position. Network and HTTP
         // failures go to onError. Failures while reading or parsing the body are caught inside
         // onNext and never reach onError.
         RetrofitClient.getApiService()
-                .getTopikCollect(ApiConfig.defaultPageSize)
+                .getTopikCollect(ApiConfig.countryId)
                 .compose(RxSchedulers.ioToMainTransformer())
                 .subscribe(new ErrorHandlingObserver<ResponseBody>() {
                     @Override
@@ -98,7 +98,7 @@ public class MineCollectPresenter extends BasePresenter<MyTestMistakesView> {
         // Response handling matches refreshCollectedData, but the payload maps to MyTestEntity and
         // goes to showMyTests.
         RetrofitClient.getApiService()
-                .getCollection(ApiConfig.defaultPageSize)
+                .getCollection(ApiConfig.countryId)
                 .compose(RxSchedulers.ioToMainTransformer())
                 .subscribe(new ErrorHandlingObserver<ResponseBody>() {
                     @Override

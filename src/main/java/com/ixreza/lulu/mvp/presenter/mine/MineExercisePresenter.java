@@ -31,13 +31,13 @@ public class MineExercisePresenter extends BasePresenter<ExerciseListView> {
     }
 
     /**
-     * Requests Topik exercises with only ApiConfig.defaultPageSize and no page position. Transport
+     * Requests Topik exercises with only ApiConfig.countryId and no page position. Transport
      * errors reach onError, while body and parse errors stay inside onNext.
      */
     public void refreshExerciseData() {
         view.showLoading();
         RetrofitClient.getApiService()
-                .getTopikExercise(ApiConfig.defaultPageSize)
+                .getTopikExercise(ApiConfig.countryId)
                 .compose(RxSchedulers.ioToMainTransformer())
                 .subscribe(new ErrorHandlingObserver<ResponseBody>() {
                     @Override
@@ -95,7 +95,7 @@ public class MineExercisePresenter extends BasePresenter<ExerciseListView> {
     public void loadExerciseData() {
         view.showLoading();
         RetrofitClient.getApiService()
-                .getExercises(ApiConfig.defaultPageSize)
+                .getExercises(ApiConfig.countryId)
                 .compose(RxSchedulers.ioToMainTransformer())
                 .subscribe(new ErrorHandlingObserver<ResponseBody>() {
                     @Override

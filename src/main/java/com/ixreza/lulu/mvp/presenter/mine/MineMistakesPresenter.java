@@ -31,13 +31,13 @@ public class MineMistakesPresenter extends BasePresenter<TopikTestView> {
     }
 
     /**
-     * Only ApiConfig.defaultPageSize is sent. Network failures go to onError, while read and parse
+     * Only ApiConfig.countryId is sent. Network failures go to onError, while read and parse
      * failures are caught in onNext and do not reach onError.
      */
     public void refreshMistakesData() {
         view.showLoading();
         RetrofitClient.getApiService()
-                .getTopikMistakes(ApiConfig.defaultPageSize)
+                .getTopikMistakes(ApiConfig.countryId)
                 .compose(RxSchedulers.ioToMainTransformer())
                 .subscribe(new ErrorHandlingObserver<ResponseBody>() {
                     @Override
@@ -95,7 +95,7 @@ public class MineMistakesPresenter extends BasePresenter<TopikTestView> {
     public void loadMistakesData() {
         view.showLoading();
         RetrofitClient.getApiService()
-                .fetchMistakes(ApiConfig.defaultPageSize)
+                .fetchMistakes(ApiConfig.countryId)
                 .compose(RxSchedulers.ioToMainTransformer())
                 .subscribe(new ErrorHandlingObserver<ResponseBody>() {
                     @Override

@@ -29,12 +29,12 @@ public class LetterListPresenter extends BasePresenter<LearnListView> {
     }
 
     /**
-     * Requests the learn list of the country held in ApiConfig.defaultPageSize. On success both onNext and
+     * Requests the learn list of the country held in ApiConfig.countryId. On success both onNext and
      * onComplete call hideLoading, so the view must accept repeated hide calls.
      */
     public void loadLetterList() {
         view.showLoading();
-        RetrofitClient.getApiService().fetchLearnList(ApiConfig.defaultPageSize)
+        RetrofitClient.getApiService().fetchLearnList(ApiConfig.countryId)
                 .compose(RxSchedulers.ioToMainTransformer())
                 .subscribe(new ErrorHandlingObserver<ResponseBody>() {
                     @Override

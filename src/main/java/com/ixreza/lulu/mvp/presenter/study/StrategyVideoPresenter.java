@@ -89,12 +89,12 @@ public class StrategyVideoPresenter extends BasePresenter<StudyVideoView> {
     }
 
     /**
-     * Asks for the classifications of the country held in ApiConfig.defaultPageSize, with the same 200/401/other handling
+     * Asks for the classifications of the country held in ApiConfig.countryId, with the same 200/401/other handling
      * as loadVideo.
      */
     public void loadStudyClassifies(Context context) {
         view.showLoading();
-        RetrofitClient.getApiService().getStudyClassify(ApiConfig.defaultPageSize)
+        RetrofitClient.getApiService().getStudyClassify(ApiConfig.countryId)
                 .compose(RxSchedulers.ioToMainTransformer())
                 .subscribe(new ErrorHandlingObserver<ResponseBody>() {
                     @Override

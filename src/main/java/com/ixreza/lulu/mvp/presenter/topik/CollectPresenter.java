@@ -31,7 +31,7 @@ public class CollectPresenter extends BasePresenter<MyTestDetailView> {
     public void loadCollection(){
         view.showLoading();
         // Only a page size is sent; this presenter never requests further pages.
-        RetrofitClient.getApiService().getCollection(ApiConfig.defaultPageSize)
+        RetrofitClient.getApiService().getCollection(ApiConfig.countryId)
                 .compose(RxSchedulers.ioToMainTransformer())
                 .subscribe(new ErrorHandlingObserver<ResponseBody>() {
                     @Override

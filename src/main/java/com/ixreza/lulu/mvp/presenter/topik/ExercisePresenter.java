@@ -31,7 +31,7 @@ public class ExercisePresenter extends BasePresenter<MyExerciseView> {
     public void loadExercises(){
         view.showLoading();
        // Only a page size is passed; no later page is ever requested here.
-       RetrofitClient.getApiService().getExercises(ApiConfig.defaultPageSize)
+       RetrofitClient.getApiService().getExercises(ApiConfig.countryId)
                .compose(RxSchedulers.ioToMainTransformer())
                .subscribe(new ErrorHandlingObserver<ResponseBody>() {
                    @Override

@@ -36,8 +36,8 @@ public class MistakesPresenter extends BasePresenter<MyTestView> {
         // error, completion); keep both ends paired when changing either.
         view.showLoading();
 
-        // Only the country id held in ApiConfig.defaultPageSize is sent; this call passes no page index.
-        Observable<ResponseBody> observable = RetrofitClient.getApiService().fetchMistakes(ApiConfig.defaultPageSize);
+        // Only the country id held in ApiConfig.countryId is sent; this call passes no page index.
+        Observable<ResponseBody> observable = RetrofitClient.getApiService().fetchMistakes(ApiConfig.countryId);
 
         observable.compose(RxSchedulers.ioToMainTransformer()).subscribe(new ErrorHandlingObserver<ResponseBody>() {
             @Override

@@ -37,7 +37,7 @@ public class TopikCollectPresenter extends BasePresenter<TopikMistakesView> {
         // Only the default page size is sent, never a page index, so repeated calls fetch the same
         // page.
         RetrofitClient.getApiService()
-                .getTopikCollect(ApiConfig.defaultPageSize)
+                .getTopikCollect(ApiConfig.countryId)
                 .compose(RxSchedulers.ioToMainTransformer())
                 .subscribe(new ErrorHandlingObserver<ResponseBody>() {
                     @Override

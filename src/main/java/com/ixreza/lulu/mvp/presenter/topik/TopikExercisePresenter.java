@@ -37,7 +37,7 @@ public class TopikExercisePresenter extends BasePresenter<TopikExerciseView> {
         // Only the default page size is sent, never a page index, so repeated calls fetch the same
         // page.
         RetrofitClient.getApiService()
-                .getTopikExercise(ApiConfig.defaultPageSize)
+                .getTopikExercise(ApiConfig.countryId)
                 .compose(RxSchedulers.ioToMainTransformer())
                 .subscribe(new ErrorHandlingObserver<ResponseBody>() {
                     @Override

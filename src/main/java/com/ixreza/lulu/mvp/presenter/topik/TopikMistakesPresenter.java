@@ -37,7 +37,7 @@ public class TopikMistakesPresenter extends BasePresenter<MistakesView> {
         // Only the default page size is sent, never a page index, so repeated calls fetch the same
         // page.
         RetrofitClient.getApiService()
-                .getTopikMistakes(ApiConfig.defaultPageSize)
+                .getTopikMistakes(ApiConfig.countryId)
                 .compose(RxSchedulers.ioToMainTransformer())
                 .subscribe(new ErrorHandlingObserver<ResponseBody>() {
                     @Override

@@ -37,7 +37,7 @@ public class TopikListPresenter extends BasePresenter<TopikTestListView> {
         // Only the default page size is sent, never a page index, so repeated calls fetch the same
         // page.
         RetrofitClient.getApiService()
-                .getTopikList(ApiConfig.defaultPageSize)
+                .getTopikList(ApiConfig.countryId)
                 .compose(RxSchedulers.ioToMainTransformer())
                 .subscribe(new ErrorHandlingObserver<ResponseBody>() {
                     @Override

@@ -63,11 +63,11 @@ public class TestLevelClassActivity extends BaseActivity<ClassPresenter, ViewDat
                 // Position 0 is the placeholder entry with no id, so no category is sent. This
                 // branch sends no keyword either.
                 if (i == 0) {
-                    presenter.loadCourses(ApiConfig.defaultPageSize + "", null, null, pageType);
+                    presenter.loadCourses(ApiConfig.countryId + "", null, null, pageType);
                 } else {
                     // i indexes the flattened list, so a child category is selected by its own
                     // position, not by its parent's.
-                    presenter.loadCourses(ApiConfig.defaultPageSize + "", categories.get(i).getCourseClassificationId() + "", searchKeyword.isEmpty() ? null : searchKeyword, pageType);
+                    presenter.loadCourses(ApiConfig.countryId + "", categories.get(i).getCourseClassificationId() + "", searchKeyword.isEmpty() ? null : searchKeyword, pageType);
                 }
                 // Stored so the search button can reuse the current category.
                 selectedIndex = i;
@@ -95,9 +95,9 @@ public class TestLevelClassActivity extends BaseActivity<ClassPresenter, ViewDat
                 // the last value read here.
                 searchKeyword = binding.searchEdit.getText().toString();
                 if (selectedIndex == 0) {
-                    presenter.loadCourses(ApiConfig.defaultPageSize + "", null, searchKeyword.isEmpty() ? null : searchKeyword, pageType);
+                    presenter.loadCourses(ApiConfig.countryId + "", null, searchKeyword.isEmpty() ? null : searchKeyword, pageType);
                 } else {
-                    presenter.loadCourses(ApiConfig.defaultPageSize + "", categories.get(selectedIndex).getCourseClassificationId() + "", searchKeyword.isEmpty() ? null : searchKeyword, pageType);
+                    presenter.loadCourses(ApiConfig.countryId + "", categories.get(selectedIndex).getCourseClassificationId() + "", searchKeyword.isEmpty() ? null : searchKeyword, pageType);
                 }
             }
         });

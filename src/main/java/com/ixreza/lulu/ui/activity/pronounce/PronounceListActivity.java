@@ -27,7 +27,7 @@ public class PronounceListActivity extends BaseActivity<PronounceListPresenter, 
         super.initData();
         // Requests the list with the default page size; the data comes back through
         // showPronunciation.
-        presenter.loadList(ApiConfig.defaultPageSize);
+        presenter.loadList(ApiConfig.countryId);
         listBinding.ivBack.setOnClickListener(new View.OnClickListener()
         {
             @Override

@@ -40,8 +40,8 @@ public class YonseiTrainingActivity extends BaseActivity<YonseiTrainingPresenter
     @Override
     public void initData() {
         super.initData();
-        // The page size is sent as a string, built from the int ApiConfig.defaultPageSize.
-        presenter.loadTrainingTests(ApiConfig.defaultPageSize + "");
+        // The country id is sent as a string, built from the int ApiConfig.countryId.
+        presenter.loadTrainingTests(ApiConfig.countryId + "");
     }
 
     @Override

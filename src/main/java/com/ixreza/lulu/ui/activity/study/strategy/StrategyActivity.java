@@ -47,7 +47,7 @@ public class StrategyActivity extends BaseActivity<StrategyPresenter, ViewDataBi
     public void initData() {
         super.initData();
         // Only categories are requested at first. The strategy list follows from showCategories().
-        presenter.loadCategories(ApiConfig.defaultPageSize);
+        presenter.loadCategories(ApiConfig.countryId);
     }
 
     @Override
