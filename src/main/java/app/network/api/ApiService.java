@@ -37,7 +37,7 @@ public interface ApiService {
     Observable<ResponseBody> getCourses(@Path("countryId") String countryId, @Query("courseClassificationId") String courseClassificationId, @Query("keywords") String keywords);
 
     @POST("/app/topik/topik-test-collect/collect/{topikTestQuestionId}")
-    Observable<ResponseBody> fetchByText(@Path("topikTestQuestionId") String topikTestQuestionId);
+    Observable<ResponseBody> collectTopikQuestion(@Path("topikTestQuestionId") String topikTestQuestionId);
 
     /**
      * Told apart from getBannerDetail only by the number of segments. Retrofit encodes path values, so a
@@ -59,10 +59,10 @@ public interface ApiService {
     Observable<ResponseBody> submitPronunciationResult(@Body RequestBody body);
 
     @GET("/app/topik/topik-test-exam-record/getIncorrectQuestionList/{topikTestQuestionTypeId}")
-    Observable<ResponseBody> fetchTypeOne(@Path("topikTestQuestionTypeId") int topikTestQuestionTypeId);
+    Observable<ResponseBody> getTopikIncorrectQuestions(@Path("topikTestQuestionTypeId") int topikTestQuestionTypeId);
 
     @GET("/app/special/train/collection/type/{stemType}")
-    Observable<ResponseBody> findQuestionsBySpecialColumnId(@Path("stemType") int stemType);
+    Observable<ResponseBody> getCollectedQuestionsByType(@Path("stemType") int stemType);
 
     /**
      * Same endpoint and method as getMeInfo.
@@ -71,10 +71,10 @@ public interface ApiService {
     Observable<ResponseBody> getMemberInfo();
 
     @HTTP(method = "DELETE", path = "/app/special/train/collection/{specialTrainTestQuestionCollectionId}", hasBody = true)
-    Observable<ResponseBody> requestQuestion(@Path("specialTrainTestQuestionCollectionId") int specialTrainTestQuestionCollectionId);
+    Observable<ResponseBody> cancelCollectQuestion(@Path("specialTrainTestQuestionCollectionId") int specialTrainTestQuestionCollectionId);
 
     @POST("/app/topik/topik-test-collect/cancel-collect/{topikTestQuestionId}")
-    Observable<ResponseBody> fetchDetail(@Path("topikTestQuestionId") String topikTestQuestionId);
+    Observable<ResponseBody> cancelCollectTopikQuestion(@Path("topikTestQuestionId") String topikTestQuestionId);
 
     @PUT("/app/mine/member")
     Observable<ResponseBody> updateMemberInfo(@Body RequestBody body);
@@ -141,10 +141,10 @@ public interface ApiService {
     Observable<ResponseBody> getTeacherDetail(@Path("famousTeacherId") int famousTeacherId);
 
     @GET("/app/topik/topik-test-collect/getCollectQuestionList/{topikTestQuestionTypeId}")
-    Observable<ResponseBody> fetchTypeTwo(@Path("topikTestQuestionTypeId") int topikTestQuestionTypeId);
+    Observable<ResponseBody> getTopikCollectedQuestions(@Path("topikTestQuestionTypeId") int topikTestQuestionTypeId);
 
     @POST("/app/special/train/collection")
-    Observable<ResponseBody> submitQuestionRecord(@Body RequestBody body);
+    Observable<ResponseBody> collectQuestion(@Body RequestBody body);
 
     /**
      * Sent as a GET, so the request carries no body.
@@ -186,7 +186,7 @@ public interface ApiService {
     Observable<ResponseBody> getPronunciationTests(@Path("pronunciationRuleId") int pronunciationRuleId);
 
     @GET("/app/special/train/wrong/type/{stemType}")
-    Observable<ResponseBody> findQuestionsByStemId(@Path("stemType") int stemType);
+    Observable<ResponseBody> getWrongQuestionsByType(@Path("stemType") int stemType);
 
     @GET("/app/1v1/class/order/state/{teacherId}")
     Observable<ResponseBody> getTeacherSubscribeTime(@Path("teacherId") int teacherId);
@@ -205,7 +205,7 @@ public interface ApiService {
     Observable<ResponseBody> fetchReport(@Path("specialTrainTestResultId") int specialTrainTestResultId);
 
     @GET("/app/topik/topik-test-exam-record/incorrect-analysis/{topikTestExamRecordId}")
-    Observable<ResponseBody> fetchById(@Path("topikTestExamRecordId") String topikTestExamRecordId);
+    Observable<ResponseBody> getTopikIncorrectAnalysis(@Path("topikTestExamRecordId") String topikTestExamRecordId);
 
     @GET("/app/alphabet/index/{countryId}")
     Observable<ResponseBody> getLetterProgress(@Path("countryId") int countryId);

@@ -152,7 +152,7 @@ public class MeJobsTest {
     private static void topikDone() {
         send(RetrofitClient.getApiService().submitSheet(json("{\"topikTestId\":1,\"examDuration\":300,\"myAnswerList\":["
                 + "{\"topikTestQuestionId\":1,\"myAnswer\":\"B\"},{\"topikTestQuestionId\":2,\"myAnswer\":\"B\"},{\"topikTestQuestionId\":3,\"myAnswer\":\"D\"}]}")));
-        send(RetrofitClient.getApiService().fetchByText("4"));
+        send(RetrofitClient.getApiService().collectTopikQuestion("4"));
     }
 
     /** A level-practice test (one reading answer wrong) and a collected reading question. */
@@ -160,7 +160,7 @@ public class MeJobsTest {
         send(RetrofitClient.getApiService().submitAnswerSheet(json("{\"specialTrainTestId\":1,\"totalCount\":3,\"rightCount\":2,\"testScore\":66,\"questionList\":["
                 + "{\"questionId\":1,\"testId\":1,\"stemId\":1,\"isRight\":0,\"answerOption\":\"A\"},{\"questionId\":2,\"testId\":1,\"stemId\":1,\"isRight\":1,\"answerOption\":\"C\"},"
                 + "{\"questionId\":3,\"testId\":1,\"stemId\":2,\"isRight\":1,\"answerOption\":\"A\"}]}")));
-        send(RetrofitClient.getApiService().submitQuestionRecord(json("{\"testId\":1,\"stemId\":1,\"questionId\":2}")));
+        send(RetrofitClient.getApiService().collectQuestion(json("{\"testId\":1,\"stemId\":1,\"questionId\":2}")));
     }
 
     @Test

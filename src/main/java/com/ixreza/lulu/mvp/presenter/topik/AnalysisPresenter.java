@@ -92,12 +92,12 @@ public class AnalysisPresenter extends BasePresenter<AnalysisView> {
     }
 
     /**
-     * Sends requestQuestion for the id. On code 200 nothing else in the reply is read; the view
+     * Sends cancelCollectQuestion for the id. On code 200 nothing else in the reply is read; the view
      * only switches to its empty state.
      */
     public void requestAnalysis(int questionId){
         view.showLoading();
-        RetrofitClient.getApiService().requestQuestion(questionId)
+        RetrofitClient.getApiService().cancelCollectQuestion(questionId)
                 .compose(RxSchedulers.ioToMainTransformer())
                 .subscribe(new ErrorHandlingObserver<ResponseBody>() {
                     @Override
@@ -145,8 +145,8 @@ public class AnalysisPresenter extends BasePresenter<AnalysisView> {
     public void loadAnalysisByType(int type ,int questionId){
         view.showLoading();
         // type 1 queries by stem id, any other value by special column id
-        (type == 1 ? RetrofitClient.getApiService().findQuestionsByStemId(questionId)
-                : RetrofitClient.getApiService().findQuestionsBySpecialColumnId(questionId))
+        (type == 1 ? RetrofitClient.getApiService().getWrongQuestionsByType(questionId)
+                : RetrofitClient.getApiService().getCollectedQuestionsByType(questionId))
                 .compose(RxSchedulers.ioToMainTransformer())
                 .subscribe(new ErrorHandlingObserver<ResponseBody>() {
                     @Override
@@ -207,7 +207,7 @@ public class AnalysisPresenter extends BasePresenter<AnalysisView> {
         String content = gson.toJson(map);
 
         RequestBody requestBody = RequestBody.create(content,MediaType.parse("application/json; charset=utf-8"));
-        RetrofitClient.getApiService().submitQuestionRecord(requestBody)
+        RetrofitClient.getApiService().collectQuestion(requestBody)
                 .compose(RxSchedulers.ioToMainTransformer())
                 .subscribe(new ErrorHandlingObserver<ResponseBody>() {
                     @Override

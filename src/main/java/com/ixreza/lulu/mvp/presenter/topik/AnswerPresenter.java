@@ -35,12 +35,12 @@ public class AnswerPresenter extends BasePresenter<AnswerView> {
     }
 
     /**
-     * Uses the same requestQuestion endpoint as AnalysisPresenter.requestAnalysis. On code 200 the
+     * Uses the same cancelCollectQuestion endpoint as AnalysisPresenter.requestAnalysis. On code 200 the
      * body is not read further; the view only switches to its empty state.
      */
     public void loadAnswer(int questionId) {
         view.showLoading();
-        RetrofitClient.getApiService().requestQuestion(questionId)
+        RetrofitClient.getApiService().cancelCollectQuestion(questionId)
                 .compose(RxSchedulers.ioToMainTransformer())
                 .subscribe(new ErrorHandlingObserver<ResponseBody>() {
                     @Override
@@ -102,7 +102,7 @@ public class AnswerPresenter extends BasePresenter<AnswerView> {
 
         // The charset in this media type sets the encoding of the JSON body.
         RequestBody requestBody = RequestBody.create(content, MediaType.parse("application/json; charset=utf-8"));
-        RetrofitClient.getApiService().submitQuestionRecord(requestBody)
+        RetrofitClient.getApiService().collectQuestion(requestBody)
                 .compose(RxSchedulers.ioToMainTransformer())
                 .subscribe(new ErrorHandlingObserver<ResponseBody>() {
                     @Override

@@ -35,7 +35,7 @@ public class TopikAnalysisPresenter extends BasePresenter<TopikAnalysisView> {
         // same pairing repeats in every method of this class.
         view.showLoading();
 
-        Observable<ResponseBody> observable = RetrofitClient.getApiService().fetchByText(text);
+        Observable<ResponseBody> observable = RetrofitClient.getApiService().collectTopikQuestion(text);
 
         observable.compose(RxSchedulers.ioToMainTransformer()).subscribe(new ErrorHandlingObserver<ResponseBody>() {
             @Override
@@ -85,7 +85,7 @@ public class TopikAnalysisPresenter extends BasePresenter<TopikAnalysisView> {
         view.showLoading();
 
         // The int id is sent as its decimal string, e.g. 42 becomes "42".
-        Observable<ResponseBody> observable = RetrofitClient.getApiService().fetchById(""+id);
+        Observable<ResponseBody> observable = RetrofitClient.getApiService().getTopikIncorrectAnalysis(""+id);
 
         observable.compose(RxSchedulers.ioToMainTransformer()).subscribe(new ErrorHandlingObserver<ResponseBody>() {
             @Override
@@ -137,12 +137,12 @@ public class TopikAnalysisPresenter extends BasePresenter<TopikAnalysisView> {
         view.showLoading();
 
         Observable<ResponseBody> observable;
-        // Only type 1 picks fetchTypeOne; every other value, including 0 and negatives, goes to
-        // fetchTypeTwo.
+        // Only type 1 picks getTopikIncorrectQuestions; every other value, including 0 and negatives, goes to
+        // getTopikCollectedQuestions.
         if(type == 1){
-            observable = RetrofitClient.getApiService().fetchTypeOne(id);
+            observable = RetrofitClient.getApiService().getTopikIncorrectQuestions(id);
         }else{
-            observable = RetrofitClient.getApiService().fetchTypeTwo(id);
+            observable = RetrofitClient.getApiService().getTopikCollectedQuestions(id);
         }
 
         // Both endpoints are parsed into TopikAnalysisEntity below, so their responses must share
@@ -194,7 +194,7 @@ public class TopikAnalysisPresenter extends BasePresenter<TopikAnalysisView> {
     public void loadAnalysisDetail(String topikAnalysisId){
         view.showLoading();
 
-        Observable<ResponseBody> observable = RetrofitClient.getApiService().fetchDetail(topikAnalysisId);
+        Observable<ResponseBody> observable = RetrofitClient.getApiService().cancelCollectTopikQuestion(topikAnalysisId);
 
         observable.compose(RxSchedulers.ioToMainTransformer()).subscribe(new ErrorHandlingObserver<ResponseBody>() {
             @Override

@@ -38,9 +38,9 @@ public class TopikAnswerPresenter extends BasePresenter<TopikQuestionView> {
         // paired.
         view.showLoading();
 
-        // The answer string goes through fetchDetail, the same call
+        // The answer string goes through cancelCollectTopikQuestion, the same call
         // TopikAnalysisPresenter.loadAnalysisDetail uses; success only triggers showEmpty.
-        Observable<ResponseBody> observable = RetrofitClient.getApiService().fetchDetail(answer);
+        Observable<ResponseBody> observable = RetrofitClient.getApiService().cancelCollectTopikQuestion(answer);
         observable.compose(RxSchedulers.ioToMainTransformer()).subscribe(new ErrorHandlingObserver<ResponseBody>() {
             @Override
             public void onSubscribe(Disposable disposable) {
@@ -87,8 +87,8 @@ public class TopikAnswerPresenter extends BasePresenter<TopikQuestionView> {
     public void submitAnswerByCode(String content){
         view.showLoading();
 
-        // content goes through fetchByText, as in TopikAnalysisPresenter.loadAnalysisText.
-        Observable<ResponseBody> observable = RetrofitClient.getApiService().fetchByText(content);
+        // content goes through collectTopikQuestion, as in TopikAnalysisPresenter.loadAnalysisText.
+        Observable<ResponseBody> observable = RetrofitClient.getApiService().collectTopikQuestion(content);
         observable.compose(RxSchedulers.ioToMainTransformer()).subscribe(new ErrorHandlingObserver<ResponseBody>() {
             @Override
             public void onSubscribe(Disposable disposable) {
