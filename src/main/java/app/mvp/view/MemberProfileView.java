@@ -6,14 +6,14 @@ import com.ixreza.lulu.bean.MemberInfoEntity;
 import com.ixreza.lulu.bean.UploadAvatarEntity;
 
 /**
- * Takes the whole member and avatar-upload entities, plus tab selection and update completion.
+ * Takes the whole member and avatar-upload entities, plus update and logout completion.
  */
 public interface MemberProfileView extends LoadingHost {
     void showMemberInfo(MemberInfoEntity data);
 
-    void selectTab(int index);
+    void onMemberInfoUpdated(int updateType);
 
     void showUploadSuccess(UploadAvatarEntity data);
 
-    void hideLoading3();
+    void onLogoutSuccess();
 }

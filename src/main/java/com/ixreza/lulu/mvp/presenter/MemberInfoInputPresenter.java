@@ -4,7 +4,7 @@ import app.network.api.ErrorHandlingObserver;
 import app.network.api.RetrofitClient;
 import app.network.api.RxSchedulers;
 import app.util.LogChunker;
-import app.mvp.view.TabIndexView;
+import app.mvp.view.MemberInfoUpdateView;
 import app.util.ToastHelper;
 
 import com.google.gson.Gson;
@@ -26,10 +26,10 @@ import org.json.JSONObject;
 /**
  * 输入个人信息的控制器
  */
-public class MemberInfoInputPresenter extends BasePresenter<TabIndexView> {
+public class MemberInfoInputPresenter extends BasePresenter<MemberInfoUpdateView> {
     public static final String TAG = "MemberInfoInputPresenter";
 
-    public MemberInfoInputPresenter(TabIndexView view) {
+    public MemberInfoInputPresenter(MemberInfoUpdateView view) {
         super(view);
     }
 
@@ -91,8 +91,8 @@ public class MemberInfoInputPresenter extends BasePresenter<TabIndexView> {
                             if (200 == code) {
                                 CommonRequestReultEntity updateMemberInfoBean = new Gson().fromJson(result, CommonRequestReultEntity.class);
                                 // On success, the same tabIndex that chose the field is passed to
-                                // selectTab.
-                                view.selectTab(tabIndex);
+                                // onMemberInfoUpdated.
+                                view.onMemberInfoUpdated(tabIndex);
                             } else {
                                 String msg = jsonObject.getString("msg");
                                 ToastHelper.show(msg);
@@ -100,7 +100,7 @@ public class MemberInfoInputPresenter extends BasePresenter<TabIndexView> {
 
                         } catch (Exception e) {
                             // A missing "code" or "msg" ends here with only a log line, and
-                            // selectTab is not called.
+                            // onMemberInfoUpdated is not called.
                             LogChunker.logChunkedDebug(TAG, e.toString());
                         }
 

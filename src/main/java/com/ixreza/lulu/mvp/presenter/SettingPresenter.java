@@ -158,7 +158,7 @@ public class SettingPresenter extends BasePresenter<MemberProfileView> {
                                 CommonRequestReultEntity data = gson.fromJson(result, CommonRequestReultEntity.class);
                                 // type is final so this observer can pass it back. The view
                                 // receives the same value that chose the field above.
-                                view.selectTab(type);
+                                view.onMemberInfoUpdated(type);
                             } else {
                                 String msg = jsonObject.getString("msg");
                                 ToastHelper.show(msg);
@@ -243,7 +243,7 @@ public class SettingPresenter extends BasePresenter<MemberProfileView> {
     public void logout() {
         view.showLoading();
 
-        // Only code 200 calls view.hideLoading3. Nothing is parsed from the body beyond "code"
+        // Only code 200 calls view.onLogoutSuccess. Nothing is parsed from the body beyond "code"
         // and, on failure, "msg".
         RetrofitClient.getApiService().logout()
                 .compose(RxSchedulers.ioToMainTransformer())
@@ -263,7 +263,7 @@ public class SettingPresenter extends BasePresenter<MemberProfileView> {
                             JSONObject jsonObject = new JSONObject(result);
                             int code = jsonObject.getInt("code");
                             if (code == 200) {
-                                view.hideLoading3();
+                                view.onLogoutSuccess();
                             } else {
                                 String msg = jsonObject.getString("msg");
                                 ToastHelper.show(msg);

@@ -1,6 +1,6 @@
 package com.ixreza.lulu.ui.activity;
 
-import app.mvp.view.TabIndexView;
+import app.mvp.view.MemberInfoUpdateView;
 import app.ui.loading.LoadingHelper;
 
 import android.view.View;
@@ -21,7 +21,7 @@ import com.ixreza.luluzi.R;
  * SettingActivity hands over with its current text in "data". The settings screen reloads the
  * member on resume, so this screen only saves and closes.
  */
-public class MemberInfoInputActivity extends BaseActivity<MemberInfoInputPresenter, ViewDataBinding> implements TabIndexView {
+public class MemberInfoInputActivity extends BaseActivity<MemberInfoInputPresenter, ViewDataBinding> implements MemberInfoUpdateView {
     public ActivityInfoInputBinding binding;
     public String type;
 
@@ -54,7 +54,7 @@ public class MemberInfoInputActivity extends BaseActivity<MemberInfoInputPresent
     }
 
     @Override
-    public void selectTab(int index) {
+    public void onMemberInfoUpdated(int index) {
         Toast.makeText(this, "修改成功", Toast.LENGTH_SHORT).show();
         finish();
     }

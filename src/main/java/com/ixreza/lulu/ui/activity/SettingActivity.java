@@ -54,7 +54,7 @@ import java.util.Date;
 
 /**
  * Profile settings screen: avatar, sex, birthday, name, introduction, legal pages and logout. The
- * update code passed to updateMemberInfo (0 avatar, 1 birthday, 4 sex) is the same value selectTab
+ * update code passed to updateMemberInfo (0 avatar, 1 birthday, 4 sex) is the same value onMemberInfoUpdated
  * receives to refresh the matching view.
  */
 public class SettingActivity extends BaseActivity<SettingPresenter, ViewDataBinding> implements PictureSelector.Listener, PermissionCallback, MemberProfileView {
@@ -66,13 +66,13 @@ public class SettingActivity extends BaseActivity<SettingPresenter, ViewDataBind
     // 1 拍照, 2 打开相册
     public int pickType;
     /**
-     * Label ("男"/"女") chosen in the sex dialog, shown by selectTab case 4 once the update
+     * Label ("男"/"女") chosen in the sex dialog, shown by onMemberInfoUpdated case 4 once the update
      * succeeds.
      */
     public String pendingValue;
 
     /**
-     * Birthday as "yyyy-MM-dd" from the date picker; selectTab case 1 reads its first four
+     * Birthday as "yyyy-MM-dd" from the date picker; onMemberInfoUpdated case 1 reads its first four
      * characters as the year.
      */
     public String TEXT;
@@ -192,7 +192,7 @@ public class SettingActivity extends BaseActivity<SettingPresenter, ViewDataBind
             public void onTimeSelect(Date date, View v) {
 
                 TEXT = formatDate(date);
-                // Code 1 marks a birthday update; selectTab then recomputes the age from TEXT.
+                // Code 1 marks a birthday update; onMemberInfoUpdated then recomputes the age from TEXT.
                 presenter.updateMemberInfo(new MemberInfoBean("", formatDate(date), "", "", 0
                 ), 1);
             }
@@ -328,7 +328,7 @@ public class SettingActivity extends BaseActivity<SettingPresenter, ViewDataBind
     }
 
     @Override
-    public void hideLoading3() {
+    public void onLogoutSuccess() {
         ShipPreferences.setToken(SettingActivity.this, "");
         Intent intent = new Intent(SettingActivity.this, LoginActivity.class);
         startActivity(intent);
@@ -489,7 +489,7 @@ public class SettingActivity extends BaseActivity<SettingPresenter, ViewDataBind
     }
 
     @Override
-    public void selectTab(int update) {
+    public void onMemberInfoUpdated(int update) {
         switch (update) {
             case 0:
                 // Shows the local compressed file that was just uploaded, so it relies on
