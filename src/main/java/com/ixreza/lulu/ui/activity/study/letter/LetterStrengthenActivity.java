@@ -1,6 +1,6 @@
 package com.ixreza.lulu.ui.activity.study.letter;
 
-import app.auth.client.AuthClient;
+import app.util.PlayerHolder;
 import app.ui.callback.study.AlphabetDetailView;
 import app.ui.callback.study.LearnListView;
 import app.ui.loading.LoadingHelper;
@@ -65,7 +65,7 @@ public class LetterStrengthenActivity extends BaseActivity<LetterDetailsPresente
         super.initView();
         context = this;
         letterJson = getIntent().getStringExtra("letterJson");
-        player = AuthClient.getInstance(context).getConfig();
+        player = PlayerHolder.getInstance(context).getPlayer();
         mHandler = new Handler();
         // A test opened by its ids passes an empty letterJson: initData() then finds its line's letters.
         LearnListEntity.DataBean.AlphabetLineItemsBean dataBean = new Gson().fromJson(letterJson, LearnListEntity.DataBean.AlphabetLineItemsBean.class);
