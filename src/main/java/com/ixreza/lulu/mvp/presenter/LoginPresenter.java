@@ -4,7 +4,7 @@ import app.network.api.ErrorHandlingObserver;
 import app.network.api.RetrofitClient;
 import app.network.api.RxSchedulers;
 import app.util.LogChunker;
-import app.mvp.view.CaptchaActionView;
+import app.mvp.view.LoginView;
 import app.util.ToastHelper;
 
 import com.google.gson.Gson;
@@ -26,7 +26,7 @@ import org.json.JSONObject;
 /**
  * 登录页的控制器
  */
-public class LoginPresenter extends BasePresenter<CaptchaActionView> {
+public class LoginPresenter extends BasePresenter<LoginView> {
     /**
      * Every request here follows one pattern. It shows loading, posts, and then in onNext hides
      * loading, reads the body once and branches on the JSON "code" field. Only 200 is success; any
@@ -34,7 +34,7 @@ public class LoginPresenter extends BasePresenter<CaptchaActionView> {
      */
     public static final String TAG = "LoginPresenter";
 
-    public LoginPresenter(CaptchaActionView view) {
+    public LoginPresenter(LoginView view) {
         super(view);
     }
 
@@ -154,9 +154,9 @@ public class LoginPresenter extends BasePresenter<CaptchaActionView> {
 
                             if (200 == code) {
                                 OneKeyLoginEntity loginResultEntity = new Gson().fromJson(result, OneKeyLoginEntity.class);
-                                // On success the token goes to showMessage, as in loginBySms.
-                                // loginByOneKey passes it to showCode instead.
-                                view.showMessage(loginResultEntity.getToken());
+                                // On success the token goes to onLoginSuccess, as in loginBySms.
+                                // loginByOneKey passes it to onOneKeyLoginSuccess instead.
+                                view.onLoginSuccess(loginResultEntity.getToken());
                             } else {
                                 String msg = jsonObject.getString("msg");
                                 ToastHelper.show(msg);
@@ -220,19 +220,19 @@ public class LoginPresenter extends BasePresenter<CaptchaActionView> {
 
                             if (200 == code) {
                                 OneKeyLoginEntity loginResultEntity = new Gson().fromJson(result, OneKeyLoginEntity.class);
-                                view.showCode(loginResultEntity.getToken());
+                                view.onOneKeyLoginSuccess(loginResultEntity.getToken());
                             } else {
                                 String msg = jsonObject.getString("msg");
                                 ToastHelper.show(msg);
 
-                                // onRequestComplete runs on a non-200 code, when parsing throws
+                                // onRequestFailed runs on a non-200 code, when parsing throws
                                 // and in onError. It does not run on success.
-                                view.onRequestComplete();
+                                view.onRequestFailed();
                             }
 
                         } catch (Exception e) {
                             LogChunker.logChunkedDebug(TAG, e.toString());
-                            view.onRequestComplete();
+                            view.onRequestFailed();
                         }
 
                     }
@@ -242,7 +242,7 @@ public class LoginPresenter extends BasePresenter<CaptchaActionView> {
                         super.onError(e);
                         view.hideLoading();
 
-                        view.onRequestComplete();
+                        view.onRequestFailed();
                     }
 
                     @Override
@@ -292,7 +292,7 @@ public class LoginPresenter extends BasePresenter<CaptchaActionView> {
 
                             if (200 == code) {
                                 OneKeyLoginEntity loginResultEntity = new Gson().fromJson(result, OneKeyLoginEntity.class);
-                                view.showMessage(loginResultEntity.getToken());
+                                view.onLoginSuccess(loginResultEntity.getToken());
                             } else {
                                 String msg = jsonObject.getString("msg");
                                 ToastHelper.show(msg);
@@ -361,9 +361,9 @@ public class LoginPresenter extends BasePresenter<CaptchaActionView> {
                                 String msg = jsonObject.getString("msg");
                                 ToastHelper.show(msg);
 
-                                // onRequestComplete runs only on a non-200 code here. Unlike
+                                // onRequestFailed runs only on a non-200 code here. Unlike
                                 // loginByOneKey, onError does not call it.
-                                view.onRequestComplete();
+                                view.onRequestFailed();
                             }
 
                         } catch (Exception e) {

@@ -1,7 +1,7 @@
 package com.ixreza.lulu.ui.activity;
 
 import app.auth.onekey.OneKeyLoginBase;
-import app.mvp.view.CaptchaActionView;
+import app.mvp.view.LoginView;
 import app.ui.dialog.CaptchaDialogManager;
 import app.ui.loading.LoadingHelper;
 import app.util.ShipPreferences;
@@ -32,7 +32,7 @@ import org.json.JSONObject;
  * its page is left, login by account and password or by SMS code (with the image captcha). The
  * token handed back is stored and the main screen follows.
  */
-public class LoginActivity extends BaseActivity<LoginPresenter, ViewDataBinding> implements CaptchaActionView {
+public class LoginActivity extends BaseActivity<LoginPresenter, ViewDataBinding> implements LoginView {
     public ActivityLoginBinding binding;
     public CountDownTimer countDownTimer;
     public int countdownMillis = 60 * 1000;
@@ -169,7 +169,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter, ViewDataBinding>
      * Token of a password or SMS login.
      */
     @Override
-    public void showMessage(String token) {
+    public void onLoginSuccess(String token) {
         onLoggedIn(token);
     }
 
@@ -177,7 +177,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter, ViewDataBinding>
      * Token of a one-key login.
      */
     @Override
-    public void showCode(String token) {
+    public void onOneKeyLoginSuccess(String token) {
         authHelper.quitLoginPage();
         onLoggedIn(token);
     }
@@ -196,7 +196,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter, ViewDataBinding>
      * gives way to this screen.
      */
     @Override
-    public void onRequestComplete() {
+    public void onRequestFailed() {
         countDownTimer.cancel();
         binding.getCodeText.setText("获取验证码");
         binding.getCodeText.setEnabled(true);
