@@ -15,12 +15,4 @@ public class ToastHelper {
         new Handler(Looper.getMainLooper()).post(
                 () -> Toast.makeText(MyApplication.appContext, message, Toast.LENGTH_SHORT).show());
     }
-
-    public static void showToast(String message) {
-        show(message);
-    }
-
-    public static void showMessage(String message) {
-        show(message);
-    }
 }

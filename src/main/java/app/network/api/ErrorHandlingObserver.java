@@ -31,23 +31,23 @@ public abstract class ErrorHandlingObserver<T> implements Observer<T> {
             HttpException httpException = (HttpException) e;
             switch (httpException.code()) {
                 case 404:
-                    ToastHelper.showToast("404");
+                    ToastHelper.show("404");
                     break;
                 // A 500 status is reported to the user as an invalid token, not as a server fault.
                 case 500:
-                    ToastHelper.showToast("TOKEN INVALID");
+                    ToastHelper.show("TOKEN INVALID");
                     break;
                 default:
                     break;
             }
         } else if (e instanceof ConnectException) {
-            ToastHelper.showToast("Net work error");
+            ToastHelper.show("Net work error");
         } else if (e instanceof SocketTimeoutException) {
-            ToastHelper.showToast("Timeout error");
+            ToastHelper.show("Timeout error");
         } else if (e instanceof UnknownHostException) {
-            ToastHelper.showToast("UnknownHost");
+            ToastHelper.show("UnknownHost");
         } else if (e instanceof SSLHandshakeException) {
-            ToastHelper.showToast("Certificate authentication failed");
+            ToastHelper.show("Certificate authentication failed");
         }
     }
 
@@ -56,7 +56,7 @@ public abstract class ErrorHandlingObserver<T> implements Observer<T> {
         // When this check is false, the subscription is disposed right after the toast, so no
         // request goes out.
         if (!NetworkUtils.isConnected()) {
-            ToastHelper.showToast("Please check the network");
+            ToastHelper.show("Please check the network");
             if (null != d && !d.isDisposed()) {
                 d.dispose();
             }

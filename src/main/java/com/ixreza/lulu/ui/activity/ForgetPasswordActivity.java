@@ -79,7 +79,7 @@ public class ForgetPasswordActivity extends BaseActivity<ForgetPasswordPresenter
 
     private void onGetCaptchaClick(View view) {
         if (TextUtils.isEmpty(binding.inputPhoneNum.getText().toString())) {
-            ToastHelper.showToast("请输入手机号");
+            ToastHelper.show("请输入手机号");
             return;
         }
         binding.getCodeText.setEnabled(false);
@@ -97,7 +97,7 @@ public class ForgetPasswordActivity extends BaseActivity<ForgetPasswordPresenter
     private void onCaptchaVerified(CaptchaEntity.DataBean captchaData, String code) {
         String phone = binding.inputPhoneNum.getText().toString();
         if (TextUtils.isEmpty(phone)) {
-            ToastHelper.showToast("请输入手机号");
+            ToastHelper.show("请输入手机号");
             return;
         }
         presenter.sendSmsCode(code, phone, captchaData.getUuid());

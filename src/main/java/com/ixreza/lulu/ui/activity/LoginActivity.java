@@ -124,7 +124,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter, ViewDataBinding>
             String account = binding.accountInput.getText().toString();
             String password = binding.passwordInput.getText().toString();
             if (TextUtils.isEmpty(account) || TextUtils.isEmpty(password)) {
-                ToastHelper.showToast("请输入账号和密码");
+                ToastHelper.show("请输入账号和密码");
                 return;
             }
             presenter.loginByPassword(account, password);
@@ -132,7 +132,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter, ViewDataBinding>
             String phone = binding.phoneInput.getText().toString();
             String code = binding.codeInput.getText().toString();
             if (TextUtils.isEmpty(phone) || TextUtils.isEmpty(code)) {
-                ToastHelper.showToast("请输入手机号和验证码");
+                ToastHelper.show("请输入手机号和验证码");
                 return;
             }
             presenter.loginBySms(code, phone);
@@ -141,7 +141,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter, ViewDataBinding>
 
     private void onGetCaptchaClick(View view) {
         if (TextUtils.isEmpty(binding.phoneInput.getText().toString())) {
-            ToastHelper.showToast("请输入手机号");
+            ToastHelper.show("请输入手机号");
             return;
         }
         binding.getCodeText.setEnabled(false);
@@ -159,7 +159,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter, ViewDataBinding>
     private void onCaptchaVerified(CaptchaEntity.DataBean captchaData, String code) {
         String phone = binding.phoneInput.getText().toString();
         if (TextUtils.isEmpty(phone)) {
-            ToastHelper.showToast("请输入手机号");
+            ToastHelper.show("请输入手机号");
             return;
         }
         presenter.sendSmsCode(code, phone, captchaData.getUuid());

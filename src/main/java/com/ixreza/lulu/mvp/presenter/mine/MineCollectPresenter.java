@@ -65,7 +65,7 @@ public class MineCollectPresenter extends BasePresenter<MyTestMistakesView> {
                                 TopikMistakesResultEntity mistakesResultEntity = new Gson().fromJson(result, TopikMistakesResultEntity.class);
                                 view.showMistakes(mistakesResultEntity.getData());
                             } else {
-                                ToastHelper.showMessage(jsonObject.getString("msg"));
+                                ToastHelper.show(jsonObject.getString("msg"));
                             }
                         } catch (Exception e) {
                             // Errors here are only logged, so the view gets neither data nor a
@@ -117,7 +117,7 @@ public class MineCollectPresenter extends BasePresenter<MyTestMistakesView> {
                                 MyTestEntity testEntity = new Gson().fromJson(result, MyTestEntity.class);
                                 view.showMyTests(testEntity.getData());
                             } else {
-                                ToastHelper.showMessage(jsonObject.getString("msg"));
+                                ToastHelper.show(jsonObject.getString("msg"));
                             }
                         } catch (Exception e) {
                             LogChunker.logChunkedDebug(TAG, e.toString());

@@ -63,7 +63,7 @@ public class MineExercisePresenter extends BasePresenter<ExerciseListView> {
                                 TopikExerciseEntity exerciseEntity = new Gson().fromJson(result, TopikExerciseEntity.class);
                                 view.showTopikExercises(exerciseEntity.getData());
                             } else {
-                                ToastHelper.showMessage(jsonObject.getString("msg"));
+                                ToastHelper.show(jsonObject.getString("msg"));
                             }
                         } catch (Exception e) {
                             // This is log-only handling, so a malformed or unreadable response
@@ -114,7 +114,7 @@ public class MineExercisePresenter extends BasePresenter<ExerciseListView> {
                                 MyExerciseEntity exerciseEntity = new Gson().fromJson(result, MyExerciseEntity.class);
                                 view.showMyExercises(exerciseEntity.getData());
                             } else {
-                                ToastHelper.showMessage(jsonObject.getString("msg"));
+                                ToastHelper.show(jsonObject.getString("msg"));
                             }
                         } catch (Exception e) {
                             LogChunker.logChunkedDebug(TAG, e.toString());

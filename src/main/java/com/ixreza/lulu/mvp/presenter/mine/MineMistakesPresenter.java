@@ -63,7 +63,7 @@ public class MineMistakesPresenter extends BasePresenter<TopikTestView> {
                                 TopikMistakesResultEntity mistakesResultEntity = new Gson().fromJson(result, TopikMistakesResultEntity.class);
                                 view.showTopikMistakes(mistakesResultEntity.getData());
                             } else {
-                                ToastHelper.showMessage(jsonObject.getString("msg"));
+                                ToastHelper.show(jsonObject.getString("msg"));
                             }
                         } catch (Exception e) {
                             // This is logged only, so the user sees no message and the view gets
@@ -114,7 +114,7 @@ public class MineMistakesPresenter extends BasePresenter<TopikTestView> {
                                 MyTestEntity testEntity = new Gson().fromJson(result, MyTestEntity.class);
                                 view.showTopikTests(testEntity.getData());
                             } else {
-                                ToastHelper.showMessage(jsonObject.getString("msg"));
+                                ToastHelper.show(jsonObject.getString("msg"));
                             }
                         } catch (Exception e) {
                             LogChunker.logChunkedDebug(TAG, e.toString());

@@ -68,7 +68,7 @@ public class PronounceExercisePresenter extends BasePresenter<PronunciationTestV
                                 // A missing "msg" also throws, so no toast is shown for that
                                 // reply.
                                 String message = json.getString("msg");
-                                ToastHelper.showToast(message);
+                                ToastHelper.show(message);
                             }
 
                         } catch (Exception e) {
@@ -140,7 +140,7 @@ public class PronounceExercisePresenter extends BasePresenter<PronunciationTestV
                                 view.refresh();
                             } else {
                                 String message = json.getString("msg");
-                                ToastHelper.showToast(message);
+                                ToastHelper.show(message);
                             }
 
                         } catch (Exception e) {

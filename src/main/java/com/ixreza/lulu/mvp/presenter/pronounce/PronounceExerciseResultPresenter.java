@@ -65,7 +65,7 @@ public class PronounceExerciseResultPresenter extends BasePresenter<MeInfoView> 
                                 view.showMeInfo(entity.getData());
                             } else {
                                 String message = json.getString("msg");
-                                ToastHelper.showToast(message);
+                                ToastHelper.show(message);
                             }
 
                         } catch (Exception e) {

@@ -57,7 +57,7 @@ public class PronounceListPresenter extends BasePresenter<PronunciationListView>
                                 view.showPronunciation(listBean.getData());
                             } else {
                                 String message = json.getString("msg");
-                                ToastHelper.showToast(message);
+                                ToastHelper.show(message);
                             }
 
                         } catch (Exception e) {

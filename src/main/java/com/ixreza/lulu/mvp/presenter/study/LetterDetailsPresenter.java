@@ -61,7 +61,7 @@ public class LetterDetailsPresenter extends BasePresenter<AlphabetDetailView> {
                                 // If "msg" is missing, getString throws, and the catch below logs
                                 // the error instead of showing a toast.
                                 String message = json.getString("msg");
-                                ToastHelper.showToast(message);
+                                ToastHelper.show(message);
                             }
 
                         } catch (Exception e) {

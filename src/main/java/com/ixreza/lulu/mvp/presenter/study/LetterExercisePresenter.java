@@ -71,7 +71,7 @@ public class LetterExercisePresenter extends BasePresenter<ExerciseDetailView> {
                                 view.showExercise(entity.getData());
                             } else {
                                 String message = json.getString("msg");
-                                ToastHelper.showToast(message);
+                                ToastHelper.show(message);
                             }
 
                         } catch (Exception e) {
@@ -143,7 +143,7 @@ public class LetterExercisePresenter extends BasePresenter<ExerciseDetailView> {
                                 // A missing "msg" throws here and is logged below rather than
                                 // shown.
                                 String message = json.getString("msg");
-                                ToastHelper.showToast(message);
+                                ToastHelper.show(message);
                             }
 
                         } catch (Exception e) {

@@ -67,7 +67,7 @@ public class LetterExerciseResultPresenter extends BasePresenter<StudyInfoView> 
                                 view.showMeInfo(entity.getData());
                             } else {
                                 String message = json.getString("msg");
-                                ToastHelper.showToast(message);
+                                ToastHelper.show(message);
                             }
                             
 
@@ -126,7 +126,7 @@ public class LetterExerciseResultPresenter extends BasePresenter<StudyInfoView> 
                                 view.showResultTitle(entity.getData());
                             } else {
                                 String message = json.getString("msg");
-                                ToastHelper.showToast(message);
+                                ToastHelper.show(message);
                             }
 
                         } catch (Exception e) {

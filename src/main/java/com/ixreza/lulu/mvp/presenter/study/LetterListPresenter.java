@@ -58,7 +58,7 @@ public class LetterListPresenter extends BasePresenter<LearnListView> {
                                 view.showLearnItems(entity.getData());
                             } else {
                                 // If "msg" is absent, getString throws and no toast appears.
-                                ToastHelper.showToast(object.getString("msg"));
+                                ToastHelper.show(object.getString("msg"));
                             }
                         } catch (Exception e) {
                             // Failures while handling the body are only logged; the view gets no

@@ -60,7 +60,7 @@ public class LetterTestPresenter extends BasePresenter<TestDetailView> {
                                 // not getData().
                                 view.showTest(entity);
                             } else {
-                                ToastHelper.showToast(object.getString("msg"));
+                                ToastHelper.show(object.getString("msg"));
                             }
                         } catch (Exception e) {
                             LogChunker.logChunkedDebug(TAG, e.toString());
@@ -121,7 +121,7 @@ public class LetterTestPresenter extends BasePresenter<TestDetailView> {
                                 // own data instead.
                                 view.refresh();
                             } else {
-                                ToastHelper.showToast(object.getString("msg"));
+                                ToastHelper.show(object.getString("msg"));
                             }
                         } catch (Exception e) {
                             // A body that isn't JSON or lacks "code" is only logged, and no

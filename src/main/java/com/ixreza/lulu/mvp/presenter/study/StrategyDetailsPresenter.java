@@ -53,7 +53,7 @@ public class StrategyDetailsPresenter extends BasePresenter<StrategyDetailView> 
                                 StrategyDetailEntity entity = new Gson().fromJson(result, StrategyDetailEntity.class);
                                 view.showStrategyDetail(entity.getData());
                             } else {
-                                ToastHelper.showToast(object.getString("msg"));
+                                ToastHelper.show(object.getString("msg"));
                             }
                         } catch (Exception e) {
                         // Errors while handling the body are only logged, and the view keeps

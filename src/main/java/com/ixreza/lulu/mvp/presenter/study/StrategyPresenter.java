@@ -57,7 +57,7 @@ public class StrategyPresenter extends BasePresenter<StrategyView> {
                                 StrategyCategoryEntity entity = new Gson().fromJson(result, StrategyCategoryEntity.class);
                                 view.showCategories(entity.getData());
                             } else {
-                                ToastHelper.showToast(object.getString("msg"));
+                                ToastHelper.show(object.getString("msg"));
                             }
                         } catch (Exception e) {
                             // A body that isn't JSON, or lacks "code" or "msg", is only logged.
@@ -100,7 +100,7 @@ public class StrategyPresenter extends BasePresenter<StrategyView> {
                                 // unreadable bodies are only logged.
                                 view.showStrategies(entity.getData());
                             } else {
-                                ToastHelper.showToast(object.getString("msg"));
+                                ToastHelper.show(object.getString("msg"));
                             }
                         } catch (Exception e) {
                             LogChunker.logChunkedDebug(TAG, e.toString());

@@ -65,7 +65,7 @@ public class StrategyVideoPresenter extends BasePresenter<StudyVideoView> {
                                 Intent intent = new Intent(context, LoginActivity.class);
                                 context.startActivity(intent);
                             } else {
-                                ToastHelper.showToast(object.getString("msg"));
+                                ToastHelper.show(object.getString("msg"));
                             }
                         } catch (Exception e) {
                             // Errors while handling the body are only logged, and the view
@@ -117,7 +117,7 @@ public class StrategyVideoPresenter extends BasePresenter<StudyVideoView> {
                                 Intent intent = new Intent(context, LoginActivity.class);
                                 context.startActivity(intent);
                             } else {
-                                ToastHelper.showToast(object.getString("msg"));
+                                ToastHelper.show(object.getString("msg"));
                             }
                         } catch (Exception e) {
                             LogChunker.logChunkedDebug(TAG, e.toString());

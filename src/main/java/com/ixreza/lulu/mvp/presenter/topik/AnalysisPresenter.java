@@ -67,7 +67,7 @@ public class AnalysisPresenter extends BasePresenter<AnalysisView> {
                                 AnalysisEntity analysisEntity = gson.fromJson(resultData,AnalysisEntity.class);
                                 view.showAnalysis(analysisEntity.getData());
                             }else {
-                                ToastHelper.showToast(obj.getString("msg"));
+                                ToastHelper.show(obj.getString("msg"));
                             }
                         }catch (Exception e){
                             // Any failure above is only logged and the user gets no message. This
@@ -117,7 +117,7 @@ public class AnalysisPresenter extends BasePresenter<AnalysisView> {
                             if(code==200){
                                 view.showEmpty();
                             }else {
-                                ToastHelper.showToast(obj.getString("msg"));
+                                ToastHelper.show(obj.getString("msg"));
                             }
                         }catch (Exception e){
                             LogChunker.logChunkedDebug(TAG, e.toString());
@@ -168,7 +168,7 @@ public class AnalysisPresenter extends BasePresenter<AnalysisView> {
                                 AnalysisEntity analysisEntity = gson.fromJson(resultData,AnalysisEntity.class);
                                 view.showAnalysis(analysisEntity.getData());
                             }else {
-                                ToastHelper.showToast(obj.getString("msg"));
+                                ToastHelper.show(obj.getString("msg"));
                             }
                         }catch (Exception e){
                             LogChunker.logChunkedDebug(TAG, e.toString());
@@ -228,7 +228,7 @@ public class AnalysisPresenter extends BasePresenter<AnalysisView> {
                                 view.selectItem(obj.getInt("data"));
                             }else {
                                 String msg = obj.getString("msg");
-                                ToastHelper.showToast(msg);
+                                ToastHelper.show(msg);
                             }
                         }catch (Exception e){
                             LogChunker.logChunkedDebug(TAG, e.toString());

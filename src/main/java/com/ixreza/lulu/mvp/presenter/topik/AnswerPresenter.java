@@ -65,7 +65,7 @@ public class AnswerPresenter extends BasePresenter<AnswerView> {
                                     view.showEmpty();
 
                             } else {
-                                ToastHelper.showToast(obj.getString("msg"));
+                                ToastHelper.show(obj.getString("msg"));
                             }
                         } catch (Exception e) {
                             LogChunker.logChunkedDebug(TAG, e.toString());
@@ -122,7 +122,7 @@ public class AnswerPresenter extends BasePresenter<AnswerView> {
 
                             } else {
                                 String msg = obj.getString("msg");
-                                ToastHelper.showToast(msg);
+                                ToastHelper.show(msg);
                             }
                         } catch (Exception e) {
                             LogChunker.logChunkedDebug(TAG, e.toString());
@@ -171,7 +171,7 @@ public class AnswerPresenter extends BasePresenter<AnswerView> {
                                 AnwserEntity analysisEntity = gson.fromJson(resultData, AnwserEntity.class);
                                 view.showAnswers(analysisEntity.getData());
                             } else {
-                                ToastHelper.showToast(obj.getString("msg"));
+                                ToastHelper.show(obj.getString("msg"));
                             }
                         } catch (Exception e) {
                             LogChunker.logChunkedDebug(TAG, e.toString());

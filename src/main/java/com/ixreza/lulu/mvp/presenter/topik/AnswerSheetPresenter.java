@@ -74,7 +74,7 @@ public class AnswerSheetPresenter extends BasePresenter<ProgressUpdateView> {
                                 view.showSubmitResult(obj.getInt("data"));
 
                             }else {
-                                ToastHelper.showToast(obj.getString("msg"));
+                                ToastHelper.show(obj.getString("msg"));
                             }
                         }catch (Exception e){
                             LogChunker.logChunkedDebug(TAG, e.toString());

@@ -56,7 +56,7 @@ public class CollectPresenter extends BasePresenter<MyTestDetailView> {
                                 MyTestEntity myTestEntity = gson.fromJson(resultData,MyTestEntity.class);
                                 view.showMyTestItems(myTestEntity.getData());
                             }else {
-                                ToastHelper.showToast(obj.getString("msg"));
+                                ToastHelper.show(obj.getString("msg"));
                             }
                         }catch (Exception e){
                             // Parse and view failures are only logged; no message reaches the

@@ -56,7 +56,7 @@ public class ExercisePresenter extends BasePresenter<MyExerciseView> {
                                MyExerciseEntity myExerciseEntity = gson.fromJson(responseData,MyExerciseEntity.class);
                                view.showMyExercises(myExerciseEntity.getData());
                            }else {
-                               ToastHelper.showToast(obj.getString("msg"));
+                               ToastHelper.show(obj.getString("msg"));
                            }
                        }catch (Exception e){
                            // Any exception in this handler, including one from the view, is only

@@ -61,7 +61,7 @@ public class MistakesPresenter extends BasePresenter<MyTestView> {
                         view.showMyTests(myTestEntity.getData());
                     }else {
                         String desc = object.getString("msg");
-                        ToastHelper.showToast(desc);
+                        ToastHelper.show(desc);
                     }
 
                 }catch (Exception e){

@@ -59,7 +59,7 @@ public class ResultPresenter extends BasePresenter<ReportDetailView> {
                         String desc = object.getString("msg");
                         // Any code other than 200 shows the server's "msg" as a toast; if "msg" is
                         // absent, getString throws and the catch below only logs it.
-                        ToastHelper.showToast(desc);
+                        ToastHelper.show(desc);
                     }
 
                 }catch (Exception e){

@@ -57,7 +57,7 @@ public class TopikAnalysisPresenter extends BasePresenter<TopikAnalysisView> {
                         view.selectItem(object.getInt("code"));
                     }else {
                         String desc = object.getString("msg");
-                        ToastHelper.showToast(desc);
+                        ToastHelper.show(desc);
                     }
 
                 }catch (Exception e){
@@ -107,7 +107,7 @@ public class TopikAnalysisPresenter extends BasePresenter<TopikAnalysisView> {
                         view.showTopikAnalysis(topikAnalysisEntity.getData());
                     }else {
                         String desc = object.getString("msg");
-                        ToastHelper.showToast(desc);
+                        ToastHelper.show(desc);
                     }
 
                 }catch (Exception e){
@@ -169,7 +169,7 @@ public class TopikAnalysisPresenter extends BasePresenter<TopikAnalysisView> {
                         view.showTopikAnalysis(topikAnalysisEntity.getData());
                     }else {
                         String desc = object.getString("msg");
-                        ToastHelper.showToast(desc);
+                        ToastHelper.show(desc);
                     }
 
                 }catch (Exception e){
@@ -215,7 +215,7 @@ public class TopikAnalysisPresenter extends BasePresenter<TopikAnalysisView> {
                         view.showEmpty();
                     }else {
                         String desc = object.getString("msg");
-                        ToastHelper.showToast(desc);
+                        ToastHelper.show(desc);
                     }
 
                 }catch (Exception e){

@@ -59,7 +59,7 @@ public class TopikAnswerPresenter extends BasePresenter<TopikQuestionView> {
                         view.showEmpty();
                     }else {
                         String desc = object.getString("msg");
-                        ToastHelper.showToast(desc);
+                        ToastHelper.show(desc);
                     }
 
                 }catch (Exception e){
@@ -109,7 +109,7 @@ public class TopikAnswerPresenter extends BasePresenter<TopikQuestionView> {
                         view.selectItem(object.getInt("code"));
                     }else {
                         String desc = object.getString("msg");
-                        ToastHelper.showToast(desc);
+                        ToastHelper.show(desc);
                     }
 
                 }catch (Exception e){
@@ -163,7 +163,7 @@ public class TopikAnswerPresenter extends BasePresenter<TopikQuestionView> {
                         view.showQuestions(topikTestQuestionListEntity.getData());
                     }else {
                         String desc = object.getString("msg");
-                        ToastHelper.showToast(desc);
+                        ToastHelper.show(desc);
                     }
 
                 }catch (Exception e){

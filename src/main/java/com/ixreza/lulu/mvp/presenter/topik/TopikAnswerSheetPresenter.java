@@ -79,7 +79,7 @@ public class TopikAnswerSheetPresenter extends BasePresenter<ProgressView> {
 
                     }else {
                         String desc = object.getString("msg");
-                        ToastHelper.showToast(desc);
+                        ToastHelper.show(desc);
                     }
 
                 }catch (Exception e){

@@ -56,7 +56,7 @@ public class TopikCollectPresenter extends BasePresenter<TopikMistakesView> {
                                         .fromJson(result, TopikMistakesResultEntity.class);
                                 view.showTopikMistakes(resultEntity.getData());
                             } else {
-                                ToastHelper.showToast(jsonObject.getString("msg"));
+                                ToastHelper.show(jsonObject.getString("msg"));
                             }
                         } catch (Exception e) {
                             // Failures are only logged, and the view receives no data.

@@ -57,7 +57,7 @@ public class TopikExercisePresenter extends BasePresenter<TopikExerciseView> {
                                         .fromJson(result, TopikExerciseEntity.class);
                                 view.showTopikExercises(resultEntity.getData());
                             } else {
-                                ToastHelper.showToast(jsonObject.getString("msg"));
+                                ToastHelper.show(jsonObject.getString("msg"));
                             }
                         } catch (Exception e) {
                             // Failures are only logged, and the view receives no data.

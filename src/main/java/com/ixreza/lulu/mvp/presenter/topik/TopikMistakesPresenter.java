@@ -58,7 +58,7 @@ public class TopikMistakesPresenter extends BasePresenter<MistakesView> {
                                         .fromJson(result, TopikMistakesResultEntity.class);
                                 view.loadMistakes(resultEntity.getData());
                             } else {
-                                ToastHelper.showToast(jsonObject.getString("msg"));
+                                ToastHelper.show(jsonObject.getString("msg"));
                             }
                         } catch (Exception e) {
                             // Failures are only logged, and the view receives no data.

@@ -57,7 +57,7 @@ public class TopikResultPresenter extends BasePresenter<ReportView> {
                                         .fromJson(result, TopikReportEntity.class);
                                 view.showTopikReport(resultEntity.getData());
                             } else {
-                                ToastHelper.showToast(jsonObject.getString("msg"));
+                                ToastHelper.show(jsonObject.getString("msg"));
                             }
                         } catch (Exception e) {
                             // Failures are only logged, and the view receives no data.

@@ -57,7 +57,7 @@ public class TopikListPresenter extends BasePresenter<TopikTestListView> {
                                         .fromJson(result, TopikEntity.class);
                                 view.showTopikTests(resultEntity.getData());
                             } else {
-                                ToastHelper.showToast(jsonObject.getString("msg"));
+                                ToastHelper.show(jsonObject.getString("msg"));
                             }
                         } catch (Exception e) {
                             // Failures are only logged, and the view receives no data.

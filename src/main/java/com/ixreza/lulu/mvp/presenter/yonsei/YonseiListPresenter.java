@@ -52,7 +52,7 @@ public class YonseiListPresenter extends BasePresenter<YonseiListView> {
                                 // null-data check is left to the view.
                                 view.showYonseiList(resultEntity);
                             } else {
-                                ToastHelper.showToast(jsonObject.getString("msg"));
+                                ToastHelper.show(jsonObject.getString("msg"));
                             }
                         } catch (Exception e) {
                             // Read or parse failures, including a missing "code" or "msg", are

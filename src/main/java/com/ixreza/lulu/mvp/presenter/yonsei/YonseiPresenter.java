@@ -52,7 +52,7 @@ public class YonseiPresenter extends BasePresenter<YonseiStudyView> {
                                         .fromJson(result, YonseiStudyListEntity.class);
                                 view.showStudies(resultEntity.getData());
                             } else {
-                                ToastHelper.showToast(jsonObject.getString("msg"));
+                                ToastHelper.show(jsonObject.getString("msg"));
                             }
                         } catch (Exception e) {
                             // Read or parse failures, including a missing "code" or "msg", are

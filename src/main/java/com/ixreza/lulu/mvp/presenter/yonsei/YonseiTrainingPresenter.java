@@ -52,7 +52,7 @@ public class YonseiTrainingPresenter extends BasePresenter<TopikTestPageView> {
                                         .fromJson(result, TopikTestListEntity.class);
                                 view.showTopikTests(resultEntity.getData());
                             } else {
-                                ToastHelper.showToast(jsonObject.getString("msg"));
+                                ToastHelper.show(jsonObject.getString("msg"));
                             }
                         } catch (Exception e) {
                             // Read or parse failures, including a missing "code" or "msg", are

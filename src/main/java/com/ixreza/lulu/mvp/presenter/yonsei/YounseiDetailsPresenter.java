@@ -49,7 +49,7 @@ public class YounseiDetailsPresenter extends BasePresenter<CourseSectionView> {
                                 view.showSection(entity.getData());
                             } else {
                                 String message = object.getString("msg");
-                                ToastHelper.showToast(message);
+                                ToastHelper.show(message);
                             }
                         } catch (Exception exception) {
                             LogChunker.logChunkedDebug(TAG, exception.toString());
@@ -94,7 +94,7 @@ public class YounseiDetailsPresenter extends BasePresenter<CourseSectionView> {
                                 view.showCompleted(entity.getCode() == 200);
                             } else {
                                 String message = object.getString("msg");
-                                ToastHelper.showToast(message);
+                                ToastHelper.show(message);
                             }
                         } catch (Exception e) {
                             LogChunker.logChunkedDebug(TAG, e.toString());
