@@ -1,14 +1,14 @@
 package com.ixreza.lulu.mvp.presenter;
 
-import app.mvp.view.BlankView;
+import app.mvp.view.EmptyView;
 
 import com.ixreza.lulu.ui.base.BasePresenter;
 
 /**
- * Presenter with no requests of its own; it only binds a BlankView.
+ * Presenter with no requests of its own; it only binds an EmptyView.
  */
-public class FragmentMistakesPresenter extends BasePresenter<BlankView> {
-    public FragmentMistakesPresenter(BlankView blankViewView) {
+public class FragmentMistakesPresenter extends BasePresenter<EmptyView> {
+    public FragmentMistakesPresenter(EmptyView blankViewView) {
         super(blankViewView);
     }
 }

@@ -1,15 +1,15 @@
 package com.ixreza.lulu.mvp.presenter;
 
-import app.mvp.view.ProgressView;
+import app.mvp.view.EmptyView;
 
 import com.ixreza.lulu.ui.base.BasePresenter;
 
 /**
  * Holds only its view and defines no requests of its own.
  */
-public class MainPresenter extends BasePresenter<ProgressView> {
+public class MainPresenter extends BasePresenter<EmptyView> {
 
-    public MainPresenter(ProgressView view) {
+    public MainPresenter(EmptyView view) {
         super(view);
     }
 }

@@ -1,15 +1,15 @@
 package com.ixreza.lulu.mvp.presenter;
 
-import app.mvp.view.IdleView;
+import app.mvp.view.EmptyView;
 
 import com.ixreza.lulu.ui.base.BasePresenter;
 
 /**
- * Holds an IdleView through BasePresenter and defines no requests of its own.
+ * Holds an EmptyView through BasePresenter and defines no requests of its own.
  */
-public class TestMistakesPresenter extends BasePresenter<IdleView> {
+public class TestMistakesPresenter extends BasePresenter<EmptyView> {
 
-    public TestMistakesPresenter(IdleView view) {
+    public TestMistakesPresenter(EmptyView view) {
         super(view);
     }
 

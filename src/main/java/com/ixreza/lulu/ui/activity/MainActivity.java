@@ -1,6 +1,6 @@
 package com.ixreza.lulu.ui.activity;
 
-import app.mvp.view.ProgressView;
+import app.mvp.view.EmptyView;
 import app.ui.loading.LoadingHelper;
 
 import android.view.View;
@@ -25,7 +25,7 @@ import com.ixreza.luluzi.R;
  * others hidden; a tab click hides the current one and shows the chosen one, so each tab's
  * onHiddenChanged(false) load runs whenever it comes into view.
  */
-public class MainActivity extends BaseActivity<MainPresenter, ViewDataBinding> implements ProgressView {
+public class MainActivity extends BaseActivity<MainPresenter, ViewDataBinding> implements EmptyView {
     public ActivityMainBinding binding;
     public Fragment[] fragments;
     public View[] tabs;

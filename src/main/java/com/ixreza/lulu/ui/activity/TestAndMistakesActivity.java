@@ -1,6 +1,6 @@
 package com.ixreza.lulu.ui.activity;
 
-import app.mvp.view.IdleView;
+import app.mvp.view.EmptyView;
 import app.ui.loading.LoadingHelper;
 
 import androidx.annotation.Nullable;
@@ -14,7 +14,7 @@ import com.ixreza.luluzi.R;
  * Screen that only supplies its layout and the loading indicator. Everything else is left to the
  * presenter built in createPresenter, which is given this activity as its view.
  */
-public class TestAndMistakesActivity extends BaseActivity<TestMistakesPresenter, ViewDataBinding> implements IdleView {
+public class TestAndMistakesActivity extends BaseActivity<TestMistakesPresenter, ViewDataBinding> implements EmptyView {
     @Override
     public int getLayoutId() {
         return R.layout.activity_test_and_mistakes;

@@ -1,6 +1,6 @@
 package com.ixreza.lulu.ui.fragment;
 
-import app.mvp.view.BlankView;
+import app.mvp.view.EmptyView;
 import app.ui.loading.LoadingHelper;
 
 import androidx.annotation.Nullable;
@@ -14,7 +14,7 @@ import com.ixreza.luluzi.R;
  * Placeholder page for mistakes. It loads no data of its own. The lifecycle overrides only defer
  * to the base class, and loading is shown on this fragment.
  */
-public class MistakesFragment extends BaseFragment<FragmentMistakesPresenter, FragmentMistakesBinding> implements BlankView {
+public class MistakesFragment extends BaseFragment<FragmentMistakesPresenter, FragmentMistakesBinding> implements EmptyView {
 
     @Override
     public void initData() {
