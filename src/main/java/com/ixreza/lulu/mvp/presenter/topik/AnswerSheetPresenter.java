@@ -3,7 +3,7 @@ package com.ixreza.lulu.mvp.presenter.topik;
 import app.network.api.ErrorHandlingObserver;
 import app.network.api.RetrofitClient;
 import app.network.api.RxSchedulers;
-import app.ui.callback.practice.ProgressUpdateView;
+import app.ui.callback.practice.AnswerSheetView;
 import app.util.LogChunker;
 import app.util.ToastHelper;
 
@@ -24,11 +24,11 @@ import io.reactivex.disposables.Disposable;
 import org.json.JSONObject;
 
 /**
- * Submits a finished answer sheet and passes the returned result id to a ProgressUpdateView.
+ * Submits a finished answer sheet and passes the returned result id to an AnswerSheetView.
  */
-public class AnswerSheetPresenter extends BasePresenter<ProgressUpdateView> {
+public class AnswerSheetPresenter extends BasePresenter<AnswerSheetView> {
     private static final String TAG = AnswerSheetPresenter.class.getSimpleName();
-    public AnswerSheetPresenter(ProgressUpdateView view) {
+    public AnswerSheetPresenter(AnswerSheetView view) {
         super(view);
     }
 

@@ -5,7 +5,7 @@ import com.google.gson.Gson;
 import app.network.api.ErrorHandlingObserver;
 import app.network.api.RetrofitClient;
 import app.network.api.RxSchedulers;
-import app.ui.callback.practice.ProgressView;
+import app.ui.callback.practice.TopikAnswerSheetView;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
@@ -25,13 +25,13 @@ import org.json.JSONObject;
 import app.util.LogChunker;
 
 /**
- * Submits a finished answer sheet and passes the server's "data" number to a ProgressView.
+ * Submits a finished answer sheet and passes the server's "data" number to a TopikAnswerSheetView.
  */
-public class TopikAnswerSheetPresenter extends BasePresenter<ProgressView> {
+public class TopikAnswerSheetPresenter extends BasePresenter<TopikAnswerSheetView> {
 
     private static final String TAG = TopikAnswerSheetPresenter.class.getSimpleName();
 
-    public TopikAnswerSheetPresenter(ProgressView view) {
+    public TopikAnswerSheetPresenter(TopikAnswerSheetView view) {
         super(view);
     }
 

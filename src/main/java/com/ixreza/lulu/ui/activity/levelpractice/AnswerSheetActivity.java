@@ -1,6 +1,6 @@
 package com.ixreza.lulu.ui.activity.levelpractice;
 
-import app.ui.callback.practice.ProgressUpdateView;
+import app.ui.callback.practice.AnswerSheetView;
 import app.ui.loading.LoadingHelper;
 import com.google.gson.Gson;
 import com.google.common.reflect.TypeToken;
@@ -29,7 +29,7 @@ import java.util.List;
  * Shows every question's state from the list passed in. It returns either a position to go back to
  * (result 10004) or the submitted result id (result 10005).
  */
-public class AnswerSheetActivity extends BaseActivity<AnswerSheetPresenter, ViewDataBinding> implements ProgressUpdateView {
+public class AnswerSheetActivity extends BaseActivity<AnswerSheetPresenter, ViewDataBinding> implements AnswerSheetView {
 
     public ActivityAnswerSheetBinding binding;
     public List<MyAnswerEntity>       answerList;

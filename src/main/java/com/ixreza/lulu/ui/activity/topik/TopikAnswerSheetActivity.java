@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import app.ui.callback.practice.ProgressView;
+import app.ui.callback.practice.TopikAnswerSheetView;
 import app.ui.loading.LoadingHelper;
 
 import com.ixreza.lulu.adapter.TopikAnswerAdapter;
@@ -32,7 +32,7 @@ import java.util.List;
  * question "position", or code 10005 with a "specialTrainTestResultId" after a successful submit.
  */
 public class TopikAnswerSheetActivity extends BaseActivity<TopikAnswerSheetPresenter, ViewDataBinding>
-        implements ProgressView {
+        implements TopikAnswerSheetView {
 
     public ActivityAnswerSheetBinding binding;
     public List<TopikTestQuestionListEntity.DataDTO> answerList;

@@ -3,9 +3,9 @@ package app.ui.callback.practice;
 import app.ui.loading.LoadingHost;
 
 /**
- * Same shape as ProgressUpdateView, yet the two types are not interchangeable.
+ * Same shape as AnswerSheetView, yet the two types are not interchangeable.
  */
-public interface ProgressView extends LoadingHost {
+public interface TopikAnswerSheetView extends LoadingHost {
     void onSubmitSuccess(int specialTrainTestResultId);
 
 }

@@ -2,9 +2,9 @@ package app.ui.callback.practice;
 
 import app.ui.loading.LoadingHost;
 
-public interface ProgressUpdateView extends LoadingHost {
+public interface AnswerSheetView extends LoadingHost {
     /**
-     * Same shape as ProgressView, yet the two types are not interchangeable.
+     * Same shape as TopikAnswerSheetView, yet the two types are not interchangeable.
      */
     void showSubmitResult(int specialTrainTestResultId);
 
