@@ -550,7 +550,7 @@ public class PronounceExerciseActivity extends BaseActivity<PronounceExercisePre
         // The rule JSON is also stored in ConfigStore under "letterJson". ruleBean parsed from it
         // must exist before initData, reportResult and refresh read its id and name.
         letterJson = getIntent().getStringExtra("letterJson");
-        ConfigStore.getInstance(this).putString2("letterJson", letterJson);
+        ConfigStore.getInstance(this).putString("letterJson", letterJson);
         ruleBean = new Gson().fromJson(letterJson,PronunciationListBean.DataDTO.RuleListDTO.class);
     }
 
