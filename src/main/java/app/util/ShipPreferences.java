@@ -23,8 +23,7 @@ public class ShipPreferences {
     public static String getToken(Context activity){
         String token = "";
         prefs = activity.getSharedPreferences(SP_NAME, Context.MODE_MULTI_PROCESS);
-        String string = prefs.getString("token", token);
-        return string;
+        return prefs.getString("token", token);
     }
 
     /**
@@ -41,10 +40,9 @@ public class ShipPreferences {
      * Returns "40音" while no title has been saved.
      */
     public static String getMeTitle(Context activity){
-        String token = "40音";
+        String defaultTitle = "40音";
         prefs = activity.getSharedPreferences(SP_NAME, Context.MODE_MULTI_PROCESS);
-        String string = prefs.getString("MeTitle", token);
-        return string;
+        return prefs.getString("MeTitle", defaultTitle);
     }
 
     public static void setMeTitle(Context activity,String MeTitle){
@@ -60,8 +58,7 @@ public class ShipPreferences {
     public static String getWxPath(Context activity){
         String wxPath = "subPages/columnDetail/columnDetail?id=152";
         prefs = activity.getSharedPreferences(SP_NAME, Context.MODE_MULTI_PROCESS);
-        String string = prefs.getString("WxPath", wxPath);
-        return string;
+        return prefs.getString("WxPath", wxPath);
     }
 
     public static void setWxPath(Context activity,String WxPath){
@@ -75,10 +72,9 @@ public class ShipPreferences {
      * Returns 1 until setFirstOpen stores another value.
      */
     public static int getFirstOpen(Context activity){
-        int countryId = 1;
+        int firstOpen = 1;
         prefs = activity.getSharedPreferences(SP_NAME, Context.MODE_MULTI_PROCESS);
-        int anInt = prefs.getInt("firstOpen", countryId);
-        return anInt;
+        return prefs.getInt("firstOpen", firstOpen);
     }
 
     public static void setFirstOpen(Context activity, int firstOpen){
@@ -95,8 +91,7 @@ public class ShipPreferences {
     public static int getCountryId(Context activity){
         int countryId = 7;
         prefs = activity.getSharedPreferences(SP_NAME, Context.MODE_MULTI_PROCESS);
-        int anInt = prefs.getInt("countryId", countryId);
-        return anInt;
+        return prefs.getInt("countryId", countryId);
     }
 
     public static void setCountryId(Context activity,int countryId){
