@@ -61,9 +61,7 @@ public class VideoCacheManager {
         DownloadManager downloadManager = (DownloadManager) context.getSystemService(Context.DOWNLOAD_SERVICE);
 
         // 将下载请求添加到 Download Manager 队列中
-        long downloadId = downloadManager.enqueue(request);
-
-        return downloadId;
+        return downloadManager.enqueue(request);
     }
 
     /**

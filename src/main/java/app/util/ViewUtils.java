@@ -12,7 +12,6 @@ public class ViewUtils {
     public static void setDialogWidth(Context context, Dialog dialog){
         DisplayMetrics metric = context.getResources().getDisplayMetrics();
         int width = metric.widthPixels;  // 屏幕宽度（像素）
-        int height = metric.heightPixels;
         // If the metrics report zero width, 720 is used instead.
         if (width == 0){
             width = 720;
@@ -27,7 +26,6 @@ public class ViewUtils {
 
     public static Bitmap decodeBase64Bitmap(String base64String) {
         byte[] decodedString = Base64.decode(base64String, Base64.DEFAULT);
-        Bitmap decodedBitmap = BitmapFactory.decodeByteArray(decodedString, 0, decodedString.length);
-        return decodedBitmap;
+        return BitmapFactory.decodeByteArray(decodedString, 0, decodedString.length);
     }
 }
