@@ -69,10 +69,10 @@ public class DateChooseDialog extends Dialog implements CalendarView.OnCalendarS
             Map<String, Calendar> map = schemeDates;
             String k = "";
             // 根据预约状态创建不同的日程标记
-            k += newScheme((int) Integer.parseInt(data.get(i).getFormatDate().substring(0, 4)), (int) Integer.parseInt(data.get(i).getFormatDate().substring(5, 7)), (int) Integer.parseInt(data.get(i).getFormatDate().substring(data.get(i).getFormatDate().length() - 2)), -12526811, data.get(i).getIsOrder() == 1 ? "订" : "满").toString();
+            k += newScheme(Integer.parseInt(data.get(i).getFormatDate().substring(0, 4)), Integer.parseInt(data.get(i).getFormatDate().substring(5, 7)), Integer.parseInt(data.get(i).getFormatDate().substring(data.get(i).getFormatDate().length() - 2)), -12526811, data.get(i).getIsOrder() == 1 ? "订" : "满").toString();
             // Stores a scheme built from the same values as the one whose string form became the
             // key.
-            map.put(k, newScheme((int) Integer.parseInt(data.get(i).getFormatDate().substring(0, 4)), (int) Integer.parseInt(data.get(i).getFormatDate().substring(5, 7)), (int) Integer.parseInt(data.get(i).getFormatDate().substring(data.get(i).getFormatDate().length() - 2)), -12526811, data.get(i).getIsOrder() == 1 ? "订" : "满"));
+            map.put(k, newScheme(Integer.parseInt(data.get(i).getFormatDate().substring(0, 4)), Integer.parseInt(data.get(i).getFormatDate().substring(5, 7)), Integer.parseInt(data.get(i).getFormatDate().substring(data.get(i).getFormatDate().length() - 2)), -12526811, data.get(i).getIsOrder() == 1 ? "订" : "满"));
         }
     }
 
