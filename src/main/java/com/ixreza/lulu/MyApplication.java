@@ -15,13 +15,10 @@ public class MyApplication extends Application {
 
     public static Context appContext;
 
-    public static Context context;
-
     @Override
     public void onCreate() {
         super.onCreate();
         appContext = getApplicationContext();
-        context = appContext;
         Utils.init(this);
         AppInitializer.init(this);
     }
