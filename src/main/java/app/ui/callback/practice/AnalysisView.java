@@ -8,9 +8,9 @@ import java.util.List;
 public interface AnalysisView extends LoadingHost {
     void showAnalysis(List<AnalysisEntity.DataBean> dataBeans);
     /**
-     * The empty state has its own callback, separate from showAnalysis.
+     * A cancelled collection has its own callback, separate from showAnalysis.
      */
-    void showEmpty();
-    void selectItem(int position);
+    void onCollectCancelled();
+    void onCollected(int collectionId);
 
 }

@@ -7,10 +7,10 @@ import java.util.List;
 
 public interface AnswerView extends LoadingHost {
     void showAnswers(List<AnwserEntity.DataBean> dataBeans);
-    void showEmpty();
+    void onCollectCancelled();
 
     /**
-     * Position is a plain int; nothing here bounds it to the answer list.
+     * collectionId is the id the server gave the new collection.
      */
-    void selectItem(int position);
+    void onCollected(int collectionId);
 }

@@ -7,10 +7,10 @@ import java.util.List;
 
 public interface TopikAnalysisView extends LoadingHost {
     void showTopikAnalysis(List<TopikAnalysisEntity.DataDTO> data);
-    void showEmpty();
+    void onCollectCancelled();
     /**
-     * Position is a plain int; this interface sets no range on it.
+     * code is the reply's code, passed on only when it is 200.
      */
-    void selectItem(int position);
+    void onCollected(int code);
 
 }

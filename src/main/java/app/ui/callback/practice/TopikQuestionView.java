@@ -8,8 +8,9 @@ import java.util.List;
 public interface TopikQuestionView extends LoadingHost {
     void showQuestions(List<TopikTestQuestionListEntity.DataDTO> data);
     /**
-     * Same showEmpty/selectItem pair as AnswerView and AnalysisView, without a shared supertype.
+     * Same onCollectCancelled/onCollected pair as AnswerView and AnalysisView, without a shared
+     * supertype.
      */
-    void showEmpty();
-    void selectItem(int position);
+    void onCollectCancelled();
+    void onCollected(int code);
 }

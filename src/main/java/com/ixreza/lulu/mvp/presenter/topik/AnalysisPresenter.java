@@ -115,7 +115,7 @@ public class AnalysisPresenter extends BasePresenter<AnalysisView> {
                             int code = obj.getInt("code");
 
                             if(code==200){
-                                view.showEmpty();
+                                view.onCollectCancelled();
                             }else {
                                 ToastHelper.show(obj.getString("msg"));
                             }
@@ -225,7 +225,7 @@ public class AnalysisPresenter extends BasePresenter<AnalysisView> {
                             if(obj.getInt("code")==200){
                                 // "data" must be a number or a numeric string. Otherwise getInt
                                 // throws, the error is only logged, and no item is selected.
-                                view.selectItem(obj.getInt("data"));
+                                view.onCollected(obj.getInt("data"));
                             }else {
                                 String msg = obj.getString("msg");
                                 ToastHelper.show(msg);

@@ -62,7 +62,7 @@ public class AnswerPresenter extends BasePresenter<AnswerView> {
                             int code = obj.getInt("code");
 
                             if (code == 200) {
-                                    view.showEmpty();
+                                    view.onCollectCancelled();
 
                             } else {
                                 ToastHelper.show(obj.getString("msg"));
@@ -118,7 +118,7 @@ public class AnswerPresenter extends BasePresenter<AnswerView> {
                             LogChunker.logChunkedDebug(TAG, "result = " + resultData);
                             JSONObject obj = new JSONObject(resultData);
                             if (obj.getInt("code") == 200) {
-                                view.selectItem(obj.getInt("data"));
+                                view.onCollected(obj.getInt("data"));
 
                             } else {
                                 String msg = obj.getString("msg");

@@ -52,9 +52,9 @@ public class TopikAnalysisPresenter extends BasePresenter<TopikAnalysisView> {
                     JSONObject object = new JSONObject(result);
                     int code = object.getInt("code");
                     if(code == 200){//成功
-                        // Inside this branch "code" is 200, so selectItem always receives 200;
+                        // Inside this branch "code" is 200, so onCollected always receives 200;
                         // nothing else in the body is read.
-                        view.selectItem(object.getInt("code"));
+                        view.onCollected(object.getInt("code"));
                     }else {
                         String desc = object.getString("msg");
                         ToastHelper.show(desc);
@@ -211,8 +211,8 @@ public class TopikAnalysisPresenter extends BasePresenter<TopikAnalysisView> {
                     JSONObject object = new JSONObject(result);
                     int code = object.getInt("code");
                     if(code == 200){//成功
-                        // A success body is not read past "code"; the view only gets showEmpty.
-                        view.showEmpty();
+                        // A success body is not read past "code"; the view only gets onCollectCancelled.
+                        view.onCollectCancelled();
                     }else {
                         String desc = object.getString("msg");
                         ToastHelper.show(desc);

@@ -39,7 +39,7 @@ public class TopikAnswerPresenter extends BasePresenter<TopikQuestionView> {
         view.showLoading();
 
         // The answer string goes through cancelCollectTopikQuestion, the same call
-        // TopikAnalysisPresenter.loadAnalysisDetail uses; success only triggers showEmpty.
+        // TopikAnalysisPresenter.loadAnalysisDetail uses; success only triggers onCollectCancelled.
         Observable<ResponseBody> observable = RetrofitClient.getApiService().cancelCollectTopikQuestion(answer);
         observable.compose(RxSchedulers.ioToMainTransformer()).subscribe(new ErrorHandlingObserver<ResponseBody>() {
             @Override
@@ -56,7 +56,7 @@ public class TopikAnswerPresenter extends BasePresenter<TopikQuestionView> {
                     JSONObject object = new JSONObject(result);
                     int code = object.getInt("code");
                     if(code == 200){//成功
-                        view.showEmpty();
+                        view.onCollectCancelled();
                     }else {
                         String desc = object.getString("msg");
                         ToastHelper.show(desc);
@@ -104,9 +104,9 @@ public class TopikAnswerPresenter extends BasePresenter<TopikQuestionView> {
                     JSONObject object = new JSONObject(result);
                     int code = object.getInt("code");
                     if(code == 200){//成功
-                        // This branch runs only when "code" is 200, so selectItem is always passed
+                        // This branch runs only when "code" is 200, so onCollected is always passed
                         // 200.
-                        view.selectItem(object.getInt("code"));
+                        view.onCollected(object.getInt("code"));
                     }else {
                         String desc = object.getString("msg");
                         ToastHelper.show(desc);

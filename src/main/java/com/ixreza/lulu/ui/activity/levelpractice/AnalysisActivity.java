@@ -122,7 +122,7 @@ public class AnalysisActivity extends BaseActivity<AnalysisPresenter, ViewDataBi
      * 将当前题目标记为已收藏
      */
     @Override
-    public void selectItem(int specialTrainTestQuestionCollectionId) {
+    public void onCollected(int specialTrainTestQuestionCollectionId) {
         // The returned collection id is stored so a later tap on the star can pass it to
         // requestAnalysis.
         dataList.get(currentIndex).setSpecialTrainTestQuestionCollectionId(specialTrainTestQuestionCollectionId);
@@ -134,7 +134,7 @@ public class AnalysisActivity extends BaseActivity<AnalysisPresenter, ViewDataBi
      * 将当前题目标记为未收藏
      */
     @Override
-    public void showEmpty() {
+    public void onCollectCancelled() {
         dataList.get(currentIndex).setIsCollection(0);
         selectItem2(currentIndex);
     }

@@ -94,7 +94,7 @@ public class AnswerActivity extends BaseActivity<AnswerPresenter, ViewDataBindin
      * Marks the current question as no longer collected.
      */
     @Override
-    public void showEmpty() {
+    public void onCollectCancelled() {
         // Acts on currentIndex, so currentIndex must still point at the question whose star was
         // tapped.
         answerList.get(currentIndex).setIsCollection(0);
@@ -208,7 +208,7 @@ public class AnswerActivity extends BaseActivity<AnswerPresenter, ViewDataBindin
                 if (answerList != null && answerList.size() > 0) {
                     MyAnswerEntity currentAnswer = answerList.get(currentIndex);
                     // A collected question is removed by its collection id. Otherwise it is added
-                    // by test, stem and question id, and selectItem stores the id it gets back.
+                    // by test, stem and question id, and onCollected stores the id it gets back.
                     if (currentAnswer.getIsCollection() == 1) {
                         presenter.loadAnswer(currentAnswer.getSpecialTrainTestQuestionCollectionId());
                     } else {
@@ -339,7 +339,7 @@ public class AnswerActivity extends BaseActivity<AnswerPresenter, ViewDataBindin
     }
 
     @Override
-    public void selectItem(int specialTrainTestQuestionCollectionId) {
+    public void onCollected(int specialTrainTestQuestionCollectionId) {
         // Stores the new collection id so the next star tap can remove it by that id.
         answerList.get(currentIndex).setIsCollection(1);
         answerList.get(currentIndex).setSpecialTrainTestQuestionCollectionId(specialTrainTestQuestionCollectionId);

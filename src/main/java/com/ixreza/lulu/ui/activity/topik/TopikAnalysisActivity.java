@@ -125,7 +125,7 @@ public class TopikAnalysisActivity extends BaseActivity<TopikAnalysisPresenter, 
     }
 
     @Override
-    public void showEmpty() {
+    public void onCollectCancelled() {
         // This is the callback for a removed collection: it clears the flag on the current item
         // and redraws the star.
         dataList.get(currentIndex).setCollectStatus(false);
@@ -145,7 +145,7 @@ public class TopikAnalysisActivity extends BaseActivity<TopikAnalysisPresenter, 
     }
 
     @Override
-    public void selectItem(int position) {
+    public void onCollected(int position) {
         // This is the callback for an added collection: it sets the flag on the current item and
         // redraws the star.
         dataList.get(currentIndex).setCollectStatus(true);

@@ -172,7 +172,7 @@ public class TopikAnswerActivity extends BaseActivity<TopikAnswerPresenter, View
     }
 
     @Override
-    public void showEmpty() {
+    public void onCollectCancelled() {
         questions.get(currentIndex).setCollectStatus(false);
         updateStarIcon(currentIndex);
     }
@@ -308,7 +308,7 @@ public class TopikAnswerActivity extends BaseActivity<TopikAnswerPresenter, View
     }
 
     @Override
-    public void selectItem(int position) {
+    public void onCollected(int position) {
         questions.get(currentIndex).setCollectStatus(true);
         updateStarIcon(currentIndex);
     }
