@@ -35,8 +35,4 @@ public final class LoadingHelper {
     public static void hide(LoadingHost host) {
         hideLoading(host);
     }
-
-    public static void dismiss(LoadingHost host) {
-        hideLoading(host);
-    }
 }

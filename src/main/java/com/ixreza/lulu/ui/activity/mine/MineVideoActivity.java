@@ -117,7 +117,7 @@ public class MineVideoActivity extends BaseActivity<MineVideoPresenter, ViewData
 
     @Override
     public void hideLoading() {
-        LoadingHelper.dismiss(this);
+        LoadingHelper.hide(this);
     }
 
     @Override

@@ -60,7 +60,7 @@ public class ChooseClassActivity extends BaseActivity<ChooseClassPresenter, View
 
     @Override
     public void hideLoading() {
-        LoadingHelper.dismiss(this);
+        LoadingHelper.hide(this);
     }
 
     @Override

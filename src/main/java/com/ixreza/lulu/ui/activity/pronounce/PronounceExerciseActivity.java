@@ -831,7 +831,7 @@ public class PronounceExerciseActivity extends BaseActivity<PronounceExercisePre
 
     @Override
     public void hideLoading() {
-        LoadingHelper.dismiss(this);
+        LoadingHelper.hide(this);
     }
 
     @Override
