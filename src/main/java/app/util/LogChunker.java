@@ -65,12 +65,4 @@ public class LogChunker {
             }
         }
     }
-
-    public static void d(String tag, String content) {
-        logChunkedDebug(tag, content);
-    }
-
-    public static void e(String tag, String content) {
-        logChunkedInfo(tag, content);
-    }
 }

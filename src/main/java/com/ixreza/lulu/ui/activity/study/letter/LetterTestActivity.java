@@ -1061,7 +1061,7 @@ public class LetterTestActivity  extends BaseActivity<LetterTestPresenter, ViewD
         // plays at a time. Playback starts in onPrepared once asynchronous preparation ends. A
         // null source becomes the text "null". If setDataSource throws, the error is logged, and
         // the new, unprepared player stays in mediaPlayer.
-        LogChunker.d("devuser",playAudio);
+        LogChunker.logChunkedDebug("devuser",playAudio);
         if (mediaPlayer != null) {
             stopAudio();
         }
@@ -1077,7 +1077,7 @@ public class LetterTestActivity  extends BaseActivity<LetterTestPresenter, ViewD
                 }
             });
         } catch (Exception e) {
-            LogChunker.e(logTag, e.getMessage());
+            LogChunker.logChunkedInfo(logTag, e.getMessage());
         }
 
     }
@@ -1095,7 +1095,7 @@ public class LetterTestActivity  extends BaseActivity<LetterTestPresenter, ViewD
             mediaPlayer.release();
             mediaPlayer = null;
         } catch (IllegalStateException e) {
-            LogChunker.e(logTag, e.getMessage());
+            LogChunker.logChunkedInfo(logTag, e.getMessage());
             mediaPlayer.release();
             mediaPlayer = null;
 
