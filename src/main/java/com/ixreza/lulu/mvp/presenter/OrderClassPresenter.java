@@ -46,10 +46,10 @@ public class OrderClassPresenter extends BasePresenter<TeacherLevelView> {
      * 加载老师的级别
      */
     public void loadTeacherLevels(int teacherLevel) {
-        // The country id comes from ApiConfig.defaultPageSize, so callers choose only teacherLevel.
+        // The country id comes from ApiConfig.countryId, so callers choose only teacherLevel.
         view.showLoading();
 
-        RetrofitClient.getApiService().getTeacherLevels(teacherLevel, ApiConfig.defaultPageSize)
+        RetrofitClient.getApiService().getTeacherLevels(teacherLevel, ApiConfig.countryId)
                 .compose(RxSchedulers.ioToMainTransformer())
                 .subscribe(new ErrorHandlingObserver<ResponseBody>() {
                     @Override

@@ -1,7 +1,7 @@
 package com.ixreza.lulu.ui.activity;
 
 import app.auth.onekey.OneKeyLoginBase;
-import app.mvp.view.CaptchaActionView;
+import app.mvp.view.LoginView;
 import app.ui.dialog.CaptchaDialogManager;
 import app.ui.loading.LoadingHelper;
 import app.util.ShipPreferences;
@@ -32,7 +32,7 @@ import org.json.JSONObject;
  * its page is left, login by account and password or by SMS code (with the image captcha). The
  * token handed back is stored and the main screen follows.
  */
-public class LoginActivity extends BaseActivity<LoginPresenter, ViewDataBinding> implements CaptchaActionView {
+public class LoginActivity extends BaseActivity<LoginPresenter, ViewDataBinding> implements LoginView {
     public ActivityLoginBinding binding;
     public CountDownTimer countDownTimer;
     public int countdownMillis = 60 * 1000;
@@ -124,7 +124,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter, ViewDataBinding>
             String account = binding.accountInput.getText().toString();
             String password = binding.passwordInput.getText().toString();
             if (TextUtils.isEmpty(account) || TextUtils.isEmpty(password)) {
-                ToastHelper.showToast("请输入账号和密码");
+                ToastHelper.show("请输入账号和密码");
                 return;
             }
             presenter.loginByPassword(account, password);
@@ -132,7 +132,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter, ViewDataBinding>
             String phone = binding.phoneInput.getText().toString();
             String code = binding.codeInput.getText().toString();
             if (TextUtils.isEmpty(phone) || TextUtils.isEmpty(code)) {
-                ToastHelper.showToast("请输入手机号和验证码");
+                ToastHelper.show("请输入手机号和验证码");
                 return;
             }
             presenter.loginBySms(code, phone);
@@ -141,7 +141,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter, ViewDataBinding>
 
     private void onGetCaptchaClick(View view) {
         if (TextUtils.isEmpty(binding.phoneInput.getText().toString())) {
-            ToastHelper.showToast("请输入手机号");
+            ToastHelper.show("请输入手机号");
             return;
         }
         binding.getCodeText.setEnabled(false);
@@ -159,7 +159,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter, ViewDataBinding>
     private void onCaptchaVerified(CaptchaEntity.DataBean captchaData, String code) {
         String phone = binding.phoneInput.getText().toString();
         if (TextUtils.isEmpty(phone)) {
-            ToastHelper.showToast("请输入手机号");
+            ToastHelper.show("请输入手机号");
             return;
         }
         presenter.sendSmsCode(code, phone, captchaData.getUuid());
@@ -169,7 +169,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter, ViewDataBinding>
      * Token of a password or SMS login.
      */
     @Override
-    public void showMessage(String token) {
+    public void onLoginSuccess(String token) {
         onLoggedIn(token);
     }
 
@@ -177,7 +177,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter, ViewDataBinding>
      * Token of a one-key login.
      */
     @Override
-    public void showCode(String token) {
+    public void onOneKeyLoginSuccess(String token) {
         authHelper.quitLoginPage();
         onLoggedIn(token);
     }
@@ -196,7 +196,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter, ViewDataBinding>
      * gives way to this screen.
      */
     @Override
-    public void onRequestComplete() {
+    public void onRequestFailed() {
         countDownTimer.cancel();
         binding.getCodeText.setText("获取验证码");
         binding.getCodeText.setEnabled(true);

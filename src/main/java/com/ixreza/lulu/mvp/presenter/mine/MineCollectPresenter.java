@@ -35,11 +35,11 @@ public class MineCollectPresenter extends BasePresenter<MyTestMistakesView> {
      */
     public void refreshCollectedData() {
         view.showLoading();
-        // Only ApiConfig.defaultPageSize is passed, with no page position. Network and HTTP
+        // Only ApiConfig.countryId is passed, with no page position. Network and HTTP
         // failures go to onError. Failures while reading or parsing the body are caught inside
         // onNext and never reach onError.
         RetrofitClient.getApiService()
-                .getTopikCollect(ApiConfig.defaultPageSize)
+                .getTopikCollect(ApiConfig.countryId)
                 .compose(RxSchedulers.ioToMainTransformer())
                 .subscribe(new ErrorHandlingObserver<ResponseBody>() {
                     @Override
@@ -65,7 +65,7 @@ public class MineCollectPresenter extends BasePresenter<MyTestMistakesView> {
                                 TopikMistakesResultEntity mistakesResultEntity = new Gson().fromJson(result, TopikMistakesResultEntity.class);
                                 view.showMistakes(mistakesResultEntity.getData());
                             } else {
-                                ToastHelper.showMessage(jsonObject.getString("msg"));
+                                ToastHelper.show(jsonObject.getString("msg"));
                             }
                         } catch (Exception e) {
                             // Errors here are only logged, so the view gets neither data nor a
@@ -98,7 +98,7 @@ public class MineCollectPresenter extends BasePresenter<MyTestMistakesView> {
         // Response handling matches refreshCollectedData, but the payload maps to MyTestEntity and
         // goes to showMyTests.
         RetrofitClient.getApiService()
-                .getCollection(ApiConfig.defaultPageSize)
+                .getCollection(ApiConfig.countryId)
                 .compose(RxSchedulers.ioToMainTransformer())
                 .subscribe(new ErrorHandlingObserver<ResponseBody>() {
                     @Override
@@ -117,7 +117,7 @@ public class MineCollectPresenter extends BasePresenter<MyTestMistakesView> {
                                 MyTestEntity testEntity = new Gson().fromJson(result, MyTestEntity.class);
                                 view.showMyTests(testEntity.getData());
                             } else {
-                                ToastHelper.showMessage(jsonObject.getString("msg"));
+                                ToastHelper.show(jsonObject.getString("msg"));
                             }
                         } catch (Exception e) {
                             LogChunker.logChunkedDebug(TAG, e.toString());

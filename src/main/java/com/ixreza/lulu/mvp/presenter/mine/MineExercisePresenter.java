@@ -31,13 +31,13 @@ public class MineExercisePresenter extends BasePresenter<ExerciseListView> {
     }
 
     /**
-     * Requests Topik exercises with only ApiConfig.defaultPageSize and no page position. Transport
+     * Requests Topik exercises with only ApiConfig.countryId and no page position. Transport
      * errors reach onError, while body and parse errors stay inside onNext.
      */
     public void refreshExerciseData() {
         view.showLoading();
         RetrofitClient.getApiService()
-                .getTopikExercise(ApiConfig.defaultPageSize)
+                .getTopikExercise(ApiConfig.countryId)
                 .compose(RxSchedulers.ioToMainTransformer())
                 .subscribe(new ErrorHandlingObserver<ResponseBody>() {
                     @Override
@@ -63,7 +63,7 @@ public class MineExercisePresenter extends BasePresenter<ExerciseListView> {
                                 TopikExerciseEntity exerciseEntity = new Gson().fromJson(result, TopikExerciseEntity.class);
                                 view.showTopikExercises(exerciseEntity.getData());
                             } else {
-                                ToastHelper.showMessage(jsonObject.getString("msg"));
+                                ToastHelper.show(jsonObject.getString("msg"));
                             }
                         } catch (Exception e) {
                             // This is log-only handling, so a malformed or unreadable response
@@ -95,7 +95,7 @@ public class MineExercisePresenter extends BasePresenter<ExerciseListView> {
     public void loadExerciseData() {
         view.showLoading();
         RetrofitClient.getApiService()
-                .getExercises(ApiConfig.defaultPageSize)
+                .getExercises(ApiConfig.countryId)
                 .compose(RxSchedulers.ioToMainTransformer())
                 .subscribe(new ErrorHandlingObserver<ResponseBody>() {
                     @Override
@@ -114,7 +114,7 @@ public class MineExercisePresenter extends BasePresenter<ExerciseListView> {
                                 MyExerciseEntity exerciseEntity = new Gson().fromJson(result, MyExerciseEntity.class);
                                 view.showMyExercises(exerciseEntity.getData());
                             } else {
-                                ToastHelper.showMessage(jsonObject.getString("msg"));
+                                ToastHelper.show(jsonObject.getString("msg"));
                             }
                         } catch (Exception e) {
                             LogChunker.logChunkedDebug(TAG, e.toString());

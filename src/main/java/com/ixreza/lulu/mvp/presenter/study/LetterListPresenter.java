@@ -29,12 +29,12 @@ public class LetterListPresenter extends BasePresenter<LearnListView> {
     }
 
     /**
-     * Requests the learn list of the country held in ApiConfig.defaultPageSize. On success both onNext and
+     * Requests the learn list of the country held in ApiConfig.countryId. On success both onNext and
      * onComplete call hideLoading, so the view must accept repeated hide calls.
      */
     public void loadLetterList() {
         view.showLoading();
-        RetrofitClient.getApiService().fetchLearnList(ApiConfig.defaultPageSize)
+        RetrofitClient.getApiService().fetchLearnList(ApiConfig.countryId)
                 .compose(RxSchedulers.ioToMainTransformer())
                 .subscribe(new ErrorHandlingObserver<ResponseBody>() {
                     @Override
@@ -58,7 +58,7 @@ public class LetterListPresenter extends BasePresenter<LearnListView> {
                                 view.showLearnItems(entity.getData());
                             } else {
                                 // If "msg" is absent, getString throws and no toast appears.
-                                ToastHelper.showToast(object.getString("msg"));
+                                ToastHelper.show(object.getString("msg"));
                             }
                         } catch (Exception e) {
                             // Failures while handling the body are only logged; the view gets no

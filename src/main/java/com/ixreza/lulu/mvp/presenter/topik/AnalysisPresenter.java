@@ -67,7 +67,7 @@ public class AnalysisPresenter extends BasePresenter<AnalysisView> {
                                 AnalysisEntity analysisEntity = gson.fromJson(resultData,AnalysisEntity.class);
                                 view.showAnalysis(analysisEntity.getData());
                             }else {
-                                ToastHelper.showToast(obj.getString("msg"));
+                                ToastHelper.show(obj.getString("msg"));
                             }
                         }catch (Exception e){
                             // Any failure above is only logged and the user gets no message. This
@@ -92,12 +92,12 @@ public class AnalysisPresenter extends BasePresenter<AnalysisView> {
     }
 
     /**
-     * Sends requestQuestion to remove the collection entry. On code 200 nothing else in the reply is read; the view
-     * only switches to its empty state.
+     * Sends cancelCollectQuestion to remove the collection entry. On code 200 nothing else in the reply is read; the view
+     * is only told that the question is no longer collected.
      */
     public void cancelCollect(int collectionId){
         view.showLoading();
-        RetrofitClient.getApiService().requestQuestion(collectionId)
+        RetrofitClient.getApiService().cancelCollectQuestion(collectionId)
                 .compose(RxSchedulers.ioToMainTransformer())
                 .subscribe(new ErrorHandlingObserver<ResponseBody>() {
                     @Override
@@ -115,9 +115,9 @@ public class AnalysisPresenter extends BasePresenter<AnalysisView> {
                             int code = obj.getInt("code");
 
                             if(code==200){
-                                view.showEmpty();
+                                view.onCollectCancelled();
                             }else {
-                                ToastHelper.showToast(obj.getString("msg"));
+                                ToastHelper.show(obj.getString("msg"));
                             }
                         }catch (Exception e){
                             LogChunker.logChunkedDebug(TAG, e.toString());
@@ -145,8 +145,8 @@ public class AnalysisPresenter extends BasePresenter<AnalysisView> {
     public void loadAnalysisByType(int type ,int stemType){
         view.showLoading();
         // type 1 loads the wrong answers of stemType, any other value the collected questions
-        (type == 1 ? RetrofitClient.getApiService().findQuestionsByStemId(stemType)
-                : RetrofitClient.getApiService().findQuestionsBySpecialColumnId(stemType))
+        (type == 1 ? RetrofitClient.getApiService().getWrongQuestionsByType(stemType)
+                : RetrofitClient.getApiService().getCollectedQuestionsByType(stemType))
                 .compose(RxSchedulers.ioToMainTransformer())
                 .subscribe(new ErrorHandlingObserver<ResponseBody>() {
                     @Override
@@ -168,7 +168,7 @@ public class AnalysisPresenter extends BasePresenter<AnalysisView> {
                                 AnalysisEntity analysisEntity = gson.fromJson(resultData,AnalysisEntity.class);
                                 view.showAnalysis(analysisEntity.getData());
                             }else {
-                                ToastHelper.showToast(obj.getString("msg"));
+                                ToastHelper.show(obj.getString("msg"));
                             }
                         }catch (Exception e){
                             LogChunker.logChunkedDebug(TAG, e.toString());
@@ -206,7 +206,7 @@ public class AnalysisPresenter extends BasePresenter<AnalysisView> {
         String content = gson.toJson(map);
 
         RequestBody requestBody = RequestBody.create(content,MediaType.parse("application/json; charset=utf-8"));
-        RetrofitClient.getApiService().submitQuestionRecord(requestBody)
+        RetrofitClient.getApiService().collectQuestion(requestBody)
                 .compose(RxSchedulers.ioToMainTransformer())
                 .subscribe(new ErrorHandlingObserver<ResponseBody>() {
                     @Override
@@ -224,10 +224,10 @@ public class AnalysisPresenter extends BasePresenter<AnalysisView> {
                             if(obj.getInt("code")==200){
                                 // "data" must be a number or a numeric string. Otherwise getInt
                                 // throws, the error is only logged, and no item is selected.
-                                view.selectItem(obj.getInt("data"));
+                                view.onCollected(obj.getInt("data"));
                             }else {
                                 String msg = obj.getString("msg");
-                                ToastHelper.showToast(msg);
+                                ToastHelper.show(msg);
                             }
                         }catch (Exception e){
                             LogChunker.logChunkedDebug(TAG, e.toString());

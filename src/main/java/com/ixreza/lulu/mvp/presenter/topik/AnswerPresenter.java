@@ -35,12 +35,12 @@ public class AnswerPresenter extends BasePresenter<AnswerView> {
     }
 
     /**
-     * Uses the same requestQuestion endpoint as AnalysisPresenter.cancelCollect. On code 200 the
-     * body is not read further; the view only switches to its empty state.
+     * Uses the same cancelCollectQuestion endpoint as AnalysisPresenter.cancelCollect. On code 200 the
+     * body is not read further; the view is only told that the question is no longer collected.
      */
     public void cancelCollect(int collectionId) {
         view.showLoading();
-        RetrofitClient.getApiService().requestQuestion(collectionId)
+        RetrofitClient.getApiService().cancelCollectQuestion(collectionId)
                 .compose(RxSchedulers.ioToMainTransformer())
                 .subscribe(new ErrorHandlingObserver<ResponseBody>() {
                     @Override
@@ -62,10 +62,10 @@ public class AnswerPresenter extends BasePresenter<AnswerView> {
                             int code = obj.getInt("code");
 
                             if (code == 200) {
-                                    view.showEmpty();
+                                    view.onCollectCancelled();
 
                             } else {
-                                ToastHelper.showToast(obj.getString("msg"));
+                                ToastHelper.show(obj.getString("msg"));
                             }
                         } catch (Exception e) {
                             LogChunker.logChunkedDebug(TAG, e.toString());
@@ -102,7 +102,7 @@ public class AnswerPresenter extends BasePresenter<AnswerView> {
 
         // The charset in this media type sets the encoding of the JSON body.
         RequestBody requestBody = RequestBody.create(content, MediaType.parse("application/json; charset=utf-8"));
-        RetrofitClient.getApiService().submitQuestionRecord(requestBody)
+        RetrofitClient.getApiService().collectQuestion(requestBody)
                 .compose(RxSchedulers.ioToMainTransformer())
                 .subscribe(new ErrorHandlingObserver<ResponseBody>() {
                     @Override
@@ -118,11 +118,11 @@ public class AnswerPresenter extends BasePresenter<AnswerView> {
                             LogChunker.logChunkedDebug(TAG, "result = " + resultData);
                             JSONObject obj = new JSONObject(resultData);
                             if (obj.getInt("code") == 200) {
-                                view.selectItem(obj.getInt("data"));
+                                view.onCollected(obj.getInt("data"));
 
                             } else {
                                 String msg = obj.getString("msg");
-                                ToastHelper.showToast(msg);
+                                ToastHelper.show(msg);
                             }
                         } catch (Exception e) {
                             LogChunker.logChunkedDebug(TAG, e.toString());
@@ -171,7 +171,7 @@ public class AnswerPresenter extends BasePresenter<AnswerView> {
                                 AnwserEntity answerEntity = gson.fromJson(resultData, AnwserEntity.class);
                                 view.showAnswers(answerEntity.getData());
                             } else {
-                                ToastHelper.showToast(obj.getString("msg"));
+                                ToastHelper.show(obj.getString("msg"));
                             }
                         } catch (Exception e) {
                             LogChunker.logChunkedDebug(TAG, e.toString());

@@ -31,7 +31,7 @@ public class CollectPresenter extends BasePresenter<MyTestDetailView> {
     public void loadCollection(){
         view.showLoading();
         // Only the country id is sent; this presenter never requests further pages.
-        RetrofitClient.getApiService().getCollection(ApiConfig.defaultPageSize)
+        RetrofitClient.getApiService().getCollection(ApiConfig.countryId)
                 .compose(RxSchedulers.ioToMainTransformer())
                 .subscribe(new ErrorHandlingObserver<ResponseBody>() {
                     @Override
@@ -56,7 +56,7 @@ public class CollectPresenter extends BasePresenter<MyTestDetailView> {
                                 MyTestEntity myTestEntity = gson.fromJson(resultData,MyTestEntity.class);
                                 view.showMyTestItems(myTestEntity.getData());
                             }else {
-                                ToastHelper.showToast(obj.getString("msg"));
+                                ToastHelper.show(obj.getString("msg"));
                             }
                         }catch (Exception e){
                             // Parse and view failures are only logged; no message reaches the

@@ -31,7 +31,7 @@ public class ExercisePresenter extends BasePresenter<MyExerciseView> {
     public void loadExercises(){
         view.showLoading();
        // Only the country id is passed; no later page is ever requested here.
-       RetrofitClient.getApiService().getExercises(ApiConfig.defaultPageSize)
+       RetrofitClient.getApiService().getExercises(ApiConfig.countryId)
                .compose(RxSchedulers.ioToMainTransformer())
                .subscribe(new ErrorHandlingObserver<ResponseBody>() {
                    @Override
@@ -56,7 +56,7 @@ public class ExercisePresenter extends BasePresenter<MyExerciseView> {
                                MyExerciseEntity myExerciseEntity = gson.fromJson(responseData,MyExerciseEntity.class);
                                view.showMyExercises(myExerciseEntity.getData());
                            }else {
-                               ToastHelper.showToast(obj.getString("msg"));
+                               ToastHelper.show(obj.getString("msg"));
                            }
                        }catch (Exception e){
                            // Any exception in this handler, including one from the view, is only

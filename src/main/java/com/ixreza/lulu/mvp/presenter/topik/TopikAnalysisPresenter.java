@@ -35,7 +35,7 @@ public class TopikAnalysisPresenter extends BasePresenter<TopikAnalysisView> {
         // same pairing repeats in every method of this class.
         view.showLoading();
 
-        Observable<ResponseBody> observable = RetrofitClient.getApiService().fetchByText(topikTestQuestionId);
+        Observable<ResponseBody> observable = RetrofitClient.getApiService().collectTopikQuestion(topikTestQuestionId);
 
         observable.compose(RxSchedulers.ioToMainTransformer()).subscribe(new ErrorHandlingObserver<ResponseBody>() {
             @Override
@@ -52,12 +52,12 @@ public class TopikAnalysisPresenter extends BasePresenter<TopikAnalysisView> {
                     JSONObject object = new JSONObject(result);
                     int code = object.getInt("code");
                     if(code == 200){//成功
-                        // Inside this branch "code" is 200, so selectItem always receives 200;
+                        // Inside this branch "code" is 200, so onCollected always receives 200;
                         // nothing else in the body is read.
-                        view.selectItem(object.getInt("code"));
+                        view.onCollected(object.getInt("code"));
                     }else {
                         String desc = object.getString("msg");
-                        ToastHelper.showToast(desc);
+                        ToastHelper.show(desc);
                     }
 
                 }catch (Exception e){
@@ -85,7 +85,7 @@ public class TopikAnalysisPresenter extends BasePresenter<TopikAnalysisView> {
         view.showLoading();
 
         // examRecordId is sent as its decimal string, e.g. 42 becomes "42".
-        Observable<ResponseBody> observable = RetrofitClient.getApiService().fetchById(""+examRecordId);
+        Observable<ResponseBody> observable = RetrofitClient.getApiService().getTopikIncorrectAnalysis(""+examRecordId);
 
         observable.compose(RxSchedulers.ioToMainTransformer()).subscribe(new ErrorHandlingObserver<ResponseBody>() {
             @Override
@@ -107,7 +107,7 @@ public class TopikAnalysisPresenter extends BasePresenter<TopikAnalysisView> {
                         view.showTopikAnalysis(topikAnalysisEntity.getData());
                     }else {
                         String desc = object.getString("msg");
-                        ToastHelper.showToast(desc);
+                        ToastHelper.show(desc);
                     }
 
                 }catch (Exception e){
@@ -137,12 +137,12 @@ public class TopikAnalysisPresenter extends BasePresenter<TopikAnalysisView> {
         view.showLoading();
 
         Observable<ResponseBody> observable;
-        // Only type 1 picks fetchTypeOne; every other value, including 0 and negatives, goes to
-        // fetchTypeTwo.
+        // Only type 1 picks getTopikIncorrectQuestions; every other value, including 0 and negatives, goes to
+        // getTopikCollectedQuestions.
         if(type == 1){
-            observable = RetrofitClient.getApiService().fetchTypeOne(questionTypeId);
+            observable = RetrofitClient.getApiService().getTopikIncorrectQuestions(questionTypeId);
         }else{
-            observable = RetrofitClient.getApiService().fetchTypeTwo(questionTypeId);
+            observable = RetrofitClient.getApiService().getTopikCollectedQuestions(questionTypeId);
         }
 
         // Both endpoints are parsed into TopikAnalysisEntity below, so their responses must share
@@ -169,7 +169,7 @@ public class TopikAnalysisPresenter extends BasePresenter<TopikAnalysisView> {
                         view.showTopikAnalysis(topikAnalysisEntity.getData());
                     }else {
                         String desc = object.getString("msg");
-                        ToastHelper.showToast(desc);
+                        ToastHelper.show(desc);
                     }
 
                 }catch (Exception e){
@@ -194,7 +194,7 @@ public class TopikAnalysisPresenter extends BasePresenter<TopikAnalysisView> {
     public void cancelCollectQuestion(String topikTestQuestionId){
         view.showLoading();
 
-        Observable<ResponseBody> observable = RetrofitClient.getApiService().fetchDetail(topikTestQuestionId);
+        Observable<ResponseBody> observable = RetrofitClient.getApiService().cancelCollectTopikQuestion(topikTestQuestionId);
 
         observable.compose(RxSchedulers.ioToMainTransformer()).subscribe(new ErrorHandlingObserver<ResponseBody>() {
             @Override
@@ -211,11 +211,11 @@ public class TopikAnalysisPresenter extends BasePresenter<TopikAnalysisView> {
                     JSONObject object = new JSONObject(result);
                     int code = object.getInt("code");
                     if(code == 200){//成功
-                        // A success body is not read past "code"; the view only gets showEmpty.
-                        view.showEmpty();
+                        // A success body is not read past "code"; the view only gets onCollectCancelled.
+                        view.onCollectCancelled();
                     }else {
                         String desc = object.getString("msg");
-                        ToastHelper.showToast(desc);
+                        ToastHelper.show(desc);
                     }
 
                 }catch (Exception e){

@@ -38,9 +38,9 @@ public class TopikAnswerPresenter extends BasePresenter<TopikQuestionView> {
         // paired.
         view.showLoading();
 
-        // The question id goes through fetchDetail, the same call
-        // TopikAnalysisPresenter.cancelCollectQuestion uses; success only triggers showEmpty.
-        Observable<ResponseBody> observable = RetrofitClient.getApiService().fetchDetail(topikTestQuestionId);
+        // The question id goes through cancelCollectTopikQuestion, the same call
+        // TopikAnalysisPresenter.cancelCollectQuestion uses; success only triggers onCollectCancelled.
+        Observable<ResponseBody> observable = RetrofitClient.getApiService().cancelCollectTopikQuestion(topikTestQuestionId);
         observable.compose(RxSchedulers.ioToMainTransformer()).subscribe(new ErrorHandlingObserver<ResponseBody>() {
             @Override
             public void onSubscribe(Disposable disposable) {
@@ -56,10 +56,10 @@ public class TopikAnswerPresenter extends BasePresenter<TopikQuestionView> {
                     JSONObject object = new JSONObject(result);
                     int code = object.getInt("code");
                     if(code == 200){//成功
-                        view.showEmpty();
+                        view.onCollectCancelled();
                     }else {
                         String desc = object.getString("msg");
-                        ToastHelper.showToast(desc);
+                        ToastHelper.show(desc);
                     }
 
                 }catch (Exception e){
@@ -87,8 +87,8 @@ public class TopikAnswerPresenter extends BasePresenter<TopikQuestionView> {
     public void collectQuestion(String topikTestQuestionId){
         view.showLoading();
 
-        // The question id goes through fetchByText, as in TopikAnalysisPresenter.collectQuestion.
-        Observable<ResponseBody> observable = RetrofitClient.getApiService().fetchByText(topikTestQuestionId);
+        // The question id goes through collectTopikQuestion, as in TopikAnalysisPresenter.collectQuestion.
+        Observable<ResponseBody> observable = RetrofitClient.getApiService().collectTopikQuestion(topikTestQuestionId);
         observable.compose(RxSchedulers.ioToMainTransformer()).subscribe(new ErrorHandlingObserver<ResponseBody>() {
             @Override
             public void onSubscribe(Disposable disposable) {
@@ -104,12 +104,12 @@ public class TopikAnswerPresenter extends BasePresenter<TopikQuestionView> {
                     JSONObject object = new JSONObject(result);
                     int code = object.getInt("code");
                     if(code == 200){//成功
-                        // This branch runs only when "code" is 200, so selectItem is always passed
+                        // This branch runs only when "code" is 200, so onCollected is always passed
                         // 200.
-                        view.selectItem(object.getInt("code"));
+                        view.onCollected(object.getInt("code"));
                     }else {
                         String desc = object.getString("msg");
-                        ToastHelper.showToast(desc);
+                        ToastHelper.show(desc);
                     }
 
                 }catch (Exception e){
@@ -163,7 +163,7 @@ public class TopikAnswerPresenter extends BasePresenter<TopikQuestionView> {
                         view.showQuestions(topikTestQuestionListEntity.getData());
                     }else {
                         String desc = object.getString("msg");
-                        ToastHelper.showToast(desc);
+                        ToastHelper.show(desc);
                     }
 
                 }catch (Exception e){

@@ -34,10 +34,10 @@ public class TopikCollectPresenter extends BasePresenter<TopikMistakesView> {
     //加载已收藏的试卷
     public void loadTopikCollect() {
         view.showLoading();
-        // Only the country id in ApiConfig.defaultPageSize is sent, never a page index, so
+        // Only the country id in ApiConfig.countryId is sent, never a page index, so
         // repeated calls fetch the same list.
         RetrofitClient.getApiService()
-                .getTopikCollect(ApiConfig.defaultPageSize)
+                .getTopikCollect(ApiConfig.countryId)
                 .compose(RxSchedulers.ioToMainTransformer())
                 .subscribe(new ErrorHandlingObserver<ResponseBody>() {
                     @Override
@@ -56,7 +56,7 @@ public class TopikCollectPresenter extends BasePresenter<TopikMistakesView> {
                                         .fromJson(result, TopikMistakesResultEntity.class);
                                 view.showTopikMistakes(resultEntity.getData());
                             } else {
-                                ToastHelper.showToast(jsonObject.getString("msg"));
+                                ToastHelper.show(jsonObject.getString("msg"));
                             }
                         } catch (Exception e) {
                             // Failures are only logged, and the view receives no data.

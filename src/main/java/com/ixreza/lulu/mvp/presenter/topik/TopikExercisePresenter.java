@@ -34,10 +34,10 @@ public class TopikExercisePresenter extends BasePresenter<TopikExerciseView> {
     //加载练过的试卷
     public void loadTopikExercise() {
         view.showLoading();
-        // Only the country id in ApiConfig.defaultPageSize is sent, never a page index, so
+        // Only the country id in ApiConfig.countryId is sent, never a page index, so
         // repeated calls fetch the same list.
         RetrofitClient.getApiService()
-                .getTopikExercise(ApiConfig.defaultPageSize)
+                .getTopikExercise(ApiConfig.countryId)
                 .compose(RxSchedulers.ioToMainTransformer())
                 .subscribe(new ErrorHandlingObserver<ResponseBody>() {
                     @Override
@@ -57,7 +57,7 @@ public class TopikExercisePresenter extends BasePresenter<TopikExerciseView> {
                                         .fromJson(result, TopikExerciseEntity.class);
                                 view.showTopikExercises(resultEntity.getData());
                             } else {
-                                ToastHelper.showToast(jsonObject.getString("msg"));
+                                ToastHelper.show(jsonObject.getString("msg"));
                             }
                         } catch (Exception e) {
                             // Failures are only logged, and the view receives no data.

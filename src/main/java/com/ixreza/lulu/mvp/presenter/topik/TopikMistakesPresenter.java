@@ -34,10 +34,10 @@ public class TopikMistakesPresenter extends BasePresenter<MistakesView> {
     // 加载错题
     public void loadTopikMistakes() {
         view.showLoading();
-        // Only the country id in ApiConfig.defaultPageSize is sent, never a page index, so
+        // Only the country id in ApiConfig.countryId is sent, never a page index, so
         // repeated calls fetch the same list.
         RetrofitClient.getApiService()
-                .getTopikMistakes(ApiConfig.defaultPageSize)
+                .getTopikMistakes(ApiConfig.countryId)
                 .compose(RxSchedulers.ioToMainTransformer())
                 .subscribe(new ErrorHandlingObserver<ResponseBody>() {
                     @Override
@@ -58,7 +58,7 @@ public class TopikMistakesPresenter extends BasePresenter<MistakesView> {
                                         .fromJson(result, TopikMistakesResultEntity.class);
                                 view.loadMistakes(resultEntity.getData());
                             } else {
-                                ToastHelper.showToast(jsonObject.getString("msg"));
+                                ToastHelper.show(jsonObject.getString("msg"));
                             }
                         } catch (Exception e) {
                             // Failures are only logged, and the view receives no data.

@@ -34,10 +34,10 @@ public class TopikListPresenter extends BasePresenter<TopikTestListView> {
     //加载试卷
     public void loadTopikList() {
         view.showLoading();
-        // Only the country id in ApiConfig.defaultPageSize is sent, never a page index, so
+        // Only the country id in ApiConfig.countryId is sent, never a page index, so
         // repeated calls fetch the same list.
         RetrofitClient.getApiService()
-                .getTopikList(ApiConfig.defaultPageSize)
+                .getTopikList(ApiConfig.countryId)
                 .compose(RxSchedulers.ioToMainTransformer())
                 .subscribe(new ErrorHandlingObserver<ResponseBody>() {
                     @Override
@@ -57,7 +57,7 @@ public class TopikListPresenter extends BasePresenter<TopikTestListView> {
                                         .fromJson(result, TopikEntity.class);
                                 view.showTopikTests(resultEntity.getData());
                             } else {
-                                ToastHelper.showToast(jsonObject.getString("msg"));
+                                ToastHelper.show(jsonObject.getString("msg"));
                             }
                         } catch (Exception e) {
                             // Failures are only logged, and the view receives no data.

@@ -115,7 +115,7 @@ public class MineVideoActivity extends BaseActivity<MineVideoPresenter, ViewData
 
     @Override
     public void hideLoading() {
-        LoadingHelper.dismiss(this);
+        LoadingHelper.hide(this);
     }
 
     @Override
