@@ -36,17 +36,17 @@ public class MemberInfoInputPresenter extends BasePresenter<MemberInfoUpdateView
     /**
      * 更新用户信息的
      */
-    public void updateMemberInfo(MemberInfoBean memberInfoBean, int tabIndex) {
+    public void updateMemberInfo(MemberInfoBean memberInfoBean, int type) {
         // hideLoading runs in onNext and again on completion, so the view must accept a second
         // call.
         view.showLoading();
 
-        // Only the field chosen by tabIndex goes into the body, so each call updates a single
+        // Only the field chosen by type goes into the body, so each call updates a single
         // attribute.
         Map<String, Object> map = new HashMap<>();
 
-        // A tabIndex outside 0 to 4 matches no case, and the body is then an empty object, {}.
-        switch (tabIndex) {
+        // A type outside 0 to 4 matches no case, and the body is then an empty object, {}.
+        switch (type) {
             case 0://avatar
                 map.put("avatar", memberInfoBean.getAvatar());
                 break;
@@ -90,9 +90,9 @@ public class MemberInfoInputPresenter extends BasePresenter<MemberInfoUpdateView
 
                             if (200 == code) {
                                 CommonRequestReultEntity resultEntity = new Gson().fromJson(result, CommonRequestReultEntity.class);
-                                // On success, the same tabIndex that chose the field is passed to
+                                // On success, the same type that chose the field is passed to
                                 // onMemberInfoUpdated.
-                                view.onMemberInfoUpdated(tabIndex);
+                                view.onMemberInfoUpdated(type);
                             } else {
                                 String msg = jsonObject.getString("msg");
                                 ToastHelper.show(msg);
