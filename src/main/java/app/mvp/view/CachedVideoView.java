@@ -1,14 +1,15 @@
-package app.ui.callback.exam;
+package app.mvp.view;
 
 import app.ui.loading.LoadingHost;
 
 import java.util.Map;
 
-public interface ExamInfoView extends LoadingHost {
+public interface CachedVideoView extends LoadingHost {
 
     /**
-     * Receives string keys and values; implementers must also provide LoadingHost's methods.
+     * Receives each cached video's file name with its duration as hh:mm:ss; implementers must
+     * also provide LoadingHost's methods.
      */
-    void showExamInfo(Map<String, String> map);
+    void showCachedVideos(Map<String, String> videoDurations);
 
 }

@@ -1,14 +1,14 @@
 package com.ixreza.lulu.mvp.presenter.mine;
 
 import app.util.VideoCacheManager;
-import app.ui.callback.exam.ExamInfoView;
+import app.mvp.view.CachedVideoView;
 
 import android.content.Context;
 
 import com.ixreza.lulu.ui.base.BasePresenter;
 
-public class MineVideoPresenter extends BasePresenter<ExamInfoView> {
-    public MineVideoPresenter(ExamInfoView view) {
+public class MineVideoPresenter extends BasePresenter<CachedVideoView> {
+    public MineVideoPresenter(CachedVideoView view) {
         super(view);
     }
 
@@ -16,8 +16,8 @@ public class MineVideoPresenter extends BasePresenter<ExamInfoView> {
      * A new VideoCacheManager is built on each call, and durations are read synchronously on the
      * caller's thread with no scheduler applied.
      */
-    public void showVideo(Context context) {
+    public void loadCachedVideos(Context context) {
         VideoCacheManager manager = new VideoCacheManager();
-        view.showExamInfo(manager.getVideoDurations(context));
+        view.showCachedVideos(manager.getVideoDurations(context));
     }
 }

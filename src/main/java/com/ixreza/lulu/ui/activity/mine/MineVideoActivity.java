@@ -1,6 +1,6 @@
 package com.ixreza.lulu.ui.activity.mine;
 
-import app.ui.callback.exam.ExamInfoView;
+import app.mvp.view.CachedVideoView;
 import app.ui.loading.LoadingHelper;
 
 import android.content.Context;
@@ -30,7 +30,7 @@ import java.util.Map;
  * Lists the video files reported by the presenter. Tapping an item plays it, and deleting removes
  * the file on a worker thread.
  */
-public class MineVideoActivity extends BaseActivity<MineVideoPresenter, ViewDataBinding> implements ExamInfoView {
+public class MineVideoActivity extends BaseActivity<MineVideoPresenter, ViewDataBinding> implements CachedVideoView {
 
     public ActivityMineVideoBinding binding;
 
@@ -121,7 +121,7 @@ public class MineVideoActivity extends BaseActivity<MineVideoPresenter, ViewData
     @Override
     public void initData() {
         super.initData();
-        presenter.showVideo(context);
+        presenter.loadCachedVideos(context);
     }
 
     @Override
@@ -151,7 +151,7 @@ public class MineVideoActivity extends BaseActivity<MineVideoPresenter, ViewData
     }
 
     @Override
-    public void showExamInfo(Map<String, String> data) {
+    public void showCachedVideos(Map<String, String> data) {
         for (Map.Entry<String, String> entry : data.entrySet()) {
             // Each key is a file name under the app's files directory. Entries are appended, so a
             // second call adds duplicates to videoList.
