@@ -9,7 +9,7 @@ public interface PronunciationTestView extends LoadingHost {
     void showPronunciationTests(List<PronunciationTestEntity.DataDTO> dataDTOList);
 
     /**
-     * refresh is separate from showPronunciationTests; implementers must define both.
+     * onResultSubmitted is separate from showPronunciationTests; implementers must define both.
      */
-    void refresh();
+    void onResultSubmitted();
 }

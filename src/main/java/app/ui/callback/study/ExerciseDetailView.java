@@ -7,7 +7,7 @@ public interface ExerciseDetailView extends LoadingHost {
     void showExercise(ExerciseEntity.DataBean dataBean);
 
     /**
-     * refresh is a separate callback from showExercise; implementers must define both.
+     * onResultSubmitted is a separate callback from showExercise; implementers must define both.
      */
-    void refresh();
+    void onResultSubmitted();
 }

@@ -9,6 +9,6 @@ public interface TestDetailView extends LoadingHost {
      */
     void showTest(TestEntity dataBean);
 
-    void refresh();
+    void onResultSubmitted();
 
 }

@@ -136,7 +136,7 @@ public class PronounceExercisePresenter extends BasePresenter<PronunciationTestV
                             int code = json.getInt("code");
 
                             if (code == 200) {
-                                view.refresh();
+                                view.onResultSubmitted();
                             } else {
                                 String message = json.getString("msg");
                                 ToastHelper.show(message);

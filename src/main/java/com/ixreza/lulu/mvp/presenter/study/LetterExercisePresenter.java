@@ -96,7 +96,7 @@ public class LetterExercisePresenter extends BasePresenter<ExerciseDetailView> {
     }
 
     /**
-     * Posts the id as a JSON object and asks the view to refresh when the server returns code 200.
+     * Posts the id as a JSON object and calls the view's onResultSubmitted when the server returns code 200.
      */
     public void submitAlphabetId(String alphabetId) {
         view.showLoading();
@@ -137,7 +137,7 @@ public class LetterExercisePresenter extends BasePresenter<ExerciseDetailView> {
                             int code = json.getInt("code");
 
                             if (code == 200) {
-                                view.refresh();
+                                view.onResultSubmitted();
                             } else {
                                 // A missing "msg" throws here and is logged below rather than
                                 // shown.

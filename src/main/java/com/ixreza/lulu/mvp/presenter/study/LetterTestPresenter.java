@@ -82,7 +82,7 @@ public class LetterTestPresenter extends BasePresenter<TestDetailView> {
     }
 
     /**
-     * Sends the four values as one JSON object. On code 200 the view is asked to refresh.
+     * Sends the four values as one JSON object. On code 200 the view's onResultSubmitted is called.
      * Otherwise the body's "msg" is toasted.
      */
     public void submitTestScore(int alphabetClassifyId, int alphabetLine, int rightCount, int testScore) {
@@ -117,15 +117,15 @@ public class LetterTestPresenter extends BasePresenter<TestDetailView> {
                             JSONObject object = new JSONObject(result);
                             int code = object.getInt("code");
                             if (code == 200) {
-                                // Nothing is read from a successful response; the view reloads its
-                                // own data instead.
-                                view.refresh();
+                                // Nothing is read from a successful response; the view opens the
+                                // result screen.
+                                view.onResultSubmitted();
                             } else {
                                 ToastHelper.show(object.getString("msg"));
                             }
                         } catch (Exception e) {
                             // A body that isn't JSON or lacks "code" is only logged, and no
-                            // refresh happens.
+                            // result screen opens.
                             LogChunker.logChunkedDebug(TAG, e.toString());
                         }
                     }

@@ -548,7 +548,7 @@ public class PronounceExerciseActivity extends BaseActivity<PronounceExercisePre
         startTime = System.currentTimeMillis();
         new Handler();
         // The rule JSON is also stored in ConfigStore under "letterJson". ruleBean parsed from it
-        // must exist before initData, reportResult and refresh read its id and name.
+        // must exist before initData, reportResult and onResultSubmitted read its id and name.
         letterJson = getIntent().getStringExtra("letterJson");
         ConfigStore.getInstance(this).putString("letterJson", letterJson);
         ruleBean = new Gson().fromJson(letterJson,PronunciationListBean.DataDTO.RuleListDTO.class);
@@ -561,7 +561,7 @@ public class PronounceExerciseActivity extends BaseActivity<PronounceExercisePre
     }
 
     @Override
-    public void refresh() {
+    public void onResultSubmitted() {
         long endTime = System.currentTimeMillis();
         Intent intent = new Intent(PronounceExerciseActivity.this, PronounceExerciseResultActivity.class);
         // This is passed as text such as "7/9". rightPresent below is the truncated integer

@@ -337,7 +337,7 @@ public class LetterExerciseActivity extends BaseActivity<LetterExercisePresenter
     }
 
     @Override
-    public void refresh() {
+    public void onResultSubmitted() {
         finish();
     }
 

@@ -65,7 +65,7 @@ public class LetterTestActivity  extends BaseActivity<LetterTestPresenter, ViewD
     public int totalCount;
     public int rightCount =0;
     /**
-     * Set in initView; refresh reports the elapsed time since then in whole seconds.
+     * Set in initView; onResultSubmitted reports the elapsed time since then in whole seconds.
      */
     public long startTime;
 
@@ -82,7 +82,7 @@ public class LetterTestActivity  extends BaseActivity<LetterTestPresenter, ViewD
         super.initView();
         startTime= System.currentTimeMillis();
         new Handler();
-        // letterJson may be absent. In that case initData, onSubmitClick and refresh read the
+        // letterJson may be absent. In that case initData, onSubmitClick and onResultSubmitted read the
         // alphabetClassifyId and alphabetLine extras instead.
         letterJson = getIntent().getStringExtra("letterJson");
         // alphabetLineItem is read only when letterJson is non-empty; the other path uses intent
@@ -99,14 +99,14 @@ public class LetterTestActivity  extends BaseActivity<LetterTestPresenter, ViewD
         super.initData();
         // There are two launch modes. A non-empty letterJson supplies the ids through
         // alphabetLineItem; otherwise they come from the alphabetClassifyId and alphabetLine
-        // extras. onSubmitClick and refresh make the same choice.
+        // extras. onSubmitClick and onResultSubmitted make the same choice.
         if(!TextUtils.isEmpty(letterJson)) {
             presenter.loadTestDetail(String.valueOf(alphabetLineItem.getAlphabetClassifyId()), String.valueOf(alphabetLineItem.getAlphabetLine()));
         }else {
             // 分类ID
             String alphabetClassifyId = getIntent().getStringExtra("alphabetClassifyId");
             String alphabetLine = getIntent().getStringExtra("alphabetLine");
-            // These extras are passed on as strings here. onSubmitClick and refresh later parse
+            // These extras are passed on as strings here. onSubmitClick and onResultSubmitted later parse
             // the same extras with Integer.parseInt.
             presenter.loadTestDetail(alphabetClassifyId,alphabetLine);
         }
@@ -1155,7 +1155,7 @@ public class LetterTestActivity  extends BaseActivity<LetterTestPresenter, ViewD
      * seconds, so 65,400 ms gives 65.
      */
     @Override
-    public void refresh() {
+    public void onResultSubmitted() {
 
         long endTime = System.currentTimeMillis();
         Intent intent = new Intent(this, LetterExerciseResultActivity.class);
